@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * 与设备交互的基本回调
+ */
+public interface BaseListener {
+
+}

@@ -1,0 +1,7 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface ConnectionListener {
+}

@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * 监听错误事件
+ */
+public interface ErrorListener {
+
+}

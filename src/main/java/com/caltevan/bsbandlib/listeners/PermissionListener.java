@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * 申请权限回调
+ */
+public interface PermissionListener {
+
+}

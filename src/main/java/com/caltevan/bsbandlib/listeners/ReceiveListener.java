@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * 获取设备信息回调
+ */
+public interface ReceiveListener {
+
+}

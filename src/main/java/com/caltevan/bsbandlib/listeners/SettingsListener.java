@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * sending request listener
+ */
+public interface SettingsListener extends BaseListener {
+
+}

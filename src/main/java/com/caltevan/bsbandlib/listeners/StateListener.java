@@ -1,0 +1,8 @@
+package com.caltevan.bsbandlib.listeners;
+
+/**
+ * 获取设备状态和设置结果的回调
+ */
+public interface StateListener {
+
+}

@@ -1,0 +1,11 @@
+package com.company.lepay.c.a.relation;
+
+import com.company.lepay.base.BaseView;
+
+/**
+ * Declares no methods of its own; every member comes from BaseView, typed with
+ * RelationBasePresenter.
+ */
+public interface RelationListPresenter extends BaseView<RelationBasePresenter> {
+
+}

@@ -1,0 +1,22 @@
+package com.company.lepay.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+public class ActivityLaunchClickListener implements View.OnClickListener {
+
+    private final Activity activity;
+
+    public ActivityLaunchClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every click hands the stored activity to a_2.b; the view is ignored.
+     */
+    @Override
+    public void onClick(View v) {
+        androidx.core.app.a_2.b(activity);
+    }
+
+}

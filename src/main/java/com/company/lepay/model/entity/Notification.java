@@ -1,0 +1,33 @@
+package com.company.lepay.model.entity;
+
+import com.google.gson.t.c_2;
+
+import java.util.List;
+
+/**
+ * Read and unread messages arrive as two separate lists. Either one is null if never set.
+ */
+public class Notification {
+    /**已读*/
+    @c_2("has_read_messages")
+    private List<Message> hasReadMessageList;
+    /**未读*/
+    @c_2("hasnot_read_messages")
+    private List<Message> hasNotReadMessageList;
+
+    public List<Message> getHasNotReadMessageList() {
+        return hasNotReadMessageList;
+    }
+
+    public List<Message> getHasReadMessageList() {
+        return hasReadMessageList;
+    }
+
+    public void setHasNotReadMessageList(List<Message> hasNotReadMessageList) {
+        this.hasNotReadMessageList = hasNotReadMessageList;
+    }
+
+    public void setHasReadMessageList(List<Message> hasReadMessageList) {
+        this.hasReadMessageList = hasReadMessageList;
+    }
+}

@@ -1,0 +1,39 @@
+package com.company.lepay.presenter;
+
+import com.company.lepay.api.ApiClients;
+import com.company.lepay.api.ErrorCallback;
+import com.company.lepay.model.entity.Result;
+import com.company.lepay.session.UserSession;
+import com.company.lepay.ui.widget.HorizontalAlertDialog;
+
+/**
+ * Dismissal of the unread-policy dialog counts as agreement. The agreement is sent, status is
+ * saved as true, and archive status and push/IM follow without waiting for the request's result.
+ */
+class PrivacyAgreeListener implements HorizontalAlertDialog.OnDismissListener {
+    final PrivacyCallback callback;
+    PrivacyAgreeListener(PrivacyCallback privacyCallback) {
+        this.callback=privacyCallback;
+    }
+
+    @Override
+    public void onDismiss() {
+        callback.loadCallback.presenter.privacyCall = ApiClients.signedApi.getPrivacyAgreement(UserSession.getInstance(callback.loadCallback.presenter.activity).getStudentId());
+        callback.loadCallback.presenter.privacyCall.enqueue(new ErrorCallback<Result<Object>>(callback.loadCallback.presenter.activity){
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+            }
+
+            @Override
+            public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> results) {
+                return super.onSuccess(requestId, response, results);
+            }
+        });
+        UserSession.getInstance(callback.loadCallback.presenter.activity).savePrivacyProtocolStatus(true);
+        callback.loadCallback.loadArchiveStatus();
+        callback.loadCallback.presenter.initPushAndIm();
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.company.lepay.ui.activity.BraceletQuery.contract;
+
+import com.company.lepay.base.BaseView;
+
+/**
+ * Declares no methods of its own. Everything comes from BaseView with HeartStatisticsView as its
+ * type.
+ */
+public interface HeartStatisticsPresenter extends BaseView<HeartStatisticsView> {
+}

@@ -1,0 +1,9 @@
+package com.company.lepay.ui.activity.BraceletQuery.contract;
+
+import com.company.lepay.base.BaseView;
+
+/**
+ * Declares no methods of its own. Everything comes from BaseView with SportView as its type.
+ */
+public interface SportPresenter extends BaseView<SportView> {
+}

@@ -1,0 +1,7 @@
+package com.company.lepay.ui.activity.childSpecialApply.contract;
+
+import com.company.lepay.base.BaseView2;
+
+public interface DetailView extends BaseView2 {
+
+}

@@ -1,0 +1,125 @@
+package com.company.lepay.ui.activity.homePageSettings.Adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.company.lepay.R;
+import com.company.lepay.model.entity.MainTitleModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 导航搜索结果
+ */
+public class searchNavigationResultAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    /**
+     * Null until setItems runs; getItemCount then reports 0.
+     */
+    private List<MainTitleModel> items;
+    /**
+     * May stay null; result taps are then ignored.
+     */
+    private SearchResultListener clickListener = null;
+
+    public searchNavigationResultAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflate the custom layout
+        View imageView = LayoutInflater.from(context).inflate(R.layout.homepagesetting_alllist_item, parent, false);
+
+        // Inflating with parent and attachToRoot false gives the view layout params, so this is
+        // not null.
+        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+        // Result rows always take the full list width, whatever the layout file sets.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        imageView.setLayoutParams(layoutParams);
+
+        return new searchNavigationResultAdapter.ViewHolder(imageView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ((searchNavigationResultAdapter.ViewHolder) holder).bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public void setClickListener(SearchResultListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        TextView textView;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bind(MainTitleModel model) {
+
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(model.getIconUrl());
+
+            requestBuilder = requestBuilder.apply(new RequestOptions().b(R.drawable.lepay_icon_nav_icon_default).a(R.drawable.lepay_icon_nav_icon_default));
+            requestBuilder.transition(new DrawableTransitionOptions().a(200));
+            requestBuilder.into(imageView);
+            textView.setText(model.name);
+
+        }
+
+        /**
+         * The position is checked against NO_POSITION because the holder may be detached or
+         * mid-relayout when the tap arrives.
+         */
+        public void onItemClick(View v) {
+            final int position = getAdapterPosition();
+            if (clickListener != null && position != RecyclerView.NO_POSITION) {
+                clickListener.onResultSelected(items.get(position));
+            }
+        }
+    }
+
+
+
+    /**
+     * newItems must be non-null; its elements are copied into the adapter's own list, which
+     * replaces the previous results.
+     */
+    public void setItems(List<MainTitleModel> newItems) {
+        if (items == null) {
+            items = new ArrayList<>();
+        } else {
+            items.clear();
+        }
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+
+    public interface SearchResultListener {
+        void onResultSelected(MainTitleModel model);
+    }
+}

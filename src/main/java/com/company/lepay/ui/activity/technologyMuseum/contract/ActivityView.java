@@ -1,0 +1,10 @@
+package com.company.lepay.ui.activity.technologyMuseum.contract;
+
+import com.company.lepay.base.BaseView2;
+
+/**
+ * Declares nothing beyond BaseView2.
+ */
+public interface ActivityView extends BaseView2 {
+
+}

@@ -1,0 +1,133 @@
+package com.company.lepay.util;
+
+import com.company.lepay.common.Logger;
+import com.company.lepay.model.entity.SocketResponse;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.concurrent.ArrayBlockingQueue;
+
+/**
+ * Uses a fixed host and port. One writer thread drains the queue, and one reader thread parses
+ * replies.
+ */
+public class SocketClient {
+    private String host;
+    private int port;
+    private Socket socket;
+    private ArrayBlockingQueue<String> queue;
+    private SocketListener listener;
+
+    public SocketClient() {
+        host = "192.168.2.200";
+        port = 8305;
+        // With capacity 8, send() blocks once eight strings are waiting.
+        queue = new ArrayBlockingQueue<>(8);
+    }
+
+    public void connect() {
+        try {
+            // An open socket is reused, but every connect() starts a new writer and reader thread.
+            if (socket == null || socket.isClosed()) {
+                // Connects on the calling thread. On Android this must not be the main thread, or
+                // NetworkOnMainThreadException is thrown.
+                socket = new Socket(host, port);
+            }
+            new Thread(new SocketWriter()).start();
+
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        InputStream is = socket.getInputStream();
+                        byte[] buf = new byte[1024 * 10];
+                        int count;
+                        Gson gson=new Gson();
+                        while ((count = is.read(buf)) != -1) {
+                            // Each read chunk is parsed on its own as one JSON message, decoded
+                            // with the platform default charset.
+                            String resultString = new String(buf, 0, count);
+                            Logger.debug("Socket ----> 返回: " + resultString);
+                            SocketResponse socketResponse;
+                            try {
+                                socketResponse = gson.fromJson(resultString,SocketResponse.class);
+                            }catch (Exception e){
+                                e.printStackTrace();
+                                // A parse failure becomes a response with success -1 rather than
+                                // an exception.
+                                socketResponse=new SocketResponse();
+                                socketResponse.setSuccess(-1);
+                                socketResponse.setMsg("返回格式错误");
+                            }
+                            if (listener != null) {
+                                listener.onResponse(socketResponse);
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void disconnect() {
+        try {
+            if (socket != null && !socket.isClosed()) {
+                socket.close();
+                // Cleared so the next connect() opens a new socket.
+                socket = null;
+            }
+        } catch (IOException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    public class SocketWriter implements Runnable {
+        @Override
+        public void run() {
+            OutputStream outputStream;
+            try {
+                outputStream = socket.getOutputStream();
+                String takeString;
+                while (true) {
+                    // Blocks until send() queues data. A write or interrupt error ends the loop
+                    // and reports onConnectionLost.
+                    takeString = queue.take();
+                    Logger.debug("------------>queue.take()........");
+                    byte[] reqBuff = takeString.getBytes();
+                    outputStream.write(reqBuff);
+                }
+            } catch (Exception e) {
+                Logger.debug("------------>queue.take()........" + "获取数据失败:" + e.getMessage());
+                if (listener != null) {
+                    listener.onConnectionLost();
+                }
+            }
+        }
+    }
+
+    public interface SocketListener {
+        void onResponse(SocketResponse response);
+
+        void onConnectionLost();
+    }
+
+    public void send(String s) {
+        try {
+            queue.put(s);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setListener(SocketListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,9 @@
+package com.company.lepay.view;
+
+import com.company.lepay.base.BaseView2;
+
+/**
+ * Presenter依赖
+ */
+public interface SimpleView extends BaseView2 {
+}
