@@ -1,8 +1,11 @@
 package com.caltevan.bsbandlib.listeners;
 
 /**
- * Declares no methods; startScan takes it as its listener type.
+ * Reports the outcome of a lift-wrist (screen lighting) setting, and of startScan.
  */
 public interface AlarmListener {
 
+    void lightSettingSuccess();
+
+    void lightSettingFailed(boolean isConnected);
 }

@@ -5,4 +5,9 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface BaseListener {
 
+    default void onRequestSuccess() {
+    }
+
+    default void onRequestFailure(boolean isConnected) {
+    }
 }

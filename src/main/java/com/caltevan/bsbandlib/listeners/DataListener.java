@@ -5,4 +5,8 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface DataListener {
 
+    /**
+     * One record the band kept until a sync; mode is a ModeListener kind.
+     */
+    void onHistoryData(int mode, Object value, long time);
 }

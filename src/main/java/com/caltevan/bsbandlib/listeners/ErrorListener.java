@@ -5,4 +5,5 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface ErrorListener {
 
+    void onErrorEvent(int code, String message);
 }

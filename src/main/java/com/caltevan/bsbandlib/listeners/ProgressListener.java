@@ -5,4 +5,8 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface ProgressListener {
 
+    /**
+     * 0 when connecting starts, 50 when the band is found, 100 when it is connected.
+     */
+    void onProgress(int percent);
 }

@@ -5,4 +5,7 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface ReceiveListener {
 
+    void onReadSyncSuccess();
+
+    void onReadSyncFailure(boolean isConnected);
 }

@@ -5,4 +5,5 @@ package com.caltevan.bsbandlib.listeners;
  */
 public interface StateListener {
 
+    void onState(boolean state);
 }

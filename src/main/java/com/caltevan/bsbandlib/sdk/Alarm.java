@@ -56,6 +56,25 @@ public class Alarm {
         this.repeat = dayRepeat;
     }
 
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    /**
+     * 重复提醒周期
+     */
+    public boolean[] getArray() {
+        return repeat;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
     @Override
     public String toString() {
         StringBuffer stringBuffer = new StringBuffer();

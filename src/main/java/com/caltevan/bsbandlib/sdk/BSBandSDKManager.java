@@ -2,6 +2,7 @@ package com.caltevan.bsbandlib.sdk;
 
 import android.app.Activity;
 
+import com.caltevan.bsbandlib.device.StandInBand;
 import com.caltevan.bsbandlib.listeners.AlarmListener;
 import com.caltevan.bsbandlib.listeners.AlarmSetListener;
 import com.caltevan.bsbandlib.listeners.BSDfuListener;
@@ -16,11 +17,70 @@ import com.caltevan.bsbandlib.listeners.ProgressListener;
 import com.caltevan.bsbandlib.listeners.ReceiveListener;
 import com.caltevan.bsbandlib.listeners.ScanListener;
 import com.caltevan.bsbandlib.listeners.SettingsListener;
+import com.caltevan.bsbandlib.listeners.SitReminderListener;
+import com.caltevan.bsbandlib.listeners.SitReminderSetListener;
 import com.caltevan.bsbandlib.listeners.StateListener;
+import com.caltevan.bsbandlib.listeners.UserInfoListener;
 import com.caltevan.bsbandlib.sleepalgo.SleepAlgoVersion;
 import com.caltevan.bsbandlib.utils.BSBluetoothDevice;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class BSBandSDKManager {
+
+    /**
+     * sendRequest: 同步手环记录
+     */
+    public static final int REQUEST_SYNC = 0;
+
+    /**
+     * 连接和搜索的回调；serviceConnectedSuccess 在添加时即回调
+     */
+    public static abstract class ConnectionCallback implements ConnectionListener {
+
+        public void connectedCb(BSBluetoothDevice device) {
+        }
+
+        public void disconnectCb(BSBluetoothDevice device) {
+        }
+
+        public void receivedDevice(BSBluetoothDevice device) {
+        }
+
+        public void serviceConnectedSuccess() {
+        }
+
+        public void serviceConnectedFail() {
+        }
+
+        @Override
+        public void onConnected(int code, String message) {
+        }
+
+        @Override
+        public void onConnecting(int code, String message) {
+        }
+    }
+
+    public static enum errorStateTypeDef {
+        /** 设备未连接 */
+        DEVICE_NOT_CONNECTED,
+        /** 设备已被其他手机连接 */
+        DEVICE_BUSY,
+        /** 设备离开范围，连接断开 */
+        DEVICE_LOST,
+    }
+
+    public static enum permissionStateTypeDef {
+        ALLOW,
+        DENY,
+    }
+
+    public static enum userSex {
+        MALE,
+        FEMALE,
+    }
 
 
 
@@ -53,8 +113,7 @@ public class BSBandSDKManager {
 
 
     /**
-     * Kept in a static field; getInstance returns this field as it is and does not create an
-     * instance.
+     * Created by the first getInstance, dropped by release.
      */
     private static BSBandSDKManager instance;
 
@@ -86,18 +145,60 @@ public class BSBandSDKManager {
     }
 
 
-    /**
-     * Returns the static field directly, with no lazy creation.
-     */
-    public static BSBandSDKManager getInstance()
+    private final List<ReceiveListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private final List<ModeListener> modeListeners = new CopyOnWriteArrayList<>();
+    private final List<DataListener> dataListeners = new CopyOnWriteArrayList<>();
+    private final List<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    private final List<ErrorListener> errorListeners = new CopyOnWriteArrayList<>();
+    private final List<EventListener> eventListeners = new CopyOnWriteArrayList<>();
+    private final StatusReporter statusReporter = new StatusReporter();
+    private Callback2 callback;
+
+    /** The band connected now, null when none. */
+    private StandInBand band;
+    /** The device connected last; kept after a disconnect for startConnect. */
+    private BSBluetoothDevice connectedDevice;
+    /** The listener of the last connect call; requestPermission answers it. */
+    private ConnectListener connectListener;
+    /** A device an autoRetry connect did not find; the next scan that finds it connects. */
+    private BSBluetoothDevice retryDevice;
+
+    private final StandInBand.Link link = new StandInBand.Link() {
+        @Override
+        public void pushed(StandInBand.Record record) {
+            for (ModeListener listener : modeListeners) {
+                if (record.kind == ModeListener.LISTEN_SLEEP) {
+                    listener.onListenModeSleep(record.kind, String.valueOf(record.value), record.time);
+                } else if (record.kind == ModeListener.LISTEN_STEP) {
+                    listener.onListenMode(record.kind, record.value, record.time);
+                } else {
+                    listener.onListenMode(record.kind, record.value);
+                }
+            }
+        }
+
+        @Override
+        public void lost() {
+            dropped();
+            for (ErrorListener listener : errorListeners) {
+                listener.onErrorEvent(errorStateTypeDef.DEVICE_LOST.ordinal(), errorStateTypeDef.DEVICE_LOST.name());
+            }
+        }
+    };
+
+    public static synchronized BSBandSDKManager getInstance()
 
     {
+        if (instance == null) {
+            instance = new BSBandSDKManager();
+        }
         return instance;
     }
 
     public void release() {
 
-        throw null;
+        disconnect();
+        instance = null;
     }
 
 
@@ -107,9 +208,19 @@ public class BSBandSDKManager {
      * @param sitReminder      the sit reminder
      * @param progressListener 进度回调
      */
-    public void startConnect(SitReminder sitReminder,ProgressListener progressListener){
+    public void startConnect(final SitReminder sitReminder, final ProgressListener progressListener){
 
-        throw null;
+        // Connects again to the device connected last, then writes the reminder to the band.
+        progressListener.onProgress(0);
+        if (connectedDevice != null && connectWithRetry(connectedDevice, true, new ScanListener() {
+            @Override
+            public void onScanResult(String name, String address) {
+                progressListener.onProgress(50);
+            }
+        })) {
+            band.sitReminder = sitReminder;
+            progressListener.onProgress(100);
+        }
     }
 
     /**
@@ -120,7 +231,30 @@ public class BSBandSDKManager {
      */
     public void startScan(TimeRange timeOut, AlarmListener listener) {
 
-        throw null;
+        // The stand-in scan is over at once, inside any time-out.
+        scan();
+        if (StandInBand.inRange().isEmpty()) {
+            listener.lightSettingFailed(isConnected());
+        } else {
+            listener.lightSettingSuccess();
+        }
+    }
+
+    /**
+     * 搜索：每个在范围内的手环回调 ConnectionCallback.receivedDevice
+     */
+    public void scan() {
+        for (StandInBand found : StandInBand.inRange()) {
+            BSBluetoothDevice device = new BSBluetoothDevice(found.name, found.address, found.rssi);
+            for (ConnectionListener listener : connectionListeners) {
+                if (listener instanceof ConnectionCallback) {
+                    ((ConnectionCallback) listener).receivedDevice(device);
+                }
+            }
+            if (device.equals(retryDevice)) {
+                connectWithRetry(retryDevice, true, connectListener);
+            }
+        }
     }
 
 
@@ -131,7 +265,7 @@ public class BSBandSDKManager {
      */
     public void addReceiveListener(ReceiveListener deviceInfoListener) {
 
-        throw null;
+        receiveListeners.add(deviceInfoListener);
     }
 
 
@@ -142,7 +276,7 @@ public class BSBandSDKManager {
      */
     public void addStateListener(StateListener deviceSettingListener) {
 
-        throw null;
+        statusReporter.stateListeners.add(deviceSettingListener);
     }
 
     /**
@@ -152,7 +286,7 @@ public class BSBandSDKManager {
      */
     public void addModeListener(ModeListener modeListener) {
 
-        throw null;
+        modeListeners.add(modeListener);
     }
 
 
@@ -163,7 +297,7 @@ public class BSBandSDKManager {
      */
     public void addDataListener(DataListener historyReceiver) {
 
-        throw null;
+        dataListeners.add(historyReceiver);
     }
 
 
@@ -174,7 +308,11 @@ public class BSBandSDKManager {
      */
     public void addConnectionListener(ConnectionListener connectionListener) {
 
-        throw null;
+        connectionListeners.add(connectionListener);
+        // The SDK's service runs in this process, so it is connected as soon as a callback asks.
+        if (connectionListener instanceof ConnectionCallback) {
+            ((ConnectionCallback) connectionListener).serviceConnectedSuccess();
+        }
     }
 
     /**
@@ -184,7 +322,7 @@ public class BSBandSDKManager {
      */
     public void addErrorListener(ErrorListener errorListener) {
 
-        throw null;
+        errorListeners.add(errorListener);
     }
 
 
@@ -195,7 +333,7 @@ public class BSBandSDKManager {
      */
     public void addEventListener(EventListener eventListener) {
 
-        throw null;
+        eventListeners.add(eventListener);
     }
 
 
@@ -206,7 +344,7 @@ public class BSBandSDKManager {
      */
     public void setCallback(Callback2 callback) {
 
-        throw null;
+        this.callback = callback;
     }
 
 
@@ -217,7 +355,7 @@ public class BSBandSDKManager {
      */
     public void removeConnectionListener(final ConnectionListener connectionListener) {
 
-        throw null;
+        connectionListeners.remove(connectionListener);
     }
 
     /**
@@ -228,7 +366,13 @@ public class BSBandSDKManager {
      */
     public boolean requestPermission(PermissionListener permissionListener) {
 
-        throw null;
+        // The connected band asks its wearer; the answer goes to the listener of the connect call.
+        if (band == null) {
+            return false;
+        }
+        boolean allowed = band.bindAllowed;
+        connectListener.requestPermissionResultCb(connectedDevice, allowed ? permissionStateTypeDef.ALLOW : permissionStateTypeDef.DENY);
+        return allowed;
     }
 
 
@@ -240,7 +384,7 @@ public class BSBandSDKManager {
     public boolean isConnected() {
 
 
-        throw null;
+        return band != null;
     }
 
 
@@ -254,7 +398,12 @@ public class BSBandSDKManager {
     public boolean connect(BSBluetoothDevice device, ScanListener connectListener) {
 
 
-        throw null;
+        return connectWithRetry(device, false, connectListener);
+    }
+
+    public boolean connectDevice(BSBluetoothDevice device, boolean autoRetry, ScanListener connectListener) {
+
+        return connectWithRetry(device, autoRetry, connectListener);
     }
 
     /**
@@ -270,7 +419,38 @@ public class BSBandSDKManager {
                                     ConnectListener connectListener) {
 
 
-        throw null;
+        this.connectListener = connectListener;
+        retryDevice = null;
+        // Looks for the band among those in range, as a scan would.
+        StandInBand found = StandInBand.find(device.getAddress());
+        if (found == null) {
+            if (autoRetry) {
+                retryDevice = device;
+            }
+            connectListener.scanOverTimeCb();
+            return false;
+        }
+        connectListener.onScanResult(found.name, found.address);
+        connectListener.onScanButtonFinish();
+        if (band != null && band != found) {
+            disconnect();
+        }
+        for (ConnectionListener listener : connectionListeners) {
+            listener.onConnecting(0, found.address);
+        }
+        if (!found.connect(link)) {
+            connectListener.scanErrorCb(errorStateTypeDef.DEVICE_BUSY);
+            return false;
+        }
+        band = found;
+        connectedDevice = new BSBluetoothDevice(found.name, found.address, found.rssi);
+        for (ConnectionListener listener : connectionListeners) {
+            listener.onConnected(0, found.address);
+            if (listener instanceof ConnectionCallback) {
+                ((ConnectionCallback) listener).connectedCb(connectedDevice);
+            }
+        }
+        return true;
     }
 
     /**
@@ -280,7 +460,14 @@ public class BSBandSDKManager {
      */
     public BSBluetoothDevice getConnectedDevice() {
 
-        throw null;
+        return band != null ? connectedDevice : null;
+    }
+
+    /**
+     * 已连接手环的MAC地址，未连接时为 null
+     */
+    public String getBandMac() {
+        return band != null ? band.address : null;
     }
 
 
@@ -291,7 +478,7 @@ public class BSBandSDKManager {
      */
     public DeviceInfo getDeviceInfo() {
 
-        throw null;
+        return band != null ? new DeviceInfo(band.type, band.name, band.address, band.firmwareVersion) : null;
     }
 
 
@@ -300,7 +487,26 @@ public class BSBandSDKManager {
      */
     public void disconnect() {
 
-        throw null;
+        if (band != null) {
+            band.disconnect();
+            dropped();
+        }
+    }
+
+    private void dropped() {
+        band = null;
+        for (ConnectionListener listener : connectionListeners) {
+            if (listener instanceof ConnectionCallback) {
+                ((ConnectionCallback) listener).disconnectCb(connectedDevice);
+            }
+        }
+    }
+
+    /**
+     * 请求手环状态：已连接为 true
+     */
+    public void requestState(StateListener listener) {
+        listener.onState(band != null);
     }
 
     /**
@@ -311,8 +517,101 @@ public class BSBandSDKManager {
      */
     public void setAlarm(int i, Alarm alarm, AlarmSetListener listener){
 
-        throw null;
+        setAlarmClock(i, alarm, listener);
 
+    }
+
+    /**
+     * 设置闹钟，index 为 0 ~ 2
+     */
+    public void setAlarmClock(int index, Alarm alarm, AlarmSetListener listener) {
+        if (band == null || index < 0 || index >= band.alarms.length) {
+            listener.alarmFailure(band != null);
+            return;
+        }
+        band.alarms[index] = alarm;
+        listener.alarmSuccess();
+    }
+
+    /**
+     * 读取闹钟，空的闹钟位回调 null
+     */
+    public void readAlarmClock(int index, SettingsListener listener) {
+        if (band == null || index < 0 || index >= band.alarms.length) {
+            listener.onReadAlarmFailure(band != null);
+            return;
+        }
+        listener.onReadAlarmSuccess(band.alarms[index]);
+    }
+
+    /**
+     * 读取全部闹钟，未连接时为 null
+     */
+    public Alarm[] readAlarmClocks() {
+        return band != null ? band.alarms.clone() : null;
+    }
+
+    /**
+     * 读取抬腕亮屏设置，未连接或未设置时为 null
+     */
+    public TimeRange readLiftWrist(ReceiveListener listener) {
+        if (band == null) {
+            listener.onReadSyncFailure(false);
+            return null;
+        }
+        listener.onReadSyncSuccess();
+        return band.liftWrist;
+    }
+
+    public void setLiftWrist(TimeRange range, AlarmListener listener) {
+        if (band == null) {
+            listener.lightSettingFailed(false);
+            return;
+        }
+        band.liftWrist = range;
+        listener.lightSettingSuccess();
+    }
+
+    public void readSitReminder(SitReminderListener listener) {
+        if (band == null) {
+            listener.onReadSitReminderFailure(false);
+            return;
+        }
+        listener.onReadSitReminder(band.sitReminder);
+    }
+
+    public void setSitReminder(SitReminder reminder, SitReminderSetListener listener) {
+        if (band == null) {
+            listener.sitReminderFailure(false);
+            return;
+        }
+        band.sitReminder = reminder;
+        listener.sitReminderSuccess();
+    }
+
+    public void readUserInfo(UserInfoListener listener) {
+        if (band == null) {
+            listener.onReadUserInfoFailure(false);
+            return;
+        }
+        UserInfo info = band.userInfo;
+        listener.onReadUserInfo(info == null ? null : new UserInfo(info.getSex(), info.getWeight(), info.getHeight(), info.getBirthday(), info.getName()));
+    }
+
+    /**
+     * 写入用户信息：体重(kg)、身高(cm)、出生日期，结果回调 EventListener
+     */
+    public void syncUserInfo(userSex sex, int weight, int height, int birthday, String name) {
+        if (band == null) {
+            for (EventListener listener : eventListeners) {
+                listener.errorCb(errorStateTypeDef.DEVICE_NOT_CONNECTED);
+            }
+            return;
+        }
+        band.userInfo = new UserInfo(sex, weight, height, birthday, name);
+        for (EventListener listener : eventListeners) {
+            listener.syncUserInfoCb();
+        }
     }
 
     /**
@@ -322,7 +621,29 @@ public class BSBandSDKManager {
      */
     public void sendRequest(int i,SettingsListener listener){
 
-        throw null;
+        if (band == null) {
+            for (ReceiveListener receiver : receiveListeners) {
+                receiver.onReadSyncFailure(false);
+            }
+            listener.onRequestFailure(false);
+            return;
+        }
+        if (i != REQUEST_SYNC) {
+            listener.onRequestFailure(true);
+            return;
+        }
+        // 同步: the records the band kept go to the data listeners, then the sync is reported.
+        List<StandInBand.Record> cached = band.pushCached();
+        for (StandInBand.Record record : cached) {
+            for (DataListener receiver : dataListeners) {
+                receiver.onHistoryData(record.kind, record.value, record.time);
+            }
+        }
+        for (ReceiveListener receiver : receiveListeners) {
+            receiver.onReadSyncSuccess();
+        }
+        statusReporter.report(cached.size());
+        listener.onRequestSuccess();
 
     }
 

@@ -26,7 +26,7 @@ public class AppSuggestRecyclerAdapter extends BaseRecyclerAdapter<SuggestEntity
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.view_app_suggest_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;

@@ -50,7 +50,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_comment_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -86,8 +86,8 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
         // same ImageView, so a recycled row does not end up with another comment's portrait.
         final RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(comment.getPortrait());
-        requestBuilder.apply(new RequestOptions().a(new ColorDrawable(0)));
-        requestBuilder.transition(new DrawableTransitionOptions().a(200));
+        requestBuilder.apply(new RequestOptions().placeholder(new ColorDrawable(0)));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
         requestBuilder.into(p_viewHolder.item_header);
 
         // The listener field is read at tap time, so a listener set after binding still applies.

@@ -30,12 +30,12 @@ import java.util.ArrayList;
  * decides the row type.
  */
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
-    private final com.company.lepay.base.section.CheckListener checkListener;
+    private final com.company.lepay.base.list.CheckListener checkListener;
     private ArrayList<Object> items;
-    private final com.company.lepay.base.section.ContactItemListener callback;
+    private final com.company.lepay.base.list.ContactItemListener callback;
     private final Context context;
 
-    public ContactAdapter(Context context, ArrayList<Object> items, com.company.lepay.base.section.ContactItemListener callback, com.company.lepay.base.section.CheckListener checkListener) {
+    public ContactAdapter(Context context, ArrayList<Object> items, com.company.lepay.base.list.ContactItemListener callback, com.company.lepay.base.list.CheckListener checkListener) {
         this.context = context;
         this.callback = callback;
         this.checkListener = checkListener;
@@ -57,7 +57,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     private boolean isSection(int position) {
-        return items.get(position) instanceof com.company.lepay.base.section.AdapterItem;
+        return items.get(position) instanceof com.company.lepay.base.list.AdapterItem;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                 }
                 break;
             case R.layout.new_class_person_layout_section:
-                final com.company.lepay.base.section.AdapterItem item = (com.company.lepay.base.section.AdapterItem) items.get(position);
+                final com.company.lepay.base.list.AdapterItem item = (com.company.lepay.base.list.AdapterItem) items.get(position);
                 if (item.getData() instanceof ContactChildrenBean) {
                     ContactChildrenBean bean = (ContactChildrenBean) item.getData();
                     holder.className.setText(bean.getName());
@@ -141,18 +141,18 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     Drawable colorDrawable = ColorPalette.solidDrawables[position % ColorPalette.solidDrawables.length];
                     holder.backgroundImage.setImageDrawable(colorDrawable);
                     RequestBuilder<Drawable> drawableBuilder = Glide.with(context).load(bean.getPortrait());
-                    drawableBuilder.apply(new RequestOptions().a((Drawable) null));
-                    drawableBuilder.transition(new DrawableTransitionOptions().a(200));
+                    drawableBuilder.apply(new RequestOptions().placeholder((Drawable) null));
+                    drawableBuilder.transition(new DrawableTransitionOptions().crossFade(200));
                     drawableBuilder.into(holder.iconImage);
                     holder.personName.setText(bean.getName());
                     // Expanded sections are highlighted and show the toggle rotated
                     if (item.expanded) {
                         holder.rootView.setBackgroundColor(0xfff8f8fd);
-                        b.h.b.a_2.d(holder.toggleButton, 90.0F);
+                        com.nineoldandroids.view.ViewHelper.setRotation(holder.toggleButton, 90.0F);
                     } else {
                         // -1 is 0xFFFFFFFF, which is opaque white.
                         holder.rootView.setBackgroundColor(-1);
-                        b.h.b.a_2.d(holder.toggleButton, 0.0F);
+                        com.nineoldandroids.view.ViewHelper.setRotation(holder.toggleButton, 0.0F);
                     }
                     // This must follow item.expanded so the toggle state agrees with the rotation
                     // set above.

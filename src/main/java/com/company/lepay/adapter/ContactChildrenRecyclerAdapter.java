@@ -34,7 +34,7 @@ public class ContactChildrenRecyclerAdapter extends BaseRecyclerAdapter<ContactC
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.view_contact_child_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -65,8 +65,8 @@ public class ContactChildrenRecyclerAdapter extends BaseRecyclerAdapter<ContactC
         // portrait.
         final RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(contact.getPortrait());
-        requestBuilder.apply(new RequestOptions().a((Drawable) null));
-        requestBuilder.transition(new DrawableTransitionOptions().a(200));
+        requestBuilder.apply(new RequestOptions().placeholder((Drawable) null));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
         requestBuilder.into(p_viewHolder.imageHead);
         Log.e("", "getName==================" + contact.getName());
 

@@ -30,7 +30,7 @@ public class WristBandsDetailsRecyclerAdapter extends BaseRecyclerAdapter<WbOrde
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.adapter_wristbands_details_item, parent, false));
     }
 
@@ -48,8 +48,8 @@ public class WristBandsDetailsRecyclerAdapter extends BaseRecyclerAdapter<WbOrde
         // Rebuilt on every bind so a recycled row does not keep another product's image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(data.getImg());
-        requestBuilder.apply(new RequestOptions().b(R.drawable.homepage_default).a(R.drawable.homepage_default));
-        requestBuilder.transition(new DrawableTransitionOptions().a(200));
+        requestBuilder.apply(new RequestOptions().error(R.drawable.homepage_default).placeholder(R.drawable.homepage_default));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
         requestBuilder.into(h.mImg);
     }
 

@@ -21,15 +21,15 @@ public class WristBandsMyPurchaseRecyclerAdapter$ViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.mDetailsItemImg = Utils.b(source, R.id.adapter_wristbands_details_item_img, "field 'mDetailsItemImg'", AppCompatImageView.class);
-    target.mDetailsItemStatus = Utils.b(source, R.id.adapter_wristbands_details_item_status, "field 'mDetailsItemStatus'", AppCompatTextView.class);
-    target.mDetailsItemTitle = Utils.b(source, R.id.adapter_wristbands_details_item_title, "field 'mDetailsItemTitle'", AppCompatTextView.class);
-    target.mDetailsItemNumber = Utils.b(source, R.id.adapter_wristbands_details_item_number, "field 'mDetailsItemNumber'", AppCompatTextView.class);
-    target.mOrderDelete = Utils.b(source, R.id.wrist_bands_order_delete, "field 'mOrderDelete'", AppCompatTextView.class);
-    target.mOrderPayment = Utils.b(source, R.id.wrist_bands_order_payment, "field 'mOrderPayment'", AppCompatTextView.class);
-    target.mOrderCancel = Utils.b(source, R.id.wrist_bands_order_cancel, "field 'mOrderCancel'", AppCompatTextView.class);
-    target.mOrderRefund = Utils.b(source, R.id.wrist_bands_order_refund, "field 'mOrderRefund'", AppCompatTextView.class);
-    target.mOrderCountdown = Utils.b(source, R.id.wrist_bands_order_countdown, "field 'mOrderCountdown'", AppCompatTextView.class);
+    target.mDetailsItemImg = Utils.findRequiredViewAsType(source, R.id.adapter_wristbands_details_item_img, "field 'mDetailsItemImg'", AppCompatImageView.class);
+    target.mDetailsItemStatus = Utils.findRequiredViewAsType(source, R.id.adapter_wristbands_details_item_status, "field 'mDetailsItemStatus'", AppCompatTextView.class);
+    target.mDetailsItemTitle = Utils.findRequiredViewAsType(source, R.id.adapter_wristbands_details_item_title, "field 'mDetailsItemTitle'", AppCompatTextView.class);
+    target.mDetailsItemNumber = Utils.findRequiredViewAsType(source, R.id.adapter_wristbands_details_item_number, "field 'mDetailsItemNumber'", AppCompatTextView.class);
+    target.mOrderDelete = Utils.findRequiredViewAsType(source, R.id.wrist_bands_order_delete, "field 'mOrderDelete'", AppCompatTextView.class);
+    target.mOrderPayment = Utils.findRequiredViewAsType(source, R.id.wrist_bands_order_payment, "field 'mOrderPayment'", AppCompatTextView.class);
+    target.mOrderCancel = Utils.findRequiredViewAsType(source, R.id.wrist_bands_order_cancel, "field 'mOrderCancel'", AppCompatTextView.class);
+    target.mOrderRefund = Utils.findRequiredViewAsType(source, R.id.wrist_bands_order_refund, "field 'mOrderRefund'", AppCompatTextView.class);
+    target.mOrderCountdown = Utils.findRequiredViewAsType(source, R.id.wrist_bands_order_countdown, "field 'mOrderCountdown'", AppCompatTextView.class);
   }
 
   @Override

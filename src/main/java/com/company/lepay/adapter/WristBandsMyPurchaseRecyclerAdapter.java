@@ -38,7 +38,7 @@ public class WristBandsMyPurchaseRecyclerAdapter extends BaseRecyclerAdapter<WbO
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parents,int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parents,int viewType) {
         return new WristBandsMyPurchaseRecyclerAdapter.ViewHolder(inflater.inflate(R.layout.adapter_wristbands_my_purchase_item,parents,false));
     }
 
@@ -155,9 +155,9 @@ public class WristBandsMyPurchaseRecyclerAdapter extends BaseRecyclerAdapter<WbO
         //使用Glide框架加载图片
         Glide.with(context).load(item.getImg()).apply(
                 new RequestOptions().
-                        b(R.drawable.homepage_default).
-                        a(R.drawable.homepage_default)).
-                transition(new DrawableTransitionOptions().a(200)).
+                        error(R.drawable.homepage_default).
+                        placeholder(R.drawable.homepage_default)).
+                transition(new DrawableTransitionOptions().crossFade(200)).
                 into(holder.mDetailsItemImg);
     }
 

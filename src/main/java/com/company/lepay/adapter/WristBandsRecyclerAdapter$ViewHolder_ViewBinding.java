@@ -23,12 +23,12 @@ public class WristBandsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.banner = Utils.b(source, R.id.wrist_bands_img_banner, "field 'banner'", Banner.class);
-    target.wristBandsItemTitle = Utils.b(source, R.id.wrist_bands_item_title, "field 'wristBandsItemTitle'", AppCompatTextView.class);
-    target.wristBandsItemDesp = Utils.b(source, R.id.wrist_bands_item_desp, "field 'wristBandsItemDesp'", AppCompatTextView.class);
-    target.wristBandsItemPrice = Utils.b(source, R.id.wrist_bands_item_price, "field 'wristBandsItemPrice'", AppCompatTextView.class);
-    target.wristBandsItemShoppingCartNumber = Utils.b(source, R.id.wrist_bands_item_shopping_cart_number, "field 'wristBandsItemShoppingCartNumber'", AppCompatTextView.class);
-    target.addToCart = Utils.b(source, R.id.add_to_shopping_car_layout, "field 'addToCart'", RelativeLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.wrist_bands_img_banner, "field 'banner'", Banner.class);
+    target.wristBandsItemTitle = Utils.findRequiredViewAsType(source, R.id.wrist_bands_item_title, "field 'wristBandsItemTitle'", AppCompatTextView.class);
+    target.wristBandsItemDesp = Utils.findRequiredViewAsType(source, R.id.wrist_bands_item_desp, "field 'wristBandsItemDesp'", AppCompatTextView.class);
+    target.wristBandsItemPrice = Utils.findRequiredViewAsType(source, R.id.wrist_bands_item_price, "field 'wristBandsItemPrice'", AppCompatTextView.class);
+    target.wristBandsItemShoppingCartNumber = Utils.findRequiredViewAsType(source, R.id.wrist_bands_item_shopping_cart_number, "field 'wristBandsItemShoppingCartNumber'", AppCompatTextView.class);
+    target.addToCart = Utils.findRequiredViewAsType(source, R.id.add_to_shopping_car_layout, "field 'addToCart'", RelativeLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class WristBandsRecyclerAdapter extends BaseRecyclerAdapter<WbProductItem
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parents,int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parents,int viewType) {
         return new WristBandsRecyclerAdapter.ViewHolder(inflater.inflate(R.layout.adapter_wristbands_item,parents,false));
     }
 
@@ -48,9 +48,9 @@ public class WristBandsRecyclerAdapter extends BaseRecyclerAdapter<WbProductItem
 
         // Banner settings are reapplied on every bind because holders are reused across items.
         holder.banner.setImageLoader(new BannerImageLoader()); // 设置图片加载器
-        holder.banner.a(com.youth.banner.b_2.a);
-        holder.banner.a(false);
-        holder.banner.a(3000);
+        holder.banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
+        holder.banner.isAutoPlay(false);
+        holder.banner.setDelayTime(3000);
         // getImgs() must not be null. An empty list hides the banner instead of showing an empty
         // one.
         if (item.getImgs().size() <= 0) {
@@ -61,8 +61,8 @@ public class WristBandsRecyclerAdapter extends BaseRecyclerAdapter<WbProductItem
             List entities1 = new ArrayList<>();
             holder.banner.setVisibility(View.VISIBLE);
             entities1.addAll(item.getImgs());
-            holder.banner.a(entities1); // 绑定数据
-            holder.banner.a();
+            holder.banner.setImages(entities1); // 绑定数据
+            holder.banner.start();
         }
 
         holder.addToCart.setOnClickListener(new View.OnClickListener() {

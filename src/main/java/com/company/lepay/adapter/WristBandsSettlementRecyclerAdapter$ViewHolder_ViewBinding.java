@@ -23,12 +23,12 @@ public class WristBandsSettlementRecyclerAdapter$ViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.mShoppingCartCheckbox = Utils.b(source, R.id.shopping_cart_settlement_checkbox, "field 'mShoppingCartCheckbox'", AppCompatCheckBox.class);
-    target.mShoppingCartImg = Utils.b(source, R.id.shopping_cart_settlement_img, "field 'mShoppingCartImg'", AppCompatImageView.class);
-    target.mShoppingCartDelete = Utils.b(source, R.id.wrist_bands_settlement_item_delete, "field 'mShoppingCartDelete'", ImageView.class);
-    target.mShoppingCartTitle = Utils.b(source, R.id.wrist_bands_settlement_item_title, "field 'mShoppingCartTitle'", AppCompatTextView.class);
-    target.mShoppingCartDesp = Utils.b(source, R.id.wrist_bands_settlement_item_desp, "field 'mShoppingCartDesp'", AppCompatTextView.class);
-    target.mShoppingCartPrice = Utils.b(source, R.id.wrist_bands_settlement_item_price, "field 'mShoppingCartPrice'", AppCompatTextView.class);
+    target.mShoppingCartCheckbox = Utils.findRequiredViewAsType(source, R.id.shopping_cart_settlement_checkbox, "field 'mShoppingCartCheckbox'", AppCompatCheckBox.class);
+    target.mShoppingCartImg = Utils.findRequiredViewAsType(source, R.id.shopping_cart_settlement_img, "field 'mShoppingCartImg'", AppCompatImageView.class);
+    target.mShoppingCartDelete = Utils.findRequiredViewAsType(source, R.id.wrist_bands_settlement_item_delete, "field 'mShoppingCartDelete'", ImageView.class);
+    target.mShoppingCartTitle = Utils.findRequiredViewAsType(source, R.id.wrist_bands_settlement_item_title, "field 'mShoppingCartTitle'", AppCompatTextView.class);
+    target.mShoppingCartDesp = Utils.findRequiredViewAsType(source, R.id.wrist_bands_settlement_item_desp, "field 'mShoppingCartDesp'", AppCompatTextView.class);
+    target.mShoppingCartPrice = Utils.findRequiredViewAsType(source, R.id.wrist_bands_settlement_item_price, "field 'mShoppingCartPrice'", AppCompatTextView.class);
   }
 
   @Override

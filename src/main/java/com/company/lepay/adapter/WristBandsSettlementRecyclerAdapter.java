@@ -39,7 +39,7 @@ public class WristBandsSettlementRecyclerAdapter extends BaseRecyclerAdapter<WbP
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parents,int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parents,int viewType) {
         return new WristBandsSettlementRecyclerAdapter.ViewHolder(inflater.inflate(R.layout.adapter_wristbands_settlement_item,parents,false));
     }
 
@@ -78,16 +78,16 @@ public class WristBandsSettlementRecyclerAdapter extends BaseRecyclerAdapter<WbP
             //使用Glide框架加载图片
             Glide.with(context).load(item.getCoverImg()).apply(
                     new RequestOptions().
-                            b(R.drawable.homepage_default).
-                            a(R.drawable.homepage_default)).
-                    transition(new DrawableTransitionOptions().a(200)).
+                            error(R.drawable.homepage_default).
+                            placeholder(R.drawable.homepage_default)).
+                    transition(new DrawableTransitionOptions().crossFade(200)).
                     into(holder.mShoppingCartImg);
         } else {
             Glide.with(context).load(Integer.valueOf(R.drawable.homepage_default)).apply(
                     new RequestOptions().
-                            b(R.drawable.homepage_default).
-                            a(R.drawable.homepage_default)).
-                    transition(new DrawableTransitionOptions().a(200)).
+                            error(R.drawable.homepage_default).
+                            placeholder(R.drawable.homepage_default)).
+                    transition(new DrawableTransitionOptions().crossFade(200)).
                     into(holder.mShoppingCartImg);
         }
     }

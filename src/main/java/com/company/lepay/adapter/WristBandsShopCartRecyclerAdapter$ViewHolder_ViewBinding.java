@@ -18,10 +18,10 @@ public class WristBandsShopCartRecyclerAdapter$ViewHolder_ViewBinding implements
 
     public WristBandsShopCartRecyclerAdapter$ViewHolder_ViewBinding(WristBandsShopCartRecyclerAdapter.ViewHolder target, View source) {
         this.holder = target;
-        target.mTitle = Utils.b(source, R.id.shopping_cart_item_title, "field 'mTitle'", TextView.class);
-        target.mDelete = Utils.b(source, R.id.shopping_cart_item_delete, "field 'mDelete'", ImageView.class);
-        target.mAddSubView = Utils.b(source, R.id.shopping_cart_item_add_sub_view, "field 'mAddSubView'", AddSubView.class);
-        target.mPrice = Utils.b(source, R.id.shopping_cart_item_price, "field 'mPrice'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.shopping_cart_item_title, "field 'mTitle'", TextView.class);
+        target.mDelete = Utils.findRequiredViewAsType(source, R.id.shopping_cart_item_delete, "field 'mDelete'", ImageView.class);
+        target.mAddSubView = Utils.findRequiredViewAsType(source, R.id.shopping_cart_item_add_sub_view, "field 'mAddSubView'", AddSubView.class);
+        target.mPrice = Utils.findRequiredViewAsType(source, R.id.shopping_cart_item_price, "field 'mPrice'", TextView.class);
     }
 
     @Override

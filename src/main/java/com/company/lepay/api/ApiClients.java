@@ -57,9 +57,15 @@ public final class ApiClients {
             .build()
             .create(ParentApi.class);
 
+    // The callers also reach the signed client under these names
+    public static ParentApi ApiService = signedApi;
+    public static ParentApi apiService = signedApi;
+    public static ParentApi service = signedApi;
+    public static ParentApi api = signedApi;
+
     private static Interceptor createLoggingInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 
@@ -70,8 +76,8 @@ public final class ApiClients {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
                 Request.Builder newbuild = chain.request().newBuilder();
-                newbuild.b("User-Agent", UrlConfig.userAgent);
-                String url = request.h().toString();
+                newbuild.header("User-Agent", UrlConfig.userAgent);
+                String url = request.url().toString();
                 String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
                 String uid = "-1";
                 try {
@@ -81,13 +87,13 @@ public final class ApiClients {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+                String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
                 Log.i("aaaaa","token:"+(token == null ? null : "***"));
-                if (request.method().equals("POST") && request.a() instanceof FormBody) {
-                    FormBody oldParams = (FormBody) request.a();
+                if (request.method().equals("POST") && request.body() instanceof FormBody) {
+                    FormBody oldParams = (FormBody) request.body();
                     JsonObject jsonObject = new JsonObject();
-                    for (int i = 0; i < oldParams.a(); i++) {
-                        jsonObject.addProperty(oldParams.c(i), oldParams.d(i));
+                    for (int i = 0; i < oldParams.size(); i++) {
+                        jsonObject.addProperty(oldParams.name(i), oldParams.value(i));
                     }
                     jsonObject.addProperty("uid", uid);
                     jsonObject.addProperty("timestamp", timestamp);
@@ -96,7 +102,7 @@ public final class ApiClients {
                     jsonObject.addProperty("token", token);
                     jsonObject.addProperty("version", "3.2.8");
                     Logger.error(url + "$$" + jsonObject.toString());
-                    RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), jsonObject.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                     newbuild.method(request.method(), body);
                 }
                 return chain.proceed(newbuild.build());
@@ -144,18 +150,18 @@ public final class ApiClients {
             sc.init(factory.getKeyManagers(), tms, new java.security.SecureRandom());
 
             Interceptor signingInterceptor = createSigningInterceptor();
-            builder.a(signingInterceptor);
+            builder.addInterceptor(signingInterceptor);
             Interceptor loggingInterceptor = createLoggingInterceptor();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             builder.cookieJar(cookieJar);
-            builder.hostnameVerifier(org.apache.http.conn.o.d_2.ALLOW_ALL_HOSTNAME_VERIFIER);
+            builder.hostnameVerifier((hostname, session) -> true);
             builder.sslSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        builder.a(15, TimeUnit.SECONDS);
-        builder.b(15, TimeUnit.SECONDS);
-        builder.c(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
         return builder.build();
     }
 
@@ -199,16 +205,16 @@ public final class ApiClients {
             sc.init(factory.getKeyManagers(), tms, new java.security.SecureRandom());
 
             Interceptor loggingInterceptor = createLoggingInterceptor();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             builder.cookieJar(cookieJar);
-            builder.hostnameVerifier(org.apache.http.conn.o.d_2.ALLOW_ALL_HOSTNAME_VERIFIER);
+            builder.hostnameVerifier((hostname, session) -> true);
             builder.sslSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        builder.a(15, TimeUnit.SECONDS);
-        builder.b(15, TimeUnit.SECONDS);
-        builder.c(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
         return builder.build();
     }
 

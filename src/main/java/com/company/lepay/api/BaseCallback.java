@@ -32,20 +32,25 @@ public class BaseCallback<T> implements Callback<T>, ResultCallback<T> {
 
     @Override
     public final void onFailure(Call<T> call, Throwable t) {
-        // With no network, neither hook nor onUnhandled is called, so the callback stays silent.
+        // With no network, only onNoNetwork and onFinish are called.
         if (!NetworkUtil.isNetworkAvailable(activity)) {
+            onNoNetwork();
+            onFinish();
             return;
         }
         // A cancelled call goes to handleCanceled instead of handleFailure.
-        boolean errorHandled = call.isCanceled() ? handleCanceled() : handleFailure(t, Result.buildError(t));
+        boolean errorHandled = call.isCanceled() ? handleCanceled() : handleFailure(t, Result.buildError(t)) | onFailure(t, Result.buildError(t));
         if (!errorHandled) {
             onUnhandled();
         }
+        onFinish();
     }
 
     @Override
     public final void onResponse(Call<T> call, Response<T> response) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
+            onNoNetwork();
+            onFinish();
             return;
         }
         boolean errorHandled;
@@ -54,7 +59,7 @@ public class BaseCallback<T> implements Callback<T>, ResultCallback<T> {
         // code, or -1.
         if (response.isSuccessful()) {
             if (response.body() instanceof Result && ((Result) response.body()).isSuccess()) {
-                errorHandled = handleResult(response.code(), response.headers(), response.body());
+                errorHandled = handleResult(response.code(), response.headers(), response.body()) | onSuccess(response.code(), response.headers(), response.body());
             } else {
                 int code = -1;
                 String errMessage = "";
@@ -62,7 +67,7 @@ public class BaseCallback<T> implements Callback<T>, ResultCallback<T> {
                     code = ((Result) response.body()).getCode();
                     errMessage = ((Result) response.body()).getDescription();
                 }
-                errorHandled = handleError(code, response.headers(), Result.buildError(errMessage));
+                errorHandled = handleError(code, response.headers(), Result.buildError(errMessage)) | onFail(code, response.headers(), Result.buildError(errMessage));
             }
         } else {
             // For non-2xx responses Retrofit's body() is null, so the HTTP status is used. For
@@ -78,12 +83,14 @@ public class BaseCallback<T> implements Callback<T>, ResultCallback<T> {
             } else {
                 errorHandled = handleError(response.code(), response.headers(), Result.buildError(response));
             }
+            errorHandled |= onHttpError(response.code(), response.headers(), Result.buildError(response));
         }
         // Every hook returns false by default, so onUnhandled runs unless a subclass handler
         // returns true.
         if (!errorHandled) {
             onUnhandled();
         }
+        onFinish();
     }
 
     public boolean handleError(int code, Headers header, Result.Error error) {

@@ -193,7 +193,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/history-sport")
-    Call<Result<List<braceletQuerySportHistoryData>>> getShunshiweiSportHistoryList(@Field("page") int page,
+    Call<Result<List<braceletQuerySportHistoryData>>> getSportHistory(@Field("page") int page,
                                                                                     @Field("pageSize") int pageSize,
                                                                                     @Field("personId") String personId);
 
@@ -202,7 +202,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/max-stop-time")
-    Call<Result<List<braceletQueryLocationPositionTop5Data>>> getShunshiweiCurrentStopMaxTimes(@Field("personId") String personId,
+    Call<Result<List<braceletQueryLocationPositionTop5Data>>> getLocationTop5(@Field("personId") String personId,
                                                                                                @Field("date") String date);
 
     /**
@@ -210,7 +210,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/appoint-date-stop-position-list")
-    Call<Result<List<braceletQueryLocationPositionListData>>> getShunshiweiStopPositionList(@Field("personId") String personId,
+    Call<Result<List<braceletQueryLocationPositionListData>>> getLocationPositionList(@Field("personId") String personId,
                                                                                               @Field("date") String date,
                                                                                               @Field("page") int page,
                                                                                               @Field("pageSize") int pageSize);
@@ -220,14 +220,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/current-position")
-    Call<Result<braceletQueryLocationPositionData>> getShunshiweiCurrentPosition(@Field("personId") String personId);
+    Call<Result<braceletQueryLocationPositionData>> getLocationPosition(@Field("personId") String personId);
 
     /**
      * 手环，获取历史心跳列表
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/history-heart-list")
-    Call<Result<List<braceletQueryHeartHistoryData>>> getShunshiweiHistoryHeartList(@Field("page") int page,
+    Call<Result<List<braceletQueryHeartHistoryData>>> getHeartHistory(@Field("page") int page,
                                                                                     @Field("pageSize") int pageSize,
                                                                                     @Field("personId") String personId);
 
@@ -236,42 +236,42 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/history-heart-statistics")
-    Call<Result<braceletQueryHeartStatisticsData>> getShunshiweiHistoryHeartStatisticsList(@Field("personId") String personId);
+    Call<Result<braceletQueryHeartStatisticsData>> getHeartStatistics(@Field("personId") String personId);
 
     /**
      * 手环，获取最后一次心跳数
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/latest-heart")
-    Call<Result<braceletQueryHeartData>> getShunshiweiLatestHeart(@Field("personId") String personId);
+    Call<Result<braceletQueryHeartData>> getHeartData(@Field("personId") String personId);
 
     /**
      * 手环，获取今日运动数据
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/today-sport")
-    Call<Result<braceletQuerySportTodayData>> getShunshiweiTodayHeartStatistics(@Field("personId") String personId);
+    Call<Result<braceletQuerySportTodayData>> getSportToday(@Field("personId") String personId);
 
     /**
      * 手环，获取一周的运动数据
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/week-sport")
-    Call<Result<braceletQuerySportWeekData>> getShunshiweiLatestSport(@Field("personId") String personId);
+    Call<Result<braceletQuerySportWeekData>> getSportWeek(@Field("personId") String personId);
 
     /**
      * 手环，获取个人信息
      */
     @FormUrlEncoded
     @POST("parent/bracelet/person-info")
-    Call<Result<BluetoothPersonalInfo>> getSswBraceletInfoList(@Field("personId") String personId);
+    Call<Result<BluetoothPersonalInfo>> getBluetoothPersonalInfo(@Field("personId") String personId);
 
     /**
      * 手环，获取心跳数据
      */
     @FormUrlEncoded
     @POST("parent/bracelet/heart-beat-list")
-    Call<Result<List<BluetoothHeartRateData>>> getSswBraceletHeartInfoList(@Field("personId") String personId,
+    Call<Result<List<BluetoothHeartRateData>>> getHeartRateData(@Field("personId") String personId,
                                                                            @Field("page") int page,
                                                                            @Field("pageSize") int pageSize);
 
@@ -280,7 +280,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/daily-sport")
-    Call<Result<List<SpoDayItem>>> getSswBraceletSportDailyList(@Field("personId") String personId,
+    Call<Result<List<SpoDayItem>>> getSpoDayList(@Field("personId") String personId,
                                                                 @Field("page") int page,
                                                                 @Field("pageSize") int pageSize);
 
@@ -289,7 +289,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/month-sport")
-    Call<Result<SpoMonAndWeekItem>> getSswBraceletSportMonthList(@Field("personId") String personId,
+    Call<Result<SpoMonAndWeekItem>> getSpoMonthData(@Field("personId") String personId,
                                                                  @Field("date") String date);
 
     /**
@@ -297,7 +297,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/week-sport")
-    Call<Result<SpoMonAndWeekItem>> getSswBraceletSportWeekList(@Field("personId") String personId,
+    Call<Result<SpoMonAndWeekItem>> getSpoWeekData(@Field("personId") String personId,
                                                                 @Field("date") String date);
 
 
@@ -306,7 +306,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/daily-sleep")
-    Call<Result<List<SleepDayItem>>> getSleepBraceletSleepDailyList(@Field("personId") String personId,
+    Call<Result<List<SleepDayItem>>> getSleepDays(@Field("personId") String personId,
                                                                     @Field("page") int page,
                                                                     @Field("pageSize") int pageSize);
 
@@ -315,7 +315,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/month-sleep")
-    Call<Result<SleepMonAndWeekItem>> getSleepBraceletSleepMonthList(@Field("personId") String personId,
+    Call<Result<SleepMonAndWeekItem>> getSleepMonthSummary(@Field("personId") String personId,
                                                                      @Field("date") String date);
 
     /**
@@ -323,7 +323,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/week-sleep")
-    Call<Result<SleepMonAndWeekItem>> getSleepBraceletSleepWeekList(@Field("personId") String personId,
+    Call<Result<SleepMonAndWeekItem>> getSleepWeekSummary(@Field("personId") String personId,
                                                                     @Field("date") String date);
 
 
@@ -332,21 +332,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/today-heart")
-    Call<Result<braceletQueryToadyHeartData>> getShunshiweiTodayHeart(@Field("personId") String personId);
+    Call<Result<braceletQueryToadyHeartData>> getTodayHeart(@Field("personId") String personId);
 
     /**
      * 手环，获取睡眠数据列表
      */
     @FormUrlEncoded
     @POST("parent/shunshiwei-bracelet/sleep")
-    Call<Result<List<braceletQuerySleepData>>> getShunshiweiHistorySleepList(@Field("personId") String personId);
+    Call<Result<List<braceletQuerySleepData>>> getSleepHistory(@Field("personId") String personId);
 
     /**
      * 手环，设置个人信息
      */
     @FormUrlEncoded
     @POST("parent/bracelet/set-person-info")
-    Call<Result<Object>> setBraceletPersonInfo(@Field("sex") int sex,
+    Call<Result<Object>> saveBluetoothPersonalInfo(@Field("sex") int sex,
                                                @Field("height") int height,
                                                @Field("weight") int weight,
                                                @Field("stepTarget") int stepTarget,
@@ -360,7 +360,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/bracelet/un-bind")
-    Call<Result<Object>> setBraceletUnBind(@Field("personId") String personId,
+    Call<Result<Object>> unbindBand(@Field("personId") String personId,
                                            @Field("macId") String macId);
 
     /**
@@ -376,7 +376,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/ic/is-allowed-recharge")
-    Call<Result<Open>> getOpenIc(@Field("personId") String personId);
+    Call<Result<Open>> getOpen(@Field("personId") String personId);
 
 
     /**
@@ -401,14 +401,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/entry/time")
-    Call<Result<HomepageAttention>> getHomepageAttention(@Field("personId") String personId);
+    Call<Result<HomepageAttention>> getAttention(@Field("personId") String personId);
 
     /**
      * 首页，考勤数据列表
      */
     @FormUrlEncoded
     @POST("parent/entry/attend")
-    Call<Result<List<EntranceAttendanceItem>>> getEntranceAttendanceList(
+    Call<Result<List<EntranceAttendanceItem>>> getAttendanceList(
             @Field("personId") String personId, @Field("pageSize") String pageSize,
             @Field("page") String page);
 
@@ -417,7 +417,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/opinion/apply")
-    Call<Result<String>> submitHomepageAdvise(@Field("personId") String personId,
+    Call<Result<String>> submitOpinion(@Field("personId") String personId,
                                               @Field("schoolId") int schoolId,
                                               @Field("typeId") int typeId,
                                               @Field("question") String question,
@@ -428,14 +428,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/opinion/show")
-    Call<Result<List<OpinionsInfo>>> getHomepageAdviseList(@Field("schoolId") int schoolId);
+    Call<Result<List<OpinionsInfo>>> getOpinionsInfo(@Field("schoolId") int schoolId);
 
     /**
      * 首页，绑定学生
      */
     @FormUrlEncoded
     @POST("parent/person/bind")
-    Call<Result<Student>> bindStudent(@Field("cardNo") String cardNo,
+    Call<Result<Student>> verifyIdentityCard(@Field("cardNo") String cardNo,
                                       @Field("activeCode") String activeCode);
 
     /**
@@ -451,14 +451,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/home/index")
-    Call<Result<List<HomepageCard>>> getHomepageList(@Field("personId") String personId);
+    Call<Result<List<HomepageCard>>> getHomepageCards(@Field("personId") String personId);
 
     /**
      * 首页，获取导航列表
      */
     @FormUrlEncoded
     @POST("parent/home/new-navigation")
-    Call<Result<List<MainTitleModel>>> getNavigationList(@Field("personId") String personId);
+    Call<Result<List<MainTitleModel>>> getMainTitles(@Field("personId") String personId);
 
     /**
      * 首页，保存导航排序
@@ -471,7 +471,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/message/list")
-    Call<Result<NewNotification>> getNotificationMessage(@Field("type") int type,
+    Call<Result<NewNotification>> getNewNotification(@Field("type") int type,
                                                           @Field("page") int page,
                                                           @Field("pageSize") int pageSize);
 
@@ -481,7 +481,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/home/student-style-list")
-    Call<Result<List<Message>>> getHomepageStudentStyleMessages(@Field("page") int page,
+    Call<Result<List<Message>>> getStudentStyles(@Field("page") int page,
                                                                 @Field("pageSize") int pageSize,
                                                                 @Field("type") int type,
                                                                 @Field("personId") String personId);
@@ -490,14 +490,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-style/thumb")
-    Call<Result<Object>> submitStudentStylePraise(@Field("personId") String personId,
+    Call<Result<Object>> queryStyleStatus(@Field("personId") String personId,
                                                     @Field("styleId") int styleId);
     /**
      * 学生风采，评论
      */
     @FormUrlEncoded
     @POST("parent/student-style/comment")
-    Call<Result<Object>>  submitStudentStyleComment(@Field("personId") String personId,
+    Call<Result<Object>>  submitStyle(@Field("personId") String personId,
                                                      @Field("styleId") int styleId,
                                                      @Field("comment") String comment);
 
@@ -506,7 +506,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-style/list")
-    Call<Result<List<StyleItem>>> getStudentStyleList(@Field("personId") String personId,
+    Call<Result<List<StyleItem>>> getStyleList(@Field("personId") String personId,
                                                        @Field("type") int type,
                                                        @Field("page") int page,
                                                        @Field("pageSize") int pageSize);
@@ -515,7 +515,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-style/comment-delete")
-    Call<Result<Object>>  deleteStudentStyleComment(@Field("personId") String personId,
+    Call<Result<Object>>  deleteStyle(@Field("personId") String personId,
                                                       @Field("styleId") int styleId,
                                                       @Field("commentId") int commentId);
 
@@ -524,7 +524,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-style/detail")
-    Call<Result<StyleDetail>> getStudentStyleDetail(@Field("personId") String personId,
+    Call<Result<StyleDetail>> getStyleDetail(@Field("personId") String personId,
                                                        @Field("styleId") int styleId);
 
     //---------------------------------------------------------------------------------------------
@@ -533,7 +533,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/home/class-notice-list")
-    Call<Result<List<Notice>>> getHomepageNoticeMessages(@Field("page") int page,
+    Call<Result<List<Notice>>> getNoticeList(@Field("page") int page,
                                                          @Field("pageSize") int pageSize,
                                                          @Field("type") int type,
                                                          @Field("personId") String personId);
@@ -553,7 +553,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/class-notice/detail")
-    Call<Result<NoticeV2Detail>> getNoticeV2Detail(@Field("id") long id,
+    Call<Result<NoticeV2Detail>> getNoticeDetail(@Field("id") long id,
                                                    @Field("personId") String personId);
 
     /**
@@ -561,7 +561,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/class-notice/read")
-    Call<Result<String>> setNoticeV2AsRead(@Field("id") long id,
+    Call<Result<String>> confirmNoticeRead(@Field("id") long id,
                                            @Field("personId") String personId);
     //---------------------------------------------------------------------------------------------
 
@@ -570,7 +570,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/entry/new-list")
-    Call<Result<List<CampusAttendance>>> getHomepageEntrance(@Field("date") String date,
+    Call<Result<List<CampusAttendance>>> getCampusAttendance(@Field("date") String date,
                                                              @Field("personId") String personId);
 
     /**
@@ -578,14 +578,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("/common/new-ic/balance-v1")
-    Call<Result<CommonNewIcBalanceV1Bean>> getNewBalanceIc(@Field("personId") String personId);
+    Call<Result<CommonNewIcBalanceV1Bean>> getIcBalance(@Field("personId") String personId);
 
     /**
      * 校园卡，充值分页记录
      */
     @FormUrlEncoded
     @POST("/common/new-ic/charge-records-v1")
-    Call<Result<List<ConsumptionRechargeBean>>> getConsumeRechargeList(@Field("personId") String personId,
+    Call<Result<List<ConsumptionRechargeBean>>> getRecords(@Field("personId") String personId,
                                                                  @Field("page") int page,
                                                                  @Field("pageSize") int pageSize);
 
@@ -594,7 +594,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("/common/new-ic/consume-records-v1")
-    Call<Result<List<ConsumptionRechargeBean>>> getConsumeRecordList(@Field("personId") String personId,
+    Call<Result<List<ConsumptionRechargeBean>>> getRecordsPage(@Field("personId") String personId,
                                                                      @Field("page") int page,
                                                                      @Field("pageSize") int pageSize);
 
@@ -603,18 +603,18 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/notice-list")
-    Call<Result<List<Notice>>> getNoticeInfos(@Field("page") int page,
+    Call<Result<List<Notice>>> getNoticesOfSchool(@Field("page") int page,
                                               @Field("schoolId") String schoolId,
                                               @Field("type") int type,
                                               @Field("pageSize") int pageSize,
-                                              @Field(",String category") String category);
+                                              @Field("category") String category);
 
     /**
      * 首页顶部banner
      */
     @FormUrlEncoded
     @POST("parent/home/new-banner")
-    Call<Result<List<Ad>>> getAdInfos(@Field("location") String location,
+    Call<Result<List<Ad>>> getAds(@Field("location") String location,
                                       @Field("personId") String personId);
     // 考勤相关 -------------------------------------------------------------------------------------
 
@@ -623,7 +623,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/handheld-device-attends/list")
-    Call<Result<List<MobileAttendanceItemData>>> getMobileAttendances(
+    Call<Result<List<MobileAttendanceItemData>>> getMobileAttendanceList(
             @Field("personId") String personId, @Field("date") String date);
 
     /**
@@ -640,7 +640,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/school-notice/list-v1")
-    Call<Result<List<Notice>>> getSchoolMsg(@Field("page") int page, @Field("personId") String personId,
+    Call<Result<List<Notice>>> getNotices(@Field("page") int page, @Field("personId") String personId,
                                             @Field("type") int type, @Field("pageSize") int pageSize,
                                             @Field("categoryId") String  category);
 
@@ -651,7 +651,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("result_list")
-    Call<Result<List<Grade>>> getGradeList(
+    Call<Result<List<Grade>>> getGrades(
             @Field("page") String page, @Field("pageSize") String pageSize,
             @Field("exam_id") String exam_id,
             @Field("semester_id") String semester_id,
@@ -664,16 +664,16 @@ public interface ParentApi {
     Call<Result<List<NotificationMainIndex>>> getNotificationIndex(@Field("page") int page);
 
     /**
-     * type is a String here, while getNotificationMessage and most other lists send an int type.
+     * type is a String here, while getNewNotification and most other lists send an int type.
      * Retrofit turns both into the same form text, so the difference lies only in what callers
      * must pass. page and pageSize are adjacent ints, so their order must be kept.
      */
     @FormUrlEncoded
     @POST("common/message/type-list")
-    Call<Result<List<MessageCenter>>> getMessageTypeList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("type") String type);
+    Call<Result<List<MessageCenter>>> getMessageList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("type") String type);
 
     /**
-     * messageId is sent as a String under the key messageId. getMessageMark posts the same key to
+     * messageId is sent as a String under the key messageId. markMessagesRead posts the same key to
      * a different path, so the method chosen is what decides between deleting and marking.
      */
     @FormUrlEncoded
@@ -694,18 +694,18 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/comment/article-info")
-    Call<Result<CommonWebIndexDetail>> getNoticePraiseNumAndCommentNumsInfo(@Field("personId") String personId,
+    Call<Result<CommonWebIndexDetail>> getWebIndexDetail(@Field("personId") String personId,
                                                                             @Field("sourceId") String sourceId,
                                                                             @Field("schoolId") String schoolId);
 
     /**
      * isLike and type are both int and adjacent, so their order must be kept at every call site.
-     * This sends no personId, unlike getNoticePraiseNumAndCommentNumsInfo, which reads the counts
+     * This sends no personId, unlike getWebIndexDetail, which reads the counts
      * for the same sourceId and schoolId.
      */
     @FormUrlEncoded
     @POST("common/comment/fabulous")
-    Call<Result<String>> submitNoticeComment(@Field("sourceId") String sourceId,
+    Call<Result<String>> replyComment(@Field("sourceId") String sourceId,
                                              @Field("schoolId") String schoolId,
                                              @Field("isLike") int isLike,
                                              @Field("type") int type);
@@ -729,7 +729,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/card/channel")
-    Call<Result<ChargeOrder>> createChargeOrder(@Field("card_user_id")String cardUserId,
+    Call<Result<ChargeOrder>> createOrder(@Field("card_user_id")String cardUserId,
                                                 @Field("order_type")int order_type,
                                                 @Field("channel")int channel,
                                                 @Field("orderNo") String orderNo);
@@ -739,14 +739,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/card/charge-channel")
-    Call<Result<List<ChargeChannel>>> getChChList(@Field("schoolId") String schoolId, @Field("type") int type);
+    Call<Result<List<ChargeChannel>>> getChannels(@Field("schoolId") String schoolId, @Field("type") int type);
 
     /**
      * 校园卡，获取当前余额
      */
     @FormUrlEncoded
     @POST(" common/new-ic/balance")
-    Call<Result<Balance>> getBalance(@Field("personId") String personId, @Field("cardNo") String cardNo);
+    Call<Result<Balance>> getCardBalance(@Field("personId") String personId, @Field("cardNo") String cardNo);
 
     /**
      * 校园卡，挂失
@@ -760,21 +760,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/song-lucky/cancel-limit")
-    Call<Result<Object>> cancelLimit3(@Field("personId") Integer personId, @Field("cardNo") String cardNo);
+    Call<Result<Object>> cancelLimitForCardSystem3(@Field("personId") Integer personId, @Field("cardNo") String cardNo);
 
     /**
      * 校园卡，校园卡限额信息
      */
     @FormUrlEncoded
     @POST("common/song-lucky/card-limit-show")
-    Call<Result<LimitCharge>> getLimitInfo3(@Field("personId") String personId);
+    Call<Result<LimitCharge>> getLimitForCardSystem3(@Field("personId") String personId);
 
     /**
      * 校园卡，校园卡限额
      */
     @FormUrlEncoded
     @POST("common/song-lucky/card-limit")
-    Call<Result<Object>> setCardLimt3(@Field("personId") String personId,
+    Call<Result<Object>> setLimitForCardSystem3(@Field("personId") String personId,
                                       @Field("maxMoneyPerDay") String maxMoneyPerDay,
                                       @Field("maxMoneyPerTime") String maxMoneyPerTime,
                                       @Field("maxTimesPerDay") String maxTimesPerDay,
@@ -785,21 +785,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/ic/cancel-limit")
-    Call<Result<Object>> cancelLimit2(@Field("personId") Integer personId, @Field("cardNo") String cardNo);
+    Call<Result<Object>> cancelLimitForCardSystem2(@Field("personId") Integer personId, @Field("cardNo") String cardNo);
 
     /**
      * 校园卡，校园卡限额信息
      */
     @FormUrlEncoded
     @POST("common/ic/card-limit-show")
-    Call<Result<LimitCharge>> getLimitInfo2(@Field("personId") String personId);
+    Call<Result<LimitCharge>> getLimitForCardSystem2(@Field("personId") String personId);
 
     /**
      * 校园卡，校园卡限额
      */
     @FormUrlEncoded
     @POST("common/ic/card-limit")
-    Call<Result<Object>> setCardLimt2(@Field("personId") String personId,
+    Call<Result<Object>> setLimitForCardSystem2(@Field("personId") String personId,
                                       @Field("maxMoneyPerDay") String maxMoneyPerDay,
                                       @Field("maxMoneyPerTime") String maxMoneyPerTime,
                                       @Field("maxTimesPerDay") String maxTimesPerDay,
@@ -810,7 +810,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/card/make-recharge-order")
-    Call<Result<CreatOrderResponse>> createChargeOrderV2(@Field("personId") String personId,
+    Call<Result<CreatOrderResponse>> createChargeOrder(@Field("personId") String personId,
                                                @Field("order_type") int order_type,
                                                @Field("amount") String amount);
 
@@ -819,14 +819,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/payee-type")
-    Call<Result<IsH5Charge>> getIsH5Charge(@Field("personId") String personId, @Field("amount") String amount);
+    Call<Result<IsH5Charge>> checkH5(@Field("personId") String personId, @Field("amount") String amount);
 
     /**
      * 生成付款码
      */
     @FormUrlEncoded
     @POST("codeCreate")
-    Call<Result<QRCode>> createQrCode(@Field("card_user_id") String cardUserId,
+    Call<Result<QRCode>> getPayQrCode(@Field("card_user_id") String cardUserId,
                                       @Field("pay_pwd") String payPwd);
 
     // 问题反馈相关 ---------------------------------------------------------------------------------
@@ -836,7 +836,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/opinion/list")
-    Call<Result<List<OpinionsEntity>>> getMyFeedBacks(
+    Call<Result<List<OpinionsEntity>>> getOpinionsList(
             @Field("page") int page, @Field("pageSize") int pageSize,
             @Field("personId") String personId);
 
@@ -846,7 +846,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/opinion")
-    Call<Result<String>> submitFeedBack(@Field("personId") String personId,
+    Call<Result<String>> submitRequest(@Field("personId") String personId,
                                         @Field("question") String question,
                                         @Field("schoolId") String schoolId);
 
@@ -858,7 +858,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/questionnaires/list")
-    Call<Result<List<questionnaireMainModle>>> getQuestionnairesList(
+    Call<Result<List<questionnaireMainModle>>> getQuestionnaireList(
             @Field("page") int page, @Field("pageSize") int pageSize,
             @Field("personId") String personId);
 
@@ -873,7 +873,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/questionnaires/detail")
-    Call<Result<List<questionnaireDetailModle>>> getQuestionnairesDetail(
+    Call<Result<List<questionnaireDetailModle>>> getQuestionnaireDetail(
             @Field("personId") String personId,
             @Field("questionnairesId") String questionnairesId);
 
@@ -884,7 +884,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/delay-service/loss")
-    Call<Result<String>> reportLossStudyCard(@Field("personId") String personId,
+    Call<Result<String>> payResult(@Field("personId") String personId,
                                              @Field("parentId") String parentId);
 
     /**
@@ -892,7 +892,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/temperature/list")
-    Call<Result<List<temperatureMeasurementListModel>>> getTemperatureMeasurementList(
+    Call<Result<List<temperatureMeasurementListModel>>> getTemperatureList(
             @Field("personId") String personId,
             @Field("date") String date);
 
@@ -901,7 +901,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/homework/detail")
-    Call<Result<HomeworkDetailRep>> getStuHomeworkInfo(@Field("homeworkId") String homeworkId,
+    Call<Result<HomeworkDetailRep>> getHomeworkDetail(@Field("homeworkId") String homeworkId,
                                                          @Field("personId") String personId);
 
     /**
@@ -917,7 +917,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/homework/list")
-    Call<Result<List<HomeWork>>> getHomeWorks(@Field("personId") String personId,
+    Call<Result<List<HomeWork>>> getHomeworkList(@Field("personId") String personId,
                                               @Field("page") int page, @Field("pageSize") int pageSize,
                                               @Field("beginTime") long beginTime, @Field("endTime") long endTime,
                                               @Field("search") String search);
@@ -927,7 +927,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/homework/submit-detail")
-    Call<Result<HomeworkSubmitDetailData>> getHomeWorkByID(@Field("homeworkId") String homeworkId, @Field("personId") String personId);
+    Call<Result<HomeworkSubmitDetailData>> getHomeworkSubmitDetail(@Field("homeworkId") String homeworkId, @Field("personId") String personId);
 
     /**
      * 提交作业
@@ -942,7 +942,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("password/find")
-    Call<Result<String>> findPassword(@Field("username") String username,
+    Call<Result<String>> resetPassword(@Field("username") String username,
                                       @Field("code") String code,
                                       @Field("newPassword") String newPassword);
 
@@ -951,39 +951,39 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/check-password")
-    Call<Result<Object>> checkPayPassword3(@Field("password") String password);
+    Call<Result<Object>> submitConfirm(@Field("password") String password);
 
     /**
      * 获取账户信息
      */
     @FormUrlEncoded
     @POST("parent/account/info")
-    Call<Result<User>> isFirstSignIn(@Field("pushId") String pushId);
+    Call<Result<User>> getUser(@Field("pushId") String pushId);
 
     /**
      * 获取账户下的卡
      */
     @FormUrlEncoded
     @POST("parent/account/cards")
-    Call<Result<List<Student>>> getCards(@Field("aaa") String aaa);
+    Call<Result<List<Student>>> getStudents(@Field("aaa") String aaa);
 
     /**
      * 获取附件上传token
      */
     @FormUrlEncoded
     @POST("common/qi-niu/upload-attachment")
-    Call<Result<QiUpToken>> getQiUpTokenAttachment(@Field("personId") String personId);
+    Call<Result<QiUpToken>> getQiUpToken(@Field("personId") String personId);
 
     @FormUrlEncoded
     @POST("wallet")
-    Call<Result<String>> getMoney(@Field("aaa") String aaa);
+    Call<Result<String>> getWalletBalance(@Field("aaa") String aaa);
 
     /**
      * 钱包记录
      */
     @FormUrlEncoded
     @POST("walletRecord")
-    Call<Result<List<ChargeDetail>>> getWalletRecord(@Field("page") int page,
+    Call<Result<List<ChargeDetail>>> getChargeDetails(@Field("page") int page,
                                                      @Field("pageSize") int pageSize,
                                                      @Field("type") int type);
 
@@ -1002,7 +1002,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/notice-detail")
-    Call<Result<Object>> getNoticeDetail(@Field("personId") String personId,
+    Call<Result<Object>> readNotice(@Field("personId") String personId,
                                          @Field("id") String id);
 
     /**
@@ -1010,7 +1010,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("noticeDetail")
-    Call<Result<String>> getNoticeDetailInfo(@Field("id") String id, @Field("type") int type);
+    Call<Result<String>> getSchoolPlacardDetail(@Field("id") String id, @Field("type") int type);
 
     // 校园通知相关 --------------------------------------------------------------------------------
 
@@ -1019,7 +1019,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/article-list")
-    Call<Result<List<Notice>>> getArticleList(@Field("page") int page,
+    Call<Result<List<Notice>>> getNoticeList(@Field("page") int page,
                                               @Field("pageSize") int pageSize,
                                               @Field("type") int type,
                                               @Field("personId") String personId,
@@ -1030,7 +1030,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("/common/common/articles-category")
-    Call<Result<List<NoticeCategory>>> getNoticeCategory(@Field("personId") String personId);
+    Call<Result<List<NoticeCategory>>> getNoticeCategories(@Field("personId") String personId);
 
     // 头像相关 ------------------------------------------------------------------------------------
 
@@ -1039,14 +1039,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/new-portrait")
-    Call<Result<String>> getPortrait(@Field("portrait") String portrait);
+    Call<Result<String>> updatePortrait(@Field("portrait") String portrait);
 
     /**
      * 获取头像上传token
      */
     @FormUrlEncoded
     @POST("/common/qi-niu/upload-picture")
-    Call<Result<QiUpToken>> getHeadPortraitUrltoken(@Field("personId") String personId);
+    Call<Result<QiUpToken>> getUploadToken(@Field("personId") String personId);
 
     // ---------------------------------------------------------------------------------------------
     // 设置相关
@@ -1057,7 +1057,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/set-push-config")
-    Call<Result<List<NotifyStatus>>> getNotifyConfig(@Field("type") int type,
+    Call<Result<List<NotifyStatus>>> updateNotifyStatus(@Field("type") int type,
                                                       @Field("status") int status);
 
     /**
@@ -1065,35 +1065,35 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/push-config")
-    Call<Result<List<NotifyStatus>>> getNotifyList(@Field("personId") String personId);
+    Call<Result<List<NotifyStatus>>> getNotifyStatus(@Field("personId") String personId);
 
     /**
      * 判断登录APP方式
      */
     @FormUrlEncoded
     @POST("isAvoidClosePay")
-    Call<Result<String>> getLoginMethod();
+    Call<Result<String>> getPayPwdStatus();
 
     /**
      * 设置支付状态
      */
     @FormUrlEncoded
     @POST("modPayStatus")
-    Call<Result<String>> setLoginMethodAndCheckIsLock(@Field("is_need_pwd") String isNeedPwd);
+    Call<Result<String>> updateAvoidPayPwd(@Field("is_need_pwd") String isNeedPwd);
 
     /**
      * 设置支付密码
      */
     @FormUrlEncoded
     @POST("setPayPwd")
-    Call<Result<String>> setPayPassword(@Field("password") String password);
+    Call<Result<String>> checkPayPassword(@Field("password") String password);
 
     /**
      * 支付，验证支付方式
      */
     @FormUrlEncoded
     @POST("payment")
-    Call<Result<String>> payment(@Field("pay_pwd") String pay_pwd,
+    Call<Result<String>> setPayPassword(@Field("pay_pwd") String pay_pwd,
                                  @Field("is_need_pwd") int is_need_pwd);
 
 
@@ -1101,16 +1101,16 @@ public interface ParentApi {
 
     @FormUrlEncoded
     @POST("parent/body-examination/list")
-    Call<Result<List<String>>> getBodyExaminingYearList(@Field("personId") String personId);
+    Call<Result<List<String>>> getExperienceItems(@Field("personId") String personId);
 
     /**
      * date is sent as given; no parsing or formatting happens on this side.
-     * getBodyExaminingYearList returns its entries as plain Strings, and those are passed through
+     * getExperienceItems returns its entries as plain Strings, and those are passed through
      * untouched when fed back in here.
      */
     @FormUrlEncoded
     @POST("parent/body-examination/detail")
-    Call<Result<ParentBodyExaminationDetailBean>> getBodyExaniningDetails(@Field("personId") String personId,
+    Call<Result<ParentBodyExaminationDetailBean>> getExaminationDetail(@Field("personId") String personId,
                                                                           @Field("date") String date);
 
     /**
@@ -1119,7 +1119,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/body-examination/quotas")
-    Call<Result<List<CommonBodyExaminationQuotasEntity>>> getBodyExaminationQuotas(@Field("personId") String personId);
+    Call<Result<List<CommonBodyExaminationQuotasEntity>>> getExaminationQuotas(@Field("personId") String personId);
 
     /**
      * Without the date fields this asks for the survey with no range in the request. The
@@ -1128,12 +1128,12 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/body-examination/survey")
-    Call<Result<ParentBodyExaminationPersonSurveyEntity>> getBodyExaminationSurvey(@Field("personId") String personId,
+    Call<Result<ParentBodyExaminationPersonSurveyEntity>> getPersonSurvey(@Field("personId") String personId,
                                                                                   @Field("studentId") String studentId,
                                                                                   @Field("quota") String quota);
 
     /**
-     * This posts to the same path as getBodyExaminationSurvey above; the only difference is the
+     * This posts to the same path as getPersonSurvey above; the only difference is the
      * two trailing date fields. Retrofit builds the form from the declared parameters alone, so
      * the shorter method never sends startDate or endDate. Passing null for either date here drops
      * that key as well, which makes this request identical to the shorter one. personId,
@@ -1142,7 +1142,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/body-examination/survey")
-    Call<Result<ParentBodyExaminationPersonSurveyEntity>> getBodyExaminationSurveyByDate(@Field("personId") String personId,
+    Call<Result<ParentBodyExaminationPersonSurveyEntity>> getFilteredPersonSurvey(@Field("personId") String personId,
                                                                                         @Field("studentId") String studentId,
                                                                                         @Field("quota") String quota,
                                                                                         @Field("startDate") String startDate,
@@ -1156,7 +1156,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("modifyPayPwdByCode")
-    Call<Result<Object>> modifyPayPassword(@Field("code") String code,
+    Call<Result<Object>> resetPayPwd(@Field("code") String code,
                                            @Field("new_pay_pwd") String newPayPwd);
 
     /**
@@ -1164,7 +1164,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("modifyPayPwd")
-    Call<Result<Object>> changePayPassword(@Field("old_pay_pwd") String oldPayPwd,
+    Call<Result<Object>> modifyPayPwd(@Field("old_pay_pwd") String oldPayPwd,
                                            @Field("new_pay_pwd") String newPayPwd);
 
     /**
@@ -1172,35 +1172,35 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("version/upgrade")
-    Call<Result<UpdateInfo>> checkUpdate(@Field("code") int code,@Field("system") int system);
+    Call<Result<UpdateInfo>> getUpdateInfo(@Field("code") int code,@Field("system") int system);
 
     /**
      * 支付，验证支付密码
      */
     @FormUrlEncoded
     @POST("checkPayPwd")
-    Call<Result<Object>> checkPayPassword(@Field("pay_pwd") String payPassword);
+    Call<Result<Object>> verifyPayPwd(@Field("pay_pwd") String payPassword);
 
     /**
      * 支付，验证验证码
      */
     @FormUrlEncoded
     @POST("checkPayPwdCode")
-    Call<Result<Object>> checkPayPasswordCode(@Field("code") String code);
+    Call<Result<Object>> checkVerifyCode(@Field("code") String code);
 
     /**
      * 获取托管学校列表
      */
     @FormUrlEncoded
     @POST("parent/trust/school-list")
-    Call<Result<List<TrusteeshipHomeListData>>> getTrustSchoolList(@Field("personId") String personId,@Field("page") int page,@Field("pageSize") int pageSize);
+    Call<Result<List<TrusteeshipHomeListData>>> getTrusteeshipList(@Field("personId") String personId,@Field("page") int page,@Field("pageSize") int pageSize);
 
     /**
      * 获取我的托管报名列表
      */
     @FormUrlEncoded
     @POST("parent/trust/personal-enrol-list")
-    Call<Result<List<TrusteeshipHomeListData>>> getTrustMyApplyList(@Field("personId") String personId,
+    Call<Result<List<TrusteeshipHomeListData>>> getTrusteeshipList(@Field("personId") String personId,
                                                                     @Field("status") int status,
                                                                     @Field("page") int page,
                                                                     @Field("pageSize") int pageSize);
@@ -1209,21 +1209,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/trust/enrol")
-    Call<Result<Object>> trustEnroll(@Field("personId") String personId, @Field("trustId") int trustId);
+    Call<Result<Object>> enrolTrusteeship(@Field("personId") String personId, @Field("trustId") int trustId);
 
     /**
      * 获取托管详情数据
      */
     @FormUrlEncoded
     @POST("parent/trust/detail")
-    Call<Result<TrusteeshipHomeDetailData>> getTrustDetailsData(@Field("personId") String personId, @Field("trustId") int trustId);
+    Call<Result<TrusteeshipHomeDetailData>> getTrusteeshipDetail(@Field("personId") String personId, @Field("trustId") int trustId);
 
     /**
      * 托管支付
      */
     @FormUrlEncoded
     @POST("parent/trust/pay")
-    Call<Result<Object>> trustPay(@Field("orderNo") String orderNo, @Field("channel")int channel);
+    Call<Result<Object>> createPayOrder(@Field("orderNo") String orderNo, @Field("channel")int channel);
 
 
     /**
@@ -1231,14 +1231,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/trust/enrol-cancel")
-    Call<Result<Object>> trustCancelEnroll(@Field("personId") String personId, @Field("trustId") int trustId);
+    Call<Result<Object>> cancelTrusteeship(@Field("personId") String personId, @Field("trustId") int trustId);
 
     /**
      * 根据手机号获取关系名称和身份
      */
     @FormUrlEncoded
     @POST("parent/children/relation-of-child-with-proxy")
-    Call<Result<Authorize>> getRelationNameAndIdentity(@Field("mobile") String mobile);
+    Call<Result<Authorize>> getAuthorize(@Field("mobile") String mobile);
 
     /**
      * 绑定关系
@@ -1257,22 +1257,22 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/children/cancel-auth")
-    Call<Result<String>> cancelAuthorization(@Field("mobile") String mobile);
+    Call<Result<String>> deleteAuthorize(@Field("mobile") String mobile);
 
     /**
-     * This sends only mobile, the same key that getRelationNameAndIdentity and cancelAuthorization
+     * This sends only mobile, the same key that getAuthorize and deleteAuthorize
      * use. The response is a List<DirectBean>.
      */
     @FormUrlEncoded
     @POST("parent/children/no-relation-name")
-    Call<Result<List<DirectBean>>> getNoRelationNames(@Field("mobile") String mobile);
+    Call<Result<List<DirectBean>>> getDirectList(@Field("mobile") String mobile);
 
     /**
      * 保存领取者头像
      */
     @FormUrlEncoded
     @POST("parent/delay-service/save-portrait")
-    Call<Result<String>> bingSaveUrlDICodeData(@Field("personId") String personId,
+    Call<Result<String>> uploadParentPortrait(@Field("personId") String personId,
                                                @Field("parentId") long parentId,
                                                @Field("portrait") String url);
     /**
@@ -1280,7 +1280,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/voting/list")
-    Call<Result<List<VoteHome>>> getVotingListResult(@Field("personId") String personId,
+    Call<Result<List<VoteHome>>> getVoteList(@Field("personId") String personId,
                                                      @Field("status") int status,
                                                      @Field("page") int page,
                                                      @Field("pageSize") int pageSize);
@@ -1290,7 +1290,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/voting/detail")
-    Call<Result<Voting>> getVotingDetailModel(@Field("personId") String personId,
+    Call<Result<Voting>> getVoting(@Field("personId") String personId,
                                               @Field("id") int id);
 
     /**
@@ -1298,7 +1298,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/voting/description")
-    Call<Result<VoteRule>> getVoteRuleModel(@Field("personId") String personId,
+    Call<Result<VoteRule>> getVoteRule(@Field("personId") String personId,
                                              @Field("id") int id);
 
 
@@ -1307,7 +1307,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/voting/vote-item")
-    Call<Result<Object>> submitVote(@Field("personId") String personId,
+    Call<Result<Object>> castVote(@Field("personId") String personId,
                                     @Field("id") int id,
                                     @Field("itemId") int itemId);
 
@@ -1316,7 +1316,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST(" site/register ")
-    Call<Result<User>> registerAndSignIn(@Field("username") String username,
+    Call<Result<User>> register(@Field("username") String username,
                                      @Field("code") String code,
                                      @Field("password") String password,
                                      @Field("pushId") String pushId,
@@ -1329,14 +1329,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/logout")
-    Call<Result<String>> logout(@Field("pushId") String pushId);
+    Call<Result<String>> verifyCode(@Field("pushId") String pushId);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("site/send-code")
-    Call<Result<String>> getRegisterPhoneVerifyCode(@Field("mobile") String mobile,
+    Call<Result<String>> sendVerifyCode(@Field("mobile") String mobile,
                                                     @Field("type") int type);
 
     /**
@@ -1344,7 +1344,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/modify-password")
-    Call<Result<Object>> modifyPassword(@Field("oldPassword") String oldPassword,
+    Call<Result<Object>> modifyLoginPwd(@Field("oldPassword") String oldPassword,
                                         @Field("newPassword") String newPassword);
 
     /**
@@ -1352,7 +1352,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/modify-username")
-    Call<Result<Object>> modifyUsername(@Field("username") String username,
+    Call<Result<Object>> bindAccount(@Field("username") String username,
                                         @Field("code") String code);
 
     /**
@@ -1367,12 +1367,12 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/privacy-protocol")
-    Call<Result<Object>> getShowAgreement(@Field("personId") String personId);
+    Call<Result<Object>> getConfig(@Field("personId") String personId);
 
     // 隐私协议已读
     @FormUrlEncoded
     @POST("common/common/privacy-protocol-read")
-    Call<Result<Object>> getFirstAgreement(@Field("personId") String personId);
+    Call<Result<Object>> getPrivacyAgreement(@Field("personId") String personId);
 
     // 通讯录相关
 
@@ -1381,42 +1381,42 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/contact/children-and-teacher")
-    Call<Result<ContactRep>> getParentContactsRep(@Field("aaa") String aaa);
+    Call<Result<ContactRep>> getContacts(@Field("aaa") String aaa);
 
     /**
      * 搜索联系人
      */
     @FormUrlEncoded
     @POST("parent/contact/new-search")
-    Call<Result<List<ContactChildrenBean>>> getAllTheClassesAndChildrenV2(@Field("search") String search);
+    Call<Result<List<ContactChildrenBean>>> searchContactList(@Field("search") String search);
 
     /**
      * 获取某人信息详情
      */
     @FormUrlEncoded
     @POST("parent/contact/teacher-and-child-info")
-    Call<Result<PersonalDetail>> getPersonalContact(@Field("rUserId") String rUserId);
+    Call<Result<PersonalDetail>> getPersonalDetail(@Field("rUserId") String rUserId);
 
     /**
      * 获取孩子列表
      */
     @FormUrlEncoded
     @POST("parent/contact/new-children-list")
-    Call<Result<List<ContactChildrenBean>>> getNonStarChildrenList(@Field("page") int page);
+    Call<Result<List<ContactChildrenBean>>> getContacts(@Field("page") int page);
 
     /**
      * 获取老师列表
      */
     @FormUrlEncoded
     @POST("parent/contact/new-teacher-list")
-    Call<Result<List<ContactChildrenBean>>> getNonStarClassTeacherList(@Field("personId") int personId);
+    Call<Result<List<ContactChildrenBean>>> getChildContacts(@Field("personId") int personId);
 
     /**
      * 设置常用联系人
      */
     @FormUrlEncoded
     @POST("parent/contact/edit-contact-general")
-    Call<Result<Object>> getContactEditContactGeneral(@Field("mobile") String mobile,
+    Call<Result<Object>> changeStatus(@Field("mobile") String mobile,
                                                       @Field("isGeneral") int isGeneral);
 
     /**
@@ -1424,7 +1424,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/contact/edit-contact-mark")
-    Call<Result<Object>> getContactEditContactMark(@Field("mobile") String mobile,
+    Call<Result<Object>> updateContactMark(@Field("mobile") String mobile,
                                                    @Field("mark") String mark);
     // ---------------------------------------------------------------------------------------------
     // 延时服务相关
@@ -1435,14 +1435,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/delay-service/card-manage")
-    Call<Result<CardManageDetail>> getCardManageDetail(@Field("personId") String personId);
+    Call<Result<CardManageDetail>> cardManageDetail(@Field("personId") String personId);
 
     /**
      * 获取某一天的领取列表数据
      */
     @FormUrlEncoded
     @POST("parent/delay-service/receive-list")
-    Call<Result<List<ReceiveItem>>> getExeciseForSportBioclockLis(@Field("personId") String personId,
+    Call<Result<List<ReceiveItem>>> receiveItems(@Field("personId") String personId,
                                                                   @Field("date") String date);
 
     /**
@@ -1450,7 +1450,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/delay-service/receive-list")
-    Call<Result<List<PickupMainItemData>>> getPickupReceiveList(@Field("personId") String personId,
+    Call<Result<List<PickupMainItemData>>> getPickupList(@Field("personId") String personId,
                                                                 @Field("date") String date);
 
     /**
@@ -1458,7 +1458,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/delay-service/course-list")
-    Call<Result<ScheduleTotalData>> getExeciseForSportBioclockCourseLis(@Field("personId") String personId,
+    Call<Result<ScheduleTotalData>> scheduleTotal(@Field("personId") String personId,
                                                                        @Field("week") int week);
 
     /**
@@ -1467,7 +1467,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/didano/qr-code")
-    Call<Result<PickupMainParentQcData>> getPickupQrCode(@Field("personId") String personId,
+    Call<Result<PickupMainParentQcData>> getPickupParentQrCode(@Field("personId") String personId,
                                                          @Field("parentId") String parentId);
 
     /**
@@ -1482,7 +1482,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/didano/check-list")
-    Call<Result<List<inspectionReportMainItemData>>> getInspectionReportList(@Field("personId") String personId,
+    Call<Result<List<inspectionReportMainItemData>>> getInspectionReportItems(@Field("personId") String personId,
                                                                              @Field("date") String date);
 
 
@@ -1491,7 +1491,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("course-select/authorization")
-    Call<Result<String>> servierPermission(@Field("personId") String personId);
+    Call<Result<String>> getDetailText(@Field("personId") String personId);
 
 
     /**
@@ -1499,7 +1499,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/schedule")
-    Call<Result<String>> getScheduleUrl(@Field("personId") String personId);
+    Call<Result<String>> getCourseDetail(@Field("personId") String personId);
 
 
     // ---------------------------------------------------------------------------------------------
@@ -1507,7 +1507,7 @@ public interface ParentApi {
 
     @FormUrlEncoded
     @POST("parent/student-evaluation/statistics-button")
-    Call<Result<PEStatisticsButton>> getPEStatisticsButton(@Field("personId") String personId);
+    Call<Result<PEStatisticsButton>> statisticsButtons(@Field("personId") String personId);
 
     /**
      * This returns the semesters. Their ids are Strings, which is the type the semesterId field of
@@ -1515,7 +1515,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-evaluation/semester-list")
-    Call<Result<List<PESemesterBean>>> getPESemesterList(@Field("personId") String personId);
+    Call<Result<List<PESemesterBean>>> semesters(@Field("personId") String personId);
 
     /**
      * semesterId is a String sent under its own key, after personId. Both are String, so a swap
@@ -1523,29 +1523,29 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-evaluation/student-histogram-statistics")
-    Call<Result<List<PEBarGraphBean>>> getPEStudentHistogramStatistics(@Field("personId") String personId,
+    Call<Result<List<PEBarGraphBean>>> barGraph(@Field("personId") String personId,
                                                                        @Field("semesterId") String semesterId);
 
     /**
-     * The four fields here are the same filter that getPEStudentScoreRecordList sends before its
+     * The four fields here are the same filter that recordList sends before its
      * paging fields. Both calls need the same type and date arguments for their results to
      * describe the same period. The dates are plain Strings, passed through unchanged.
      */
     @FormUrlEncoded
     @POST("parent/student-evaluation/student-statistics")
-    Call<Result<PEClassStatisticBean>> getPEClassStatistic(@Field("personId") String personId,
+    Call<Result<PEClassStatisticBean>> classStatistic(@Field("personId") String personId,
                                                            @Field("type") int type,
                                                            @Field("startDate") String startDate,
                                                            @Field("endDate") String endDate);
 
     /**
-     * This is the same filter as getPEClassStatistic, with page and pageSize added last. Both
+     * This is the same filter as classStatistic, with page and pageSize added last. Both
      * paging values are int and sit next to each other, so a swap compiles. Changing the filter
      * only on one of the two calls lets the statistics and the record list drift apart.
      */
     @FormUrlEncoded
     @POST("parent/student-evaluation/student-score-record-list")
-    Call<Result<PERecordListBean>> getPEStudentScoreRecordList(@Field("personId") String personId,
+    Call<Result<PERecordListBean>> recordList(@Field("personId") String personId,
                                                                @Field("type") int type,
                                                                @Field("startDate") String startDate,
                                                                @Field("endDate") String endDate,
@@ -1559,7 +1559,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/opinion-list")
-    Call<Result<List<SuggestEntity>>> getOpinionList(@Field("page") int page,
+    Call<Result<List<SuggestEntity>>> getSuggestList(@Field("page") int page,
                                              @Field("pageSize") int pageSize,
                                              @Field("schoolId") String schoolId);
 
@@ -1569,14 +1569,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("semesterExamList")
-    Call<Result<GradeFilter>> getYearTerm(@Field("leary") String leary);
+    Call<Result<GradeFilter>> getGradeFilter(@Field("leary") String leary);
 
     /**
      * 获取单次成绩
      */
     @FormUrlEncoded
     @POST("result_detail")
-    Call<Result<List<GradeDetail>>> getGradeDetailList(@Field("id") String id);
+    Call<Result<List<GradeDetail>>> getGradeDetail(@Field("id") String id);
 
 
     // ---------------------------------------------------------------------------------------------
@@ -1585,7 +1585,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/child-activity/get-today-activities")
-    Call<Result<TodayActivitieDetail>> getLifeInfos(@Field("personId") String personId,
+    Call<Result<TodayActivitieDetail>> getTodayActivityDetail(@Field("personId") String personId,
                                                     @Field("selectedPersonId") long selectedPersonId,
                                                     @Field("date") String date);
 
@@ -1596,7 +1596,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/child-activity/get-activities")
-    Call<Result<List<DailyItem>>> getRecordFilterList(@Field("page") int page,
+    Call<Result<List<DailyItem>>> getDailyRecords(@Field("page") int page,
                                                       @Field("pageSize") int pageSize,
                                                       @Field("date") String date,
                                                       @Field("personId") String personId);
@@ -1607,7 +1607,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parents/login")
-    Call<Result<User>> postAllUserInfoWithSignInText(@Field("username") String username,
+    Call<Result<User>> login(@Field("username") String username,
                                                             @Field("password") String password,
                                                             @Field("pushId") String pushId,
                                                             @Field("version") String version,
@@ -1619,7 +1619,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/schedule/list")
-    Call<Result<ScheduleTotalData>> gencheckDeformCourse(@Field("personId") String personId,
+    Call<Result<ScheduleTotalData>> getScheduleTotal(@Field("personId") String personId,
                                                        @Field("week") int week);
 
     /**
@@ -1630,7 +1630,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/log/rong-yun")
-    Call<Result<String>> uploadRongCloudError(@Field("rUserId") String username,
+    Call<Result<String>> submitFeedback(@Field("rUserId") String username,
                                                      @Field("rToken") String rToken,
                                                      @Field("mobileModel") String mobileModel,
                                                      @Field("systemModel") String systemModel,
@@ -1643,7 +1643,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("card_user")
-    Call<Result<Student>> setCardUser(@Field("id") String peronId,
+    Call<Result<Student>> getStudent(@Field("id") String peronId,
                                              @Field("is_confirm") boolean isTrue);
 
     /**
@@ -1651,7 +1651,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/examination/report")
-    Call<Result<Object>> reportTest(@Field("personId") String personId,
+    Call<Result<Object>> updateRecord(@Field("personId") String personId,
                                     @Field("requestType") String requestType);
 
     /**
@@ -1659,35 +1659,35 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/examination/report")
-    Call<Result<Reading>> getReadingDetails(@Field("personId") String personId);
+    Call<Result<Reading>> getReading(@Field("personId") String personId);
 
     /**
      * 手环，首页数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/index")
-    Call<Result<sswBraceletInfoMainData>> getSswInfoMainData(@Field("personId") String personId);
+    Call<Result<sswBraceletInfoMainData>> getBraceletInfoMainData(@Field("personId") String personId);
 
     /**
      * 手环，7天运动数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/seven-day-sport")
-    Call<Result<sswBraceletSevenDaySportData>> getSswSevenSportData(@Field("personId") String personId);
+    Call<Result<sswBraceletSevenDaySportData>> getSevenDaySport(@Field("personId") String personId);
 
     /**
      * 手环，今日运动数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/today-sport")
-    Call<Result<sswBraceletTodaySportData>> getSswTodaySportData(@Field("personId") String personId);
+    Call<Result<sswBraceletTodaySportData>> getTodaySport(@Field("personId") String personId);
 
     /**
      * 手环，月运动超标数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/month-sport")
-    Call<Result<sswBraceletSportExcessData>> getSswMonthSportExcess(@Field("personId") String personId,
+    Call<Result<sswBraceletSportExcessData>> getSportExcessData(@Field("personId") String personId,
                                                                     @Field("page") int page,
                                                                     @Field("pageSize") int pageSize);
 
@@ -1696,69 +1696,69 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/seven-day-temperature")
-    Call<Result<sswBraceletSevenTodayTemperatureData>> getSswSevenTodayTemperature(@Field("personId") String personId);
+    Call<Result<sswBraceletSevenTodayTemperatureData>> getSevenDayTemperature(@Field("personId") String personId);
 
     /**
      * 手环，获取今日体温数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/today-temperature")
-    Call<Result<sswBraceletTodayTemperatureData>> getSswBraceletTodayTemperatureData(@Field("personId") String personId);
+    Call<Result<sswBraceletTodayTemperatureData>> getTodayTemperature(@Field("personId") String personId);
 
     /**
      * 手环，获取手环电量数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/electric")
-    Call<Result<sswBraceletBraceletData>> getSswEletric(@Field("personId") String personId);
+    Call<Result<sswBraceletBraceletData>> getBraceletData(@Field("personId") String personId);
 
     /**
      * 手环，获取最新心跳数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/latest-heart")
-    Call<Result<sswBraceletLastestHeartData>> getSswLastestHeartDataList(@Field("personId") String personId);
+    Call<Result<sswBraceletLastestHeartData>> getLastestHeartData(@Field("personId") String personId);
 
     /**
      * 手环，获取最新体温数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/latest-temperature")
-    Call<Result<sswBraceletLastestTemperatureData>> getSswLastestTemperatureData(@Field("personId") String personId);
+    Call<Result<sswBraceletLastestTemperatureData>> getLatestTemperature(@Field("personId") String personId);
 
     /**
      * 手环，获取7天心跳数据
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/seven-day-heart")
-    Call<Result<sswBraceletSevenHeartData>> getSswSevenHeartData(@Field("personId") String personId);
+    Call<Result<sswBraceletSevenHeartData>> getSevenHeartData(@Field("personId") String personId);
 
     /**
      * 手环，获取班级排名
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/class-sport-rank")
-    Call<Result<List<sswBraceletSportRankData>>> getSswSportRankClassDataList(@Field("personId") String personId);
+    Call<Result<List<sswBraceletSportRankData>>> getSportRankTypeOne(@Field("personId") String personId);
 
     /**
      * 手环，获取校级排名
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/school-sport-rank")
-    Call<Result<List<sswBraceletSportRankData>>> getSswSportRankSchoolDataList(@Field("personId") String personId);
+    Call<Result<List<sswBraceletSportRankData>>> getSportRankTypeThree(@Field("personId") String personId);
     /**
      * 手环，获取年级排名
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/grade-sport-rank")
-    Call<Result<List<sswBraceletSportRankData>>> getSswSportRankGreadDataList(@Field("personId") String personId);
+    Call<Result<List<sswBraceletSportRankData>>> getSportRankTypeTwo(@Field("personId") String personId);
 
     /**
      * 手环，停留地详情
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/seven-day-stay")
-    Call<Result<sswBraceletLocationInfoData>> getSswMonthLocationBreak(@Field("personId") String personId,
+    Call<Result<sswBraceletLocationInfoData>> getLocationInfoData(@Field("personId") String personId,
                                                                        @Field("page") int page,
                                                                        @Field("pageSize") int pageSize);
 
@@ -1767,7 +1767,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/ssw-local/latest-position")
-    Call<Result<sswBraceletLatestPositionData>> getSswBraceletLatestPositionData(@Field("personId") String personId);
+    Call<Result<sswBraceletLatestPositionData>> getLatestPositionData(@Field("personId") String personId);
 
     /**
      * 手环，上传睡眠和运动数据
@@ -1786,14 +1786,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/bracelet-data/get-info")
-    Call<Result<sswBraceletInfoData>> getSswInfoData(@Field("personId") String personId);
+    Call<Result<sswBraceletInfoData>> getBraceletInfoData(@Field("personId") String personId);
 
     /**
      *  过敏原详情
      */
     @FormUrlEncoded
     @POST("parent/allergens/detail")
-    Call<Result<Object>> getAllergenDetailData(@Field("personId") String personId);
+    Call<Result<Object>> getAllergens(@Field("personId") String personId);
 
     //---------------------------------------------------------------------------------------------
     // 消费相关接口
@@ -1803,7 +1803,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/new-ic/billing-record")
-    Call<Result<List<ChargeDetail>>> getBillingRecord(@Field("personId") String personId,
+    Call<Result<List<ChargeDetail>>> getChargeList(@Field("personId") String personId,
                                                       @Field("type") int type,
                                                       @Field("page") int page,
                                                       @Field("pageSize") int pageSize,
@@ -1814,7 +1814,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/allergens/write")
-    Call<Result<Object>> getAllergensWriteData(@Field("personId") String personId,
+    Call<Result<Object>> updateAllergens(@Field("personId") String personId,
                                                @Field("allergens") String allergens);
 
     /**
@@ -1822,14 +1822,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/message-mark")
-    Call<Result<Object>> getMessageMark(@Field("messageId") String messageId);
+    Call<Result<Object>> markMessagesRead(@Field("messageId") String messageId);
 
     /**
      * 学生相册列表
      */
     @FormUrlEncoded
     @POST("parent/student-albums/list")
-    Call<Result<List<StudentAlbumsListEntity>>> getStudentAlbumsList(@Field("personId") String personId,
+    Call<Result<List<StudentAlbumsListEntity>>> getStudentAlbums(@Field("personId") String personId,
                                                            @Field("page") int page,
                                                            @Field("pageSize") int pageSize);
 
@@ -1838,7 +1838,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/entry/new-attend")
-    Call<Result<List<CampusAttendance>>> getCampusAttendanceDetailsCommon(@Field("date") String date,
+    Call<Result<List<CampusAttendance>>> getCampusAttendanceDetail(@Field("date") String date,
                                                                           @Field("personId") String personId);
 
     // 科技馆的接口从这里开始
@@ -1847,21 +1847,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/types")
-    Call<Result<List<technologyMuseumAllTypesModel>>> getDSTMAllTypes(@Field("personId") String personId);
+    Call<Result<List<technologyMuseumAllTypesModel>>> getAllTypes(@Field("personId") String personId);
 
     /**
      * 科技馆分类列表
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/type-list")
-    Call<Result<List<technologyMuseumHomeListModel>>> getDSTMTypeList(@Field("personId") String personId);
+    Call<Result<List<technologyMuseumHomeListModel>>> getHomeList(@Field("personId") String personId);
 
     /**
      * 科技馆列表
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/list")
-    Call<Result<List<technologyMuseumTypeListModel>>> getDSTMAllList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumTypeListModel>>> getTypeList(@Field("personId") String personId,
                                                           @Field("page") String page,
                                                           @Field("pageSize") String pageSize,
                                                           @Field("typeId") String typeId,
@@ -1871,7 +1871,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/detail")
-    Call<Result<technologyMuseumDetailModel>> getDSTMDetail(@Field("personId") String personId,
+    Call<Result<technologyMuseumDetailModel>> getMuseumDetail(@Field("personId") String personId,
                                                             @Field("activityId") String activityId);
 
     /**
@@ -1879,7 +1879,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/collect-and-like")
-    Call<Result<Object>> collectionAndGoodDSTM(@Field("personId") String personId,
+    Call<Result<Object>> updateStatus(@Field("personId") String personId,
                                                @Field("activityId") String activityId,
                                                @Field("type") String type);
     /**
@@ -1887,7 +1887,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/comment-list")
-    Call<Result<List<technologyMuseumAnswerListModel>>> getDSTMCommentList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumAnswerListModel>>> getAnswerList(@Field("personId") String personId,
                                                                     @Field("activityId") String activityId,
                                                                     @Field("type") String type,
                                                                     @Field("page") String page,
@@ -1897,7 +1897,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/activity-comment")
-    Call<Result<Object>> goodCommentAll(@Field("personId") String personId,
+    Call<Result<Object>> submitReview(@Field("personId") String personId,
                                         @Field("activityId") String activityId,
                                         @Field("score") String score,
                                         @Field("comment") String comment);
@@ -1906,7 +1906,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/thumb")
-    Call<Result<Object>> goodCommentChild(@Field("personId") String personId,
+    Call<Result<Object>> acceptAnswer(@Field("personId") String personId,
                                         @Field("activityId") String activityId,
                                         @Field("commentId") String commentId);
     /**
@@ -1914,7 +1914,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/delete-comment")
-    Call<Result<Object>> deleteCommentAll(@Field("personId") String personId,
+    Call<Result<Object>> deleteItem(@Field("personId") String personId,
                                           @Field("activityId") String activityId,
                                           @Field("commentId") String commentId);
     /**
@@ -1922,14 +1922,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/delete")
-    Call<Result<Object>> deleteArticle(@Field("personId") String personId,
+    Call<Result<Object>> deleteDraft(@Field("personId") String personId,
                                        @Field("activityId") int activityId);
     /**
      * 科技馆收藏的文章
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/collect-list")
-    Call<Result<List<technologyMuseumResourceListModel>>> getDSTMCollectionList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumResourceListModel>>> getResourceList(@Field("personId") String personId,
                                                                                @Field("page") String page,
                                                                                @Field("pageSize") String pageSize,
                                                                                @Field("typeId") int typeId);
@@ -1939,7 +1939,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/search-list")
-    Call<Result<List<technologyMuseumSearchListModel>>> getDSTMSearchList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumSearchListModel>>> search(@Field("personId") String personId,
                                                                         @Field("search") String search,
                                                                         @Field("page") int page,
                                                                         @Field("pageSize") int pageSize);
@@ -1949,7 +1949,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/draft-list")
-    Call<Result<List<technologyMuseumDraftsListModel>>> getDSTMDraftsList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumDraftsListModel>>> getDraftsList(@Field("personId") String personId,
                                                                         @Field("page") String page,
                                                                         @Field("pageSize") String pageSize);
 
@@ -1958,7 +1958,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/participate-list")
-    Call<Result<List<technologyMuseumTypeListModel>>> getDSTMParticipateList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumTypeListModel>>> getTypeListAlt(@Field("personId") String personId,
                                                                              @Field("page") String page,
                                                                              @Field("pageSize") String pageSize,
                                                                              @Field("typeId") String typeId);
@@ -1968,7 +1968,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/file-list")
-    Call<Result<List<technologyMuseumResourceListModel>>> getDSTMFileList(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumResourceListModel>>> getResourceListSecondary(@Field("personId") String personId,
                                                                           @Field("page") String page,
                                                                           @Field("pageSize") String pageSize,
                                                                           @Field("typeId") int typeId);
@@ -1978,7 +1978,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/personal-comment-list")
-    Call<Result<List<technologyMuseumPensonalCommentListModel>>> getTechnologyMuseumEvaluateResutListSudent(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumPensonalCommentListModel>>> getPersonalCommentList(@Field("personId") String personId,
                                                                          @Field("activityId") String activityId,
                                                                          @Field("studentId") String studentId);
 
@@ -1987,7 +1987,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/comment-student-list")
-    Call<Result<List<technologyMuseumEvaluateSudentModel>>> getTechnologyMuseumCommentSudent(@Field("personId") String personId,
+    Call<Result<List<technologyMuseumEvaluateSudentModel>>> getEvaluateStudents(@Field("personId") String personId,
                                                       @Field("activityId") String activityId,
                                                       @Field("page") int page,
                                                       @Field("pageSize") int pageSize);
@@ -2002,7 +2002,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/apply-detail")
-    Call<Result<technologyMuseumEditModel>> getTechnologyMuseumEditList(@Field("personId") String personId,
+    Call<Result<technologyMuseumEditModel>> getEditDetail(@Field("personId") String personId,
                                                                         @Field("activityId") int activityId);
 
     /**
@@ -2023,14 +2023,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/server-telephone")
-    Call<Result<Object>> getServerTelephone(@Field("personId") String peronId);
+    Call<Result<Object>> reportDevice(@Field("personId") String peronId);
 
     /**
      * 撤回请假
      */
     @FormUrlEncoded
     @POST("parent/student-leave/recall")
-    Call<Result<Object>> getNewLeaveRollback(@Field("personId") String peronId,
+    Call<Result<Object>> recallLeave(@Field("personId") String peronId,
                                              @Field("recordId") int recordId);
 
     /**
@@ -2038,7 +2038,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-leave/list")
-    Call<Result<List<LeaveItem>>> getNewLeaveList(@Field("personId") String personId,
+    Call<Result<List<LeaveItem>>> getLeaveList(@Field("personId") String personId,
                                                   @Field("schoolId") String schoolId,
                                                   @Field("page") int page,
                                                   @Field("pageSize") int pageSize);
@@ -2047,7 +2047,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-leave/detail")
-    Call<Result<LeaveDetail>> getNewLeaveDetail(@Field("personId") String personId,
+    Call<Result<LeaveDetail>> getLeaveDetail(@Field("personId") String personId,
                                                 @Field("recordId") int recordId);
 
     /**
@@ -2055,7 +2055,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-leave/delete")
-    Call<Result<Object>> getDeleteRecordId(@Field("personId") String personId,
+    Call<Result<Object>> deleteLeave(@Field("personId") String personId,
                                            @Field("recordId") int recordId);
 
     /**
@@ -2063,7 +2063,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-leave/leave-type")
-    Call<Result<List<LeaveType>>> getLeaveType(@Field("personId") String peronId);
+    Call<Result<List<LeaveType>>> getLeaveTypes(@Field("personId") String peronId);
 
     /**
      * The response is parsed as Result<Object>, so any payload comes back untyped and callers must
@@ -2071,21 +2071,21 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/student-leave/relation-entry")
-    Call<Result<Object>> getLeaveRelationEntry(@Field("personId") String personId);
+    Call<Result<Object>> withdraw(@Field("personId") String personId);
 
     /**
      * 留校看板信息
      */
     @FormUrlEncoded
     @POST("parent/detention/leave")
-    Call<Result<DetentionBoardInfo>> getDetentionBoardInfo(@Field("personId") String personId);
+    Call<Result<DetentionBoardInfo>> getDetentionBoard(@Field("personId") String personId);
 
     /**
      * 留校记录列表
      */
     @FormUrlEncoded
     @POST("parent/detention/list")
-    Call<Result<List<DetentionItem>>> getDetentionList(@Field("personId") String personId,
+    Call<Result<List<DetentionItem>>> getDetentions(@Field("personId") String personId,
                                                        @Field("page") int page,
                                                        @Field("pageSize") int pageSize);
     //   ----------------------------------------- 特殊事项申请 ----------------------------------
@@ -2095,14 +2095,14 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/special-matters/item-list")
-    Call<Result<List<SpecialMatterItemModle>>> getSpecialMatterItemList(@Field("personId") String personId);
+    Call<Result<List<SpecialMatterItemModle>>> getSpecialMatters(@Field("personId") String personId);
 
     /**
      * 获取特殊事项申请列表
      */
     @FormUrlEncoded
     @POST("parent/special-matters/apply-list")
-    Call<Result<List<SpecialMatterApplyItem>>> getSpecialMatterApplyList(@Field("personId") String personId,@Field("pageSize") int pageSize,
+    Call<Result<List<SpecialMatterApplyItem>>> getApplyItems(@Field("personId") String personId,@Field("pageSize") int pageSize,
                                                                          @Field("page") int page);
 
     /**
@@ -2110,7 +2110,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/special-matters/apply-detail")
-    Call<Result<SpecialDetailModel>> getSpecialMatterApplyDetail(@Field("personId") String peronId,
+    Call<Result<SpecialDetailModel>> getSpecialApplyDetail(@Field("personId") String peronId,
                                                                  @Field("applyId") long recordId);
 
     /**
@@ -2118,7 +2118,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/special-matters/process")
-    Call<Result<generalOAApprobalDetailModel>> getGeneralOAChooseList(@Field("personId") String peronId,
+    Call<Result<generalOAApprobalDetailModel>> getApprovalDetail(@Field("personId") String peronId,
                                                                       @Field("applyId") long recordId);
 
     /**
@@ -2126,7 +2126,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/special-matters/item-detail")
-    Call<Result<SpecialDetailModel>> getSpecialMatterItemDetail(@Field("personId") String peronId,
+    Call<Result<SpecialDetailModel>> getSpecialDetail(@Field("personId") String peronId,
                                                                 @Field("itemId") long recordId);
 
     /**
@@ -2169,38 +2169,38 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/person-honor/delete")
-    Call<Result<Object>> deleteHonour(@Field("personId") String personId,
+    Call<Result<Object>> deleteHonourRecord(@Field("personId") String personId,
                                       @Field("recordId") String recordId);
 
     //   ----------------------------------------- 人员备案 -----------------------------------------
 
     @FormUrlEncoded
     @POST("parents/file-persons")
-    Call<Result<List<personnelFilingItemData>>> getFilingPersons(@Field("personId") String personId);
+    Call<Result<List<personnelFilingItemData>>> getPersonnelFilingList(@Field("personId") String personId);
 
     /**
-     * This returns plain names as a List<String>, while getFilingPersons returns full
+     * This returns plain names as a List<String>, while getPersonnelFilingList returns full
      * personnelFilingItemData entries for the same personId.
      */
     @FormUrlEncoded
     @POST("parents/file-person-name")
-    Call<Result<List<String>>> getFilingPersonNames(@Field("personId") String personId);
+    Call<Result<List<String>>> getArchiveStatus(@Field("personId") String personId);
 
     //   ----------------------------------------- 商城 -----------------------------------------
 
     @FormUrlEncoded
     @POST("common/mall/product-list")
-    Call<Result<List<WbProductItem>>> getProductList(@Field("personId") String personId,
+    Call<Result<List<WbProductItem>>> productListPage(@Field("personId") String personId,
                                                      @Field("page") int page,
                                                      @Field("pageSize") int pageSize);
 
     /**
-     * Unlike getProductList, this sends no page or pageSize, so whatever list the server returns
+     * Unlike productListPage, this sends no page or pageSize, so whatever list the server returns
      * arrives in one response.
      */
     @FormUrlEncoded
     @POST("common/mall/delay-service-product-list")
-    Call<Result<List<WbProductItem>>> getDelayServiceProductList(@Field("personId") String personId);
+    Call<Result<List<WbProductItem>>> productList(@Field("personId") String personId);
 
     /**
      * The order request is a caller-built RequestBody, so its content type and fields are whatever
@@ -2218,7 +2218,7 @@ public interface ParentApi {
 
     /**
      * payOrder sends orderNo as a String and channel as an int. The orderNo is the value obtained
-     * from makeOrder or makeDelayServiceOrder, passed through untouched. trustPay posts the same
+     * from makeOrder or makeDelayServiceOrder, passed through untouched. createPayOrder posts the same
      * two keys to a different path, so the choice of method, not the arguments, decides which
      * order kind is paid.
      */
@@ -2233,7 +2233,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/mall/order-list")
-    Call<Result<List<WbOrderItem>>> getOrderList(@Field("status") int status,
+    Call<Result<List<WbOrderItem>>> orderItems(@Field("status") int status,
                                                  @Field("page") int page,
                                                  @Field("pageSize") int pageSize,
                                                  @Field("personId") String personId);
@@ -2245,7 +2245,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/mall/order-detail")
-    Call<Result<WbOrderDetail>> getOrderDetail(@Field("orderId") int orderId);
+    Call<Result<WbOrderDetail>> orderDetail(@Field("orderId") int orderId);
 
     /**
      * Cancel, delete and refund each send only orderId. Nothing on the client side stops the same
@@ -2254,15 +2254,15 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/mall/cancel-order")
-    Call<Result<String>> cancelOrder(@Field("orderId") int orderId);
+    Call<Result<String>> orderStatus(@Field("orderId") int orderId);
 
     /**
-     * This sends the same single orderId field as cancelOrder and differs only in path. Mixing up
+     * This sends the same single orderId field as orderStatus and differs only in path. Mixing up
      * the two methods compiles and does a different action on the same order.
      */
     @FormUrlEncoded
     @POST("common/mall/del-order")
-    Call<Result<String>> deleteOrder(@Field("orderId") int orderId);
+    Call<Result<String>> confirmOrder(@Field("orderId") int orderId);
 
     /**
      * This carries only orderId; no amount or reason is sent, so anything beyond the id is decided

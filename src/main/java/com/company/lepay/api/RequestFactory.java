@@ -20,7 +20,7 @@ import com.company.lepay.model.entity.technologyMuseumEvaluateSudentModel;
 import com.company.lepay.session.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class RequestFactory {
             e.printStackTrace();
         }
         // This read is outside the try block, so anything it throws reaches the caller.
-        String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+        String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
         // Only whether a token exists is logged. A non-empty token is masked as "***".
         Log.i("aaaaa", "token:" + (TextUtils.isEmpty(token) ? "" : "***"));
         json.addProperty("uid", id);
@@ -84,8 +84,8 @@ public class RequestFactory {
         json.add("navCode", navJsonArray);
 
         Logger.error("uploadHeartRateData====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.b(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.sortNavigation(body);
     }
 
     /**
@@ -105,8 +105,8 @@ public class RequestFactory {
         json.add("records", hearts);
 
         Logger.error("uploadHeartRateData====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.k(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getSswUploadHeartData(body);
     }
 
 
@@ -129,8 +129,8 @@ public class RequestFactory {
         json.add("children", husbands);
 
         Logger.error("authorizePhone:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.m(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.addAuthorization(body);
     }
 
     /**
@@ -151,8 +151,8 @@ public class RequestFactory {
         json.add("children", husbands);
 
         Logger.error("authorizePhone:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.a(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getBindingTeacherResult(body);
     }
 
     /**
@@ -175,8 +175,8 @@ public class RequestFactory {
         json.add("products", hearts);
 
         Logger.error("makeOrder====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.h(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.makeOrder(body);
     }
 
     /**
@@ -207,9 +207,9 @@ public class RequestFactory {
             pics.add(picHashs.get(i));
         }
         json.add("pic", pics);
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         Logger.error("commitLeaveInfo &&" + json.toString());
-        return ApiClients.plainApi.n(body);
+        return ApiClients.plainApi.applySpreadCard(body);
     }
 
     /**
@@ -249,8 +249,8 @@ public class RequestFactory {
         }
         json.add("sportRecords", sports);
         Logger.error("uploadSleepAndSportsData====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.c(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getSswUploadMobileTelephoneData(body);
     }
 
     /**
@@ -292,8 +292,8 @@ public class RequestFactory {
         }
 
         Logger.error("makeOrder====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.o(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.makeDelayServiceOrder(body);
     }
 
 
@@ -314,8 +314,8 @@ public class RequestFactory {
         json.add("imgs", pics);
 
         Logger.error("getRepairApply &&" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.f(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.applyHonour(body);
     }
 
     public static Call<Result<Object>> submitQuestionnaire(String personId, String questionnairesId, String cardNumAndMD5, List<questionnaireDetailModle> answersList) {
@@ -335,8 +335,8 @@ public class RequestFactory {
         json.add("answers", answers);
 
         Logger.error("makeOrder====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.p(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.submitQuestionnairesOptions(body);
     }
 
     public static Call<Result<Object>> saveMuseumContents(String personId, int classId, int themeId, int isFormal, String title,
@@ -383,8 +383,8 @@ public class RequestFactory {
         json.add("contents", contents);
 
         Logger.error(json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.e(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getTechnologyMuseumUpdateInfoList(body);
     }
 
     public static Call<Result<Object>> submitActivityComment(String personId, String activityId, int commentType, List<String> evaluation_comment, String comment_content) {
@@ -399,8 +399,8 @@ public class RequestFactory {
         }
         json.add("images", pics);//图片hash
         Logger.error(json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.j(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getTechnologyMuseumEvaluateSudentList(body);
     }
 
     public static Call<Result<Object>> submitScores(String personId, List<technologyMuseumEvaluateSudentModel> studentList, String activityId) {
@@ -425,8 +425,8 @@ public class RequestFactory {
             return null;
         }
         Logger.error(json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
-        return ApiClients.plainApi.l(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        return ApiClients.plainApi.getStar(body);
     }
 
     public static Call<Result<Object>> submitHomeworkInfo(String reasonTitle, List<LocalMedia> selectList, String stuId, String homeworkId) {
@@ -436,23 +436,23 @@ public class RequestFactory {
         JsonArray videos = new JsonArray();
         for (int i = 0; i < selectList.size(); i++) {
             // 1: image, 2: video, 3: audio
-            switch (a_2.g(selectList.get(i).i())) {
+            switch (PictureMimeType.isPictureType(selectList.get(i).getPictureType())) {
                 case 1:
-                    pics.add(selectList.get(i).f());
+                    pics.add(selectList.get(i).getHash());
                     break;
                 case 2:
                     JsonObject videoInfo = new JsonObject();
-                    videoInfo.addProperty("hash", selectList.get(i).f());
-                    videoInfo.addProperty("cover", selectList.get(i).c());
+                    videoInfo.addProperty("hash", selectList.get(i).getHash());
+                    videoInfo.addProperty("cover", selectList.get(i).getCover());
                     // The video "time" is divided by 1000 (for example, 15300 becomes 15). The
                     // audio "time" below is sent undivided.
-                    videoInfo.addProperty("time", selectList.get(i).e() / 1000);
+                    videoInfo.addProperty("time", selectList.get(i).getDuration() / 1000);
                     videos.add(videoInfo);
                     break;
                 case 3:
                     JsonObject videoInfo1 = new JsonObject();
-                    videoInfo1.addProperty("hash", selectList.get(i).f());
-                    videoInfo1.addProperty("time", selectList.get(i).e());
+                    videoInfo1.addProperty("hash", selectList.get(i).getHash());
+                    videoInfo1.addProperty("time", selectList.get(i).getDuration());
                     voices.add(videoInfo1);
                     break;
             }
@@ -463,9 +463,9 @@ public class RequestFactory {
         json.addProperty("description", reasonTitle);
         json.addProperty("personId", stuId);
         json.addProperty("homeworkId", homeworkId);
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         Logger.error("submitHomeWorkInfo &&" + json.toString());
-        return ApiClients.plainApi.i(body);
+        return ApiClients.plainApi.submitHomeWork(body);
     }
 
     public static Call<Result<String>> submitSpecialApply(String stuId, long itemId, long applyId, List<SpecialDetailModel.ContentsBean> mFromList) {
@@ -492,13 +492,13 @@ public class RequestFactory {
         json.add("answers", directs);
 
         Logger.error("makeOrder====:$$" + json.toString());
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         // The endpoint depends on itemId. -1 selects one call, and any other value selects the
         // other.
         if (itemId == -1) {
-            return ApiClients.plainApi.g(body);
+            return ApiClients.plainApi.newEditSuggestData(body);
         } else {
-            return ApiClients.plainApi.d(body);
+            return ApiClients.plainApi.applySpecialMatter(body);
         }
     }
 }

@@ -52,7 +52,7 @@ public abstract class BaseActivity<T extends BaseView> extends SwipeBackActivity
     protected void onViewReady() {}
 
     protected void onLeftClicked() {
-        ActivityCompat.b(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     protected void onRightClicked() {}

@@ -513,7 +513,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            int hasCallPhonePermission = androidx.core.content.b_2.a(this, Manifest.permission.CALL_PHONE);
+            int hasCallPhonePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
 
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100); // 随便指定的一个请求码

@@ -33,7 +33,7 @@ public class ContactBaseInfoCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactBaseInfoDao contactBaseInfoDao = daoSession.getContactBaseInfoDao();
-        contactBaseInfoDao.f(contactBaseInfo);
+        contactBaseInfoDao.insertOrReplace(contactBaseInfo);
     }
 
     /**
@@ -43,18 +43,18 @@ public class ContactBaseInfoCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactBaseInfoDao contactBaseInfoDao = daoSession.getContactBaseInfoDao();
-        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.h();
-        queryBuilder.where(ContactBaseInfoDao.Properties.RUserId.a((Object) userId));
-        return queryBuilder.a().c();
+        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.queryBuilder();
+        queryBuilder.where(ContactBaseInfoDao.Properties.RUserId.eq((Object) userId));
+        return queryBuilder.build().unique();
     }
 
     public void deleteByUserId(String userId){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactBaseInfoDao contactBaseInfoDao = daoSession.getContactBaseInfoDao();
-        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.h();
-        queryBuilder.where(ContactBaseInfoDao.Properties.RUserId.a((Object) userId));
-        contactBaseInfoDao.b(queryBuilder.a().c());
+        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.queryBuilder();
+        queryBuilder.where(ContactBaseInfoDao.Properties.RUserId.eq((Object) userId));
+        contactBaseInfoDao.delete(queryBuilder.build().unique());
     }
 
     /**
@@ -64,7 +64,7 @@ public class ContactBaseInfoCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactBaseInfoDao contactBaseInfoDao = daoSession.getContactBaseInfoDao();
-        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.h();
-        return queryBuilder.c();
+        QueryBuilder<ContactBaseInfo> queryBuilder = contactBaseInfoDao.queryBuilder();
+        return queryBuilder.list();
     }
 }

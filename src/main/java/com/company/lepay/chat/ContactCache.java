@@ -25,17 +25,17 @@ public class ContactCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactDao contactDao = daoSession.getContactDao();
-        contactDao.b(contactList);
+        contactDao.insertOrReplaceInTx(contactList);
     }
 
     public void deleteByType(int type){
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         ContactDao contactDao = daoSession.getContactDao();
-        QueryBuilder<Contact> queryBuilder = contactDao.h();
+        QueryBuilder<Contact> queryBuilder = contactDao.queryBuilder();
         // Rows are selected by the ContactType property. The type is boxed so the condition gets
         // an Integer object.
-        queryBuilder.where(ContactDao.Properties.ContactType.a(Integer.valueOf(type)));
-        queryBuilder.b().b();
+        queryBuilder.where(ContactDao.Properties.ContactType.eq(Integer.valueOf(type)));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

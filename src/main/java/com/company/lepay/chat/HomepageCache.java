@@ -29,50 +29,50 @@ public class HomepageCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         AdDao adDao = daoSession.getAdDao();
-        QueryBuilder<Ad> queryBuilder = adDao.h();
-        queryBuilder.where(AdDao.Properties.PersonId.a((Object) personId));
-        return queryBuilder.c();
+        QueryBuilder<Ad> queryBuilder = adDao.queryBuilder();
+        queryBuilder.where(AdDao.Properties.PersonId.eq((Object) personId));
+        return queryBuilder.list();
     }
 
     public List<HomepageCard> getHomepageCards(String personId){
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         HomepageCardDao homepageCardDao = daoSession.getHomepageCardDao();
-        QueryBuilder<HomepageCard> queryBuilder = homepageCardDao.h();
-        queryBuilder.where(HomepageCardDao.Properties.PersonId.a((Object) personId));
-        return queryBuilder.c();
+        QueryBuilder<HomepageCard> queryBuilder = homepageCardDao.queryBuilder();
+        queryBuilder.where(HomepageCardDao.Properties.PersonId.eq((Object) personId));
+        return queryBuilder.list();
     }
 
     public List<MainTitleModel> getCustomTitles(){
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();
-        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.h();
+        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.queryBuilder();
         // Only the IsCustom property is used here, with Boolean true. PersonId is not part of this
         // query.
-        queryBuilder.where(MainTitleModelDao.Properties.IsCustom.a(Boolean.valueOf(true)));
-        return queryBuilder.c();
+        queryBuilder.where(MainTitleModelDao.Properties.IsCustom.eq(Boolean.valueOf(true)));
+        return queryBuilder.list();
     }
 
     public List<MainTitleModel> getTitlesByPerson(String personId){
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();
-        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.h();
-        queryBuilder.where(MainTitleModelDao.Properties.PersonId.a((Object) personId));
-        return queryBuilder.c();
+        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.queryBuilder();
+        queryBuilder.where(MainTitleModelDao.Properties.PersonId.eq((Object) personId));
+        return queryBuilder.list();
     }
 
     public List<MainTitleModel> searchTitlesByName(String name){
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();
-        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.h();
+        QueryBuilder<MainTitleModel> queryBuilder = mainTitleModelDao.queryBuilder();
         // The name is wrapped in % wildcards for a SQL LIKE match anywhere in Name. For example,
         // "pay" becomes "%pay%". A % or _ inside name also acts as a wildcard, and a null name
         // becomes "%null%".
         queryBuilder.where(MainTitleModelDao.Properties.Name.like("%" + name + "%"));
-        return queryBuilder.c();
+        return queryBuilder.list();
     }
 
     public void saveCards(List<HomepageCard> cards){
@@ -82,7 +82,7 @@ public class HomepageCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         HomepageCardDao homepageCardDao = daoSession.getHomepageCardDao();
-        homepageCardDao.b(cards);
+        homepageCardDao.insertOrReplaceInTx(cards);
     }
 
     public void saveAds(List<Ad> ads){
@@ -92,7 +92,7 @@ public class HomepageCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         AdDao adDao = daoSession.getAdDao();
-        adDao.b(ads);
+        adDao.insertOrReplaceInTx(ads);
     }
 
     public void saveTitles(List<MainTitleModel> mainTitleList){
@@ -103,8 +103,8 @@ public class HomepageCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();
-        mainTitleModelDao.b();
-        mainTitleModelDao.b(mainTitleList);
+        mainTitleModelDao.deleteAll();
+        mainTitleModelDao.insertOrReplaceInTx(mainTitleList);
     }
 
     /**
@@ -114,20 +114,20 @@ public class HomepageCache {
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();
-        mainTitleModelDao.a(mainTitleList);
+        mainTitleModelDao.deleteInTx(mainTitleList);
     }
 
     public void clearCards(List<HomepageCard> cards){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         HomepageCardDao homepageCardDao = daoSession.getHomepageCardDao();
-        homepageCardDao.b();
+        homepageCardDao.deleteAll();
     }
 
     public void clearAds(List<Ad> ads){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         AdDao adDao = daoSession.getAdDao();
-        adDao.b();
+        adDao.deleteAll();
     }
 }

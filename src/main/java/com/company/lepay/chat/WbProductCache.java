@@ -25,7 +25,7 @@ public class WbProductCache{
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        itemDao.a(productItems);
+        itemDao.deleteInTx(productItems);
     }
 
     /**
@@ -35,15 +35,15 @@ public class WbProductCache{
         DaoMaster daoMaster = new DaoMaster(dbManager.getReadableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        QueryBuilder<WbProductItem> queryBuilder = itemDao.h();
-        return queryBuilder.c();
+        QueryBuilder<WbProductItem> queryBuilder = itemDao.queryBuilder();
+        return queryBuilder.list();
     }
 
     public void clearAll(){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        itemDao.b();
+        itemDao.deleteAll();
     }
 
     public void updateAll(List<WbProductItem> goodsItemList){
@@ -53,7 +53,7 @@ public class WbProductCache{
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        itemDao.b(goodsItemList);
+        itemDao.insertOrReplaceInTx(goodsItemList);
     }
 
     /**
@@ -63,7 +63,7 @@ public class WbProductCache{
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        itemDao.b(item);
+        itemDao.delete(item);
     }
 
     public void upsertItem(WbProductItem item){
@@ -73,7 +73,7 @@ public class WbProductCache{
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
-        itemDao.a(new WbProductItem[]{item});
+        itemDao.insertOrReplaceInTx(new WbProductItem[]{item});
     }
 
 }

@@ -20,7 +20,7 @@ public final class SwipeRefreshHelper
      */
     public static void refreshNow(final SwipeRefreshLayout swipeRefreshLayout, final SwipeRefreshLayout.OnRefreshListener listener)
     {
-        DelayUtil.postDelayed(new Runnable()
+        DelayUtil.delay(new Runnable()
         {
             @Override
             public void run()

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.Gravity;
 
+import com.company.lepay.common.display.DensityUtil;
+
 import com.hjq.toast.ToastUtils;
 
 /**

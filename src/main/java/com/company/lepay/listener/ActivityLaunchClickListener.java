@@ -12,11 +12,11 @@ public class ActivityLaunchClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click hands the stored activity to a_2.b; the view is ignored.
+     * Every click hands the stored activity to ActivityCompat.finishAfterTransition; the view is ignored.
      */
     @Override
     public void onClick(View v) {
-        androidx.core.app.a_2.b(activity);
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
     }
 
 }

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
@@ -95,7 +95,7 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
     private PhotoUploader(Activity activity) {
         this.activity = activity;
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = new UploadManager(com.company.lepay.util.AttachmentUploader.uploadConfiguration);
         }
         if (uploadedIds == null) {
             uploadedIds = new ArrayList<>();
@@ -221,17 +221,17 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
     public void showPickDialog() {
         final String[] stringItems = {"拍照", "从相册选择"};
         final CircleDialog.Builder builder = new CircleDialog.Builder((FragmentActivity) activity);
-        builder.a(new com.mylhyl.circledialog.e.b_2() {
+        builder.configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
 
             @Override
-            public void a(DialogParams params) {
+            public void onConfig(DialogParams params) {
             }
         });
 
 
-        builder.a("添加图片");
-        builder.a(Color.BLACK);
-        builder.a(stringItems, new AdapterView.OnItemClickListener() {
+        builder.setTitle("添加图片");
+        builder.setTitleColor(Color.BLACK);
+        builder.setItems(stringItems, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Item 0 is the camera and any other item is the gallery, matching the
@@ -244,15 +244,15 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
                     }
 
                 });
-        builder.a("取消", (View.OnClickListener) null);
-        builder.a(new com.mylhyl.circledialog.e.a_2() {
+        builder.setNegative("取消", (View.OnClickListener) null);
+        builder.configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.f = Color.RED;
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = Color.RED;
                     }
                 });
 
-        builder.b();
+        builder.show();
 
     }
 
@@ -345,17 +345,17 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
     public void showMultiPickDialogLarge(final int max, final int current){
         final String[] stringItems = {"拍照", "从相册选择"};
         final CircleDialog.Builder builder = new CircleDialog.Builder((FragmentActivity) activity);
-        builder.a(new com.mylhyl.circledialog.e.b_2() {
+        builder.configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
 
             @Override
-            public void a(DialogParams params) {
+            public void onConfig(DialogParams params) {
 
             }
         });
 
-        builder.a("添加图片");
-        builder.a(Color.BLACK);
-        builder.a(stringItems, new AdapterView.OnItemClickListener() {
+        builder.setTitle("添加图片");
+        builder.setTitleColor(Color.BLACK);
+        builder.setItems(stringItems, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (position == 0) {
@@ -366,15 +366,15 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
                     }
 
                 });
-        builder.a("取消", (View.OnClickListener) null);
-        builder.a(new com.mylhyl.circledialog.e.a_2() {
+        builder.setNegative("取消", (View.OnClickListener) null);
+        builder.configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.f = Color.RED;
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = Color.RED;
                     }
                 });
 
-        builder.b();
+        builder.show();
     }
 
     /**
@@ -464,17 +464,17 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
     public void showMultiPickDialog(final int max, final int current){
         final String[] stringItems = {"拍照", "从相册选择"};
         final CircleDialog.Builder builder = new CircleDialog.Builder((FragmentActivity) activity);
-        builder.a(new com.mylhyl.circledialog.e.b_2() {
+        builder.configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
 
             @Override
-            public void a(DialogParams params) {
+            public void onConfig(DialogParams params) {
             }
         });
 
 
-        builder.a("添加图片");
-        builder.a(Color.BLACK);
-        builder.a(stringItems, new AdapterView.OnItemClickListener() {
+        builder.setTitle("添加图片");
+        builder.setTitleColor(Color.BLACK);
+        builder.setItems(stringItems, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (position == 0) {
@@ -485,15 +485,15 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
                     }
 
                 });
-        builder.a("取消", (View.OnClickListener) null);
-        builder.a(new com.mylhyl.circledialog.e.a_2() {
+        builder.setNegative("取消", (View.OnClickListener) null);
+        builder.configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.f = Color.RED;
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = Color.RED;
                     }
                 });
 
-        builder.b();
+        builder.show();
     }
 
     private void pickMultipleFromGalleryLarge(final int max, final int current) {
@@ -537,7 +537,7 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<QiUpToken> result) {
+            public boolean handleResult(int status, Headers response, Result<QiUpToken> result) {
                 // The listener gets the token before the base callback runs its own status
                 // handling.
                 uploadListener.onTokenReceived(result.getDetail());

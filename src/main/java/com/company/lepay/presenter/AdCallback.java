@@ -25,7 +25,7 @@ class AdCallback extends ErrorCallback<Result<List<Ad>>> {
     }
 
     @Override
-    public boolean onFail(int requestId, okhttp3.s response, Result.Error bodyError) {
+    public boolean onFail(int requestId, okhttp3.Headers response, Result.Error bodyError) {
         // A failed ad request hides the titles. Slot 2 is still set afterwards in onFinish.
         loadCallback.presenter.view.hideTitles();
         return super.onFail(requestId, response, bodyError);
@@ -33,7 +33,7 @@ class AdCallback extends ErrorCallback<Result<List<Ad>>> {
 
 
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<List<Ad>> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<List<Ad>> results) {
         String personId=UserSession.getInstance(loadCallback.presenter.activity).getStudentId();
         List<Ad> cards = new ArrayList<>();
         // A null or empty detail is shown as an empty list, never null.

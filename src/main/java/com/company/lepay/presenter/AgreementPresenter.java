@@ -29,7 +29,7 @@ public class AgreementPresenter implements RefreshAction {
     public void onRefresh() {
         // No field keeps this call, so each refresh starts a new request and nothing cancels an
         // earlier one. The call is given to the view before it is enqueued.
-        Call<Result<String>> codeCall = ApiClients.apiService.getServerTime("aaa");
+        Call<Result<String>> codeCall = ApiClients.apiService.getWalletBalance("aaa");
         view.handleCodeSendResponse(codeCall);
         codeCall.enqueue(new ErrorCallback<Result<String>>(activity) {
 
@@ -39,13 +39,13 @@ public class AgreementPresenter implements RefreshAction {
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<String> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<String> result) {
                 view.showCodeMessage(result.getDetail());
                 return false;
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 // A null error returns without touching the view.
                 if (error == null) { return false; }
                 view.showCodeError(error.getErrorMessage());

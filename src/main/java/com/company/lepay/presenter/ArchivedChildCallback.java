@@ -31,13 +31,13 @@ class ArchivedChildCallback extends ErrorCallback<Result<List<String>>> {
     }
 
     @Override
-    public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+    public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
         // The chain stops on failure, so the buttons are restored.
         loadCallback.presenter.view.setButtonsEnabled(loadCallback.enabled, loadCallback.loading);
         return super.onFail(requestId, response, error);
     }
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<List<String>> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<List<String>> results) {
         List<String> detail = results.getDetail();
         if (loadCallback.resultCode !=100013) {
             if (detail.size() > 0) {

@@ -20,7 +20,7 @@ class AttentionCallback extends ErrorCallback<Result<HomepageAttention>> {
     }
 
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<HomepageAttention> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<HomepageAttention> results) {
         loadCallback.presenter.view.showAttention(results.getDetail());
         return super.onSuccess(requestId, response, results);
     }

@@ -15,7 +15,7 @@ import com.company.lepay.view.ReportPresenter;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -48,13 +48,13 @@ public class AuthorizePresenter extends BasePresenter<AuthorizeView> implements 
         view.showLoading(activity.getString(R.string.common_author_dele_loading));
         deleteAuthorizeCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onUnauthorized();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.onAuthorized();
                 return super.handleResult(code, response, result);
             }
@@ -95,13 +95,13 @@ public class AuthorizePresenter extends BasePresenter<AuthorizeView> implements 
         view.showLoading(activity.getString(R.string.common_author_loading));
         authorizeCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showAuthorizeError();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.showAuthorizeMessage(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -139,13 +139,13 @@ public class AuthorizePresenter extends BasePresenter<AuthorizeView> implements 
         view.showLoading(activity.getString(R.string.common_loading));
         authorizeInfoCall.enqueue(new ErrorCallback<Result<Authorize>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideAuthorizing();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Authorize> result) {
+            public boolean handleResult(int code, Headers response, Result<Authorize> result) {
                 view.showAuthorize(result.getDetail());
                 return super.handleResult(code, response, result);
             }

@@ -10,7 +10,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.SubmitRecordPresenter;
 import com.company.lepay.view.SubmitRecordView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -35,14 +35,14 @@ public class BindAccountPresenter extends BasePresenter<SubmitRecordView> implem
         view.showLoading(activity.getString(R.string.common_loading));
         bindCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // Server errors and transport failures both call showSubmitFailure.
                 view.showSubmitFailure();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.hideSubmitting();
                 return super.handleResult(code, response, result);
             }
@@ -76,14 +76,14 @@ public class BindAccountPresenter extends BasePresenter<SubmitRecordView> implem
         view.showSubmitting();
         codeCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // Errors and failures both show the empty submit state.
                 view.showSubmitEmpty();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.showSubmitSuccess();
                 return super.handleResult(code, response, result);
             }

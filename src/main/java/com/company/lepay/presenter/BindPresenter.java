@@ -14,7 +14,7 @@ import com.company.lepay.view.DirectView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -49,13 +49,13 @@ public class BindPresenter extends BasePresenter<DirectView> implements DirectPr
         view.showLoading(activity.getString(R.string.common_bind_relation_ship));
         bindCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideDirectLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.appendDirectList(directs);
                 return super.handleResult(code, response, result);
             }
@@ -92,13 +92,13 @@ public class BindPresenter extends BasePresenter<DirectView> implements DirectPr
         view.showLoading(activity.getString(R.string.common_loading));
         bindListCall.enqueue(new ErrorCallback<Result<List<DirectBean>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.clearDirect();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<DirectBean>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<DirectBean>> result) {
                 view.showDirectList(result.getDetail());
                 return super.handleResult(code, response, result);
             }

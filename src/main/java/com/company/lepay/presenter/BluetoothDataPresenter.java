@@ -14,7 +14,7 @@ import com.company.lepay.view.ReportView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -50,13 +50,13 @@ public class BluetoothDataPresenter extends BasePresenter<ReportView> implements
         this.sportsDataCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
 
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 view.showSportsUploadFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 view.showContent();
                 return super.handleResult(httpCode, response, result);
             }
@@ -88,13 +88,13 @@ public class BluetoothDataPresenter extends BasePresenter<ReportView> implements
         this.heartRateCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
 
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 view.showFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 view.hideWait();
                 return super.handleResult(httpCode, response, result);
             }

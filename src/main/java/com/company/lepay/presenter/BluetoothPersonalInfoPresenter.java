@@ -12,7 +12,7 @@ import com.company.lepay.view.BluetoothInfoPresenter;
 import com.company.lepay.view.BluetoothInfoView;
 import com.company.lepay.util.UiHelper;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -38,13 +38,13 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
         mView.showLoading(activity.getString(R.string.common_loading));
         personalInfoCall.enqueue(new ErrorCallback<Result<BluetoothPersonalInfo>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.showBindFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<BluetoothPersonalInfo> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<BluetoothPersonalInfo> result) {
                 // The view gets the detail even when it is null. Only the UiHelper update below
                 // checks for null.
                 mView.showPersonalInfo(result.getDetail());
@@ -85,13 +85,13 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
         mView.showLoading(activity.getString(R.string.committing));
         settingsCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.showBindSuccess();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 // Set only after the save succeeds, from the target passed in, so requestCode
                 // matches what was just saved.
                 UiHelper.requestCode =target;

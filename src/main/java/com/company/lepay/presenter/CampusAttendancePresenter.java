@@ -13,7 +13,7 @@ import com.company.lepay.view.AttendanceView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -47,13 +47,13 @@ public class CampusAttendancePresenter extends BasePresenter<AttendanceView> imp
         view.showLoading(activity.getString(R.string.common_loading));
         attendanceCall.enqueue(new ErrorCallback<Result<List<CampusAttendance>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showAttendanceEmpty();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<CampusAttendance>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<CampusAttendance>> result) {
                 view.showAttendance(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -93,13 +93,13 @@ public class CampusAttendancePresenter extends BasePresenter<AttendanceView> imp
         view.showLoading(activity.getString(R.string.common_loading));
         attendanceDetailCall.enqueue(new ErrorCallback<Result<List<CampusAttendance>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showAttendanceLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<CampusAttendance>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<CampusAttendance>> result) {
                 view.appendAttendance(result.getDetail());
                 return super.handleResult(code, response, result);
             }

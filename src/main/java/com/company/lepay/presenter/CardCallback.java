@@ -23,7 +23,7 @@ class CardCallback extends ErrorCallback<Result<List<HomepageCard>>> {
     }
 
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<List<HomepageCard>> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<List<HomepageCard>> results) {
         String personId=UserSession.getInstance(loadCallback.presenter.activity).getStudentId();
         List<HomepageCard> cards = new ArrayList<>();
         // A null or empty detail is shown as an empty list, never null.

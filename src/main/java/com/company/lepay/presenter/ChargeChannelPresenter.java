@@ -14,7 +14,7 @@ import com.company.lepay.view2.ChargeOrderView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -44,7 +44,7 @@ public class ChargeChannelPresenter implements StudentSelectCallback {
         view.handleOrderResponse(call);
         call.enqueue(new ErrorCallback<Result<ChargeOrder>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // Code -9999 shows the error's own message through showError. Any other code goes
                 // to the base toast. False is returned either way.
                 if (-9999 == code) {
@@ -57,7 +57,7 @@ public class ChargeChannelPresenter implements StudentSelectCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<ChargeOrder> result) {
+            public boolean handleResult(int code, Headers response, Result<ChargeOrder> result) {
                 view.showOrder(result.getDetail());
                 return false;
             }
@@ -81,7 +81,7 @@ public class ChargeChannelPresenter implements StudentSelectCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<ChargeChannel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<ChargeChannel>> result) {
                 channels = result.getDetail();
                 view.showChannels(channels);
                 return false;

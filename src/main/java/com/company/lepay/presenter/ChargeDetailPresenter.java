@@ -56,7 +56,7 @@ public class ChargeDetailPresenter implements RangeCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, okhttp3.s headers, Result<List<ChargeDetail>> result) {
+                public boolean handleResult(int code, okhttp3.Headers headers, Result<List<ChargeDetail>> result) {
                     // Any pending later-page request is cancelled and cleared, so onRangeSelected
                     // can start a new one.
                     cancelPageCall();
@@ -95,7 +95,7 @@ public class ChargeDetailPresenter implements RangeCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, okhttp3.s headers, Result<List<ChargeDetail>> result) {
+                public boolean handleResult(int code, okhttp3.Headers headers, Result<List<ChargeDetail>> result) {
                     // A non-empty page is appended and reported as 3, an empty page as 2. A server
                     // error or failure is reported as 4, with the message shown at the bottom.
                     if (result.getDetail().size() > 0) {
@@ -108,7 +108,7 @@ public class ChargeDetailPresenter implements RangeCallback {
                 }
 
                 @Override
-                public boolean handleError(int code, okhttp3.s headers, Result.Error error) {
+                public boolean handleError(int code, okhttp3.Headers headers, Result.Error error) {
                     view.showRecordCount(4);
                     ToastHelper.getInstance(getActivity()).showBottom(error.getErrorMessage());
                     return false;

@@ -12,7 +12,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.InputCallback;
 import com.company.lepay.view2.ChargeView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -56,7 +56,7 @@ public class ChargeOrderPresenter implements InputCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<CreatOrderResponse> result) {
+            public boolean handleResult(int code, Headers response, Result<CreatOrderResponse> result) {
                 view.showCreatedOrder(result.getDetail());
                 return false;
             }
@@ -70,7 +70,7 @@ public class ChargeOrderPresenter implements InputCallback {
         view.handleIsH5ChargeResponse(call);
         call.enqueue(new ErrorCallback<Result<IsH5Charge>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // The error-toast and failure paths both call onPayCompleted before the base
                 // handling.
                 view.onPayCompleted();
@@ -78,7 +78,7 @@ public class ChargeOrderPresenter implements InputCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<IsH5Charge> result) {
+            public boolean handleResult(int code, Headers response, Result<IsH5Charge> result) {
                 view.setPaymentEnabled(result.getDetail().getH5());
                 return super.handleResult(code, response, result);
             }
@@ -99,7 +99,7 @@ public class ChargeOrderPresenter implements InputCallback {
     }
     @Override
     public void onInput(String icCardNo) {
-        Call<Result<CommonNewIcBalanceV1Bean>> call = ApiClients.ApiService.getBalance(icCardNo);
+        Call<Result<CommonNewIcBalanceV1Bean>> call = ApiClients.ApiService.getIcBalance(icCardNo);
         // A null call ends the lookup without touching the view.
         if (call == null)
             return;
@@ -112,7 +112,7 @@ public class ChargeOrderPresenter implements InputCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<CommonNewIcBalanceV1Bean> result) {
+            public boolean handleResult(int code, Headers response, Result<CommonNewIcBalanceV1Bean> result) {
                 view.showBalance(result.getDetail());
                 return false;
             }

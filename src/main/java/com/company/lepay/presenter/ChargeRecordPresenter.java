@@ -13,7 +13,7 @@ import com.company.lepay.view2.ChargeDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -56,7 +56,7 @@ public class ChargeRecordPresenter implements StudentChargeView {
                 }
 
                 @Override
-                public boolean handleResult(int code, s response, Result<List<ChargeDetail>> result) {
+                public boolean handleResult(int code, Headers response, Result<List<ChargeDetail>> result) {
                     // A successful result cancels and clears any pendingCall before the details
                     // are shown.
                     cancelPendingCall();

@@ -14,7 +14,7 @@ import com.company.lepay.view.CommentView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -42,17 +42,17 @@ public class CommentPresenter extends BasePresenter<CommentView> implements com.
         detailRequest.enqueue(new ErrorCallback<Result<CommonWebIndexDetail>>(activity) {
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s header, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers header, Result.Error error) {
                 return super.showLoginExpiredDialog(code, header, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<CommonWebIndexDetail> data) {
+            public boolean handleResult(int code, Headers header, Result<CommonWebIndexDetail> data) {
                 view.showWebDetail(data.getDetail());
                 return super.handleResult(code, header, data);
             }
@@ -88,17 +88,17 @@ public class CommentPresenter extends BasePresenter<CommentView> implements com.
         submitRequest.enqueue(new ErrorCallback<Result<String>>(act) {
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s header, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers header, Result.Error error) {
                 return super.showLoginExpiredDialog(code, header, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<String> data) {
+            public boolean handleResult(int code, Headers header, Result<String> data) {
                 // After a successful submit the view shows its empty comment state.
                 view.showCommentEmpty();
                 return super.handleResult(code, header, data);
@@ -166,19 +166,19 @@ public class CommentPresenter extends BasePresenter<CommentView> implements com.
         }
 
         @Override
-        public boolean showLoginExpiredDialog(int code, s header, Result.Error error) {
+        public boolean showLoginExpiredDialog(int code, Headers header, Result.Error error) {
             view.showReply(comment, reply);
             return false;
         }
 
         @Override
-        public boolean showErrorToast(int code, s header, Result.Error error) {
+        public boolean showErrorToast(int code, Headers header, Result.Error error) {
             view.showReply(comment, reply);
             return false;
         }
 
         @Override
-        public boolean handleResult(int code, s header, Result<String> data) {
+        public boolean handleResult(int code, Headers header, Result<String> data) {
             return super.handleResult(code, header, data);
         }
 

@@ -8,7 +8,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.SearchCallback;
 import com.company.lepay.view2.VerifyCodeView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -39,7 +39,7 @@ public class ConfigPresenter implements SearchCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<String> result) {
+            public boolean handleResult(int code, Headers header, Result<String> result) {
                 view.onCodeVerified();
                 return false;
             }

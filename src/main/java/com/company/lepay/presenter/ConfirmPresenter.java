@@ -45,13 +45,13 @@ public class ConfirmPresenter extends BasePresenter<LoadingView> implements WebI
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Object> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Object> result) {
                 view.hideLoading();
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 view.showRequestError();
                 return super.showErrorToast(result, headers, error);
             }

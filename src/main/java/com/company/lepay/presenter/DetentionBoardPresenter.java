@@ -10,7 +10,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.DetentionPresenter;
 import com.company.lepay.view.DetentionView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -36,7 +36,7 @@ public class DetentionBoardPresenter extends BasePresenter<DetentionView> implem
         // No loading indicator is shown, and onUnhandled only defers to the base callback.
         boardCall.enqueue(new ErrorCallback<Result<DetentionBoardInfo>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // Server errors and transport failures both show the empty state before the base
                 // handling.
                 view.showDetentionEmpty();
@@ -44,7 +44,7 @@ public class DetentionBoardPresenter extends BasePresenter<DetentionView> implem
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<DetentionBoardInfo> result) {
+            public boolean handleResult(int code, Headers response, Result<DetentionBoardInfo> result) {
                 view.showDetentionBoard(result.getDetail());
                 return super.handleResult(code, response, result);
             }

@@ -15,7 +15,7 @@ import com.company.lepay.view.DetentionItemView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -46,7 +46,7 @@ public class DetentionPresenter extends BasePresenter<DetentionItemView> impleme
         }
         request.enqueue(new ErrorCallback<Result<List<DetentionItem>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 // An error response and a network failure (below) both switch the view to its
                 // empty state before the default handling runs.
                 view.showDetentionItemEmpty();
@@ -54,7 +54,7 @@ public class DetentionPresenter extends BasePresenter<DetentionItemView> impleme
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<List<DetentionItem>> data) {
+            public boolean handleResult(int code, Headers header, Result<List<DetentionItem>> data) {
                 view.showDetentionItems(data.getDetail());
                 return super.handleResult(code, header, data);
             }

@@ -12,7 +12,7 @@ import com.company.lepay.view2.EmptyView;
 import com.company.lepay.view.CredentialCallback;
 import com.company.lepay.util.SpanUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -37,7 +37,7 @@ public class FeedbackPresenter implements CredentialCallback {
 		Call<Result<String>> call = ApiClients.signedApi.submitFeedback(user.getrUserId(), user.getrToken(), cplatForm, clientOS, SpanUtils.getClientId(activity), "" + phoneNumber, leaveMsg);
 		call.enqueue(new ErrorCallback<Result<String>>(activity) {
 			@Override
-			public boolean handleResult(int statusCode, s response, Result<String> result) {
+			public boolean handleResult(int statusCode, Headers response, Result<String> result) {
 				// Returns false and ignores the reply body.
 				return false;
 			}

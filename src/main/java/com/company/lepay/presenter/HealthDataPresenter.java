@@ -13,7 +13,7 @@ import com.company.lepay.view.BluetoothSleepView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -53,13 +53,13 @@ public class HealthDataPresenter extends BasePresenter<BluetoothSleepView> imple
         view.showLoading("正在获取睡眠数据...");
         sleepCall.enqueue(new ErrorCallback<Result<BluetoothLastSleepData>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showSleepLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<BluetoothLastSleepData> result) {
+            public boolean handleResult(int code, Headers response, Result<BluetoothLastSleepData> result) {
                 view.showLastSleep(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -100,13 +100,13 @@ public class HealthDataPresenter extends BasePresenter<BluetoothSleepView> imple
         view.showLoading("正在获取心率数据...");
         heartRateCall.enqueue(new ErrorCallback<Result<List<BluetoothHeartRateData>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showSleepEmpty();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<BluetoothHeartRateData>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<BluetoothHeartRateData>> result) {
                 view.showHeartRates(result.getDetail());
                 return super.handleResult(code, response, result);
             }

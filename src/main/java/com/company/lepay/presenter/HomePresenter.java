@@ -59,13 +59,13 @@ public class HomePresenter implements TabActionCallback {
         call.enqueue(new ErrorCallback<Result<List<MainTitleModel>>>(activity){
 
             @Override
-            public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+            public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                 return super.onFail(requestId, response, error);
             }
 
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<List<MainTitleModel>> result) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<List<MainTitleModel>> result) {
                 String personId=UserSession.getInstance(HomePresenter.this.activity).getStudentId();
                 List<MainTitleModel> cards = new ArrayList<>();
                 // A null or empty detail still reaches the view as an empty list, so
@@ -131,13 +131,13 @@ public class HomePresenter implements TabActionCallback {
         view.handleReadingResponse(call);
         call.enqueue(new ErrorCallback<Result<Reading>>(activity){
             @Override
-            public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+            public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                 view.hideRefresh();
                 return super.onFail(requestId, response, error);
             }
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<Reading> result) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Reading> result) {
                 view.showReading(result.getDetail());
                 return super.onSuccess(requestId,response,result);
             }
@@ -169,7 +169,7 @@ public class HomePresenter implements TabActionCallback {
         updateCall.enqueue(new ErrorCallback<Result<Object>>(activity){
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> result) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Object> result) {
                 view.showData(result.getDetail());
                 return false;
             }
@@ -180,7 +180,7 @@ public class HomePresenter implements TabActionCallback {
                 view.showRefresh();
             }
             @Override
-            public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+            public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                 view.showEmptyState();
                 return false;
             }
@@ -202,7 +202,7 @@ public class HomePresenter implements TabActionCallback {
         deviceCall = ApiClients.signedApi.reportDevice(UserSession.getInstance(activity).getStudentId());
        deviceCall.enqueue(new ErrorCallback<Result<Object>>(activity){
                 @Override
-                public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> result) {
+                public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Object> result) {
                     view.showResult(result.getDetail());
                     return false;
                 }
@@ -218,7 +218,7 @@ public class HomePresenter implements TabActionCallback {
                 }
 
                 @Override
-                public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+                public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                     return false;
                 }
         });
@@ -230,13 +230,13 @@ public class HomePresenter implements TabActionCallback {
         call.enqueue(new ErrorCallback<Result<BluetoothPersonalInfo>>(activity){
 
             @Override
-            public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+            public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                 view.clearAds();
                 return super.onFail(requestId, response, error);
             }
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<BluetoothPersonalInfo> result) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<BluetoothPersonalInfo> result) {
                 view.showBluetoothInfo(result.getDetail());
                 try{
                 // The step target is copied only when detail is present. An exception here is
@@ -271,13 +271,13 @@ public class HomePresenter implements TabActionCallback {
 
 
             @Override
-            public boolean onFail(int requestId, okhttp3.s response, Result.Error error) {
+            public boolean onFail(int requestId, okhttp3.Headers response, Result.Error error) {
                 view.onLoadFailed();
                 return super.onFail(requestId, response, error);
             }
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<String> result) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<String> result) {
                 view.showTitle(result.getDetail());
                 return super.onSuccess(requestId,response,result);
             }

@@ -10,7 +10,7 @@ import com.company.lepay.view.ScanCallback;
 import com.company.lepay.view2.StudentBindView;
 import com.company.lepay.util.DateUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -44,7 +44,7 @@ public class IdCardPresenter implements ScanCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Student> result) {
+            public boolean handleResult(int code, Headers response, Result<Student> result) {
                 // Qualified so that it names the presenter's view field.
                 IdCardPresenter.this.view.showBoundStudent(result.getDetail());
                 return false;

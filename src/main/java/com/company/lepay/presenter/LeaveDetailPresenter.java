@@ -10,7 +10,7 @@ import com.company.lepay.model.entity.LeaveDetail;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.LeaveDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -39,7 +39,7 @@ public class LeaveDetailPresenter extends BasePresenter<LeaveDetailView> impleme
         mView.showLoading(activity.getString(R.string.delete_on));
         deleteCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.hideLeaveDetailLoading();
                 // Each override returns super's result, so the base callback's decision on whether
                 // the response is handled stays unchanged.
@@ -47,7 +47,7 @@ public class LeaveDetailPresenter extends BasePresenter<LeaveDetailView> impleme
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 mView.showLeaveDetailLoading();
                 return super.handleResult(httpCode, response, result);
             }
@@ -79,7 +79,7 @@ public class LeaveDetailPresenter extends BasePresenter<LeaveDetailView> impleme
         mView.showLoading(activity.getString(R.string.common_loading));
         detailCall.enqueue(new ErrorCallback<Result<LeaveDetail>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 // Error and failure both show the error state, so the view gets one outcome for
                 // either path.
                 mView.showLeaveDetailError();
@@ -87,7 +87,7 @@ public class LeaveDetailPresenter extends BasePresenter<LeaveDetailView> impleme
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<LeaveDetail> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<LeaveDetail> result) {
                 mView.showLeaveDetail(result.getDetail());
                 return super.handleResult(httpCode, response, result);
             }

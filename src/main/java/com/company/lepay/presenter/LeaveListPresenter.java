@@ -13,7 +13,7 @@ import com.company.lepay.view.LeaveListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -48,7 +48,7 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
         }
         leaveListCall.enqueue(new ErrorCallback<Result<List<LeaveItem>>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 // Error and failure paths both end the list refresh state, so a failed load does
                 // not leave it refreshing.
                 mView.hideLeaveListRefresh();
@@ -56,7 +56,7 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<List<LeaveItem>> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<List<LeaveItem>> result) {
                 mView.showLeaveItems(result.getDetail());
                 // Every override returns super's result, leaving the base callback's handling
                 // unchanged.
@@ -94,13 +94,13 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
         mView.showLoading(activity.getString(R.string.delete_on));
         deleteCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.hideLeaveListLoading();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 mView.showLeaveListLoading();
                 return super.handleResult(httpCode, response, result);
             }
@@ -131,13 +131,13 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
         mView.showLoading(activity.getString(R.string.common_loading));
         detailCall.enqueue(new ErrorCallback<Result<LeaveDetail>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.showLeaveListSaved();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<LeaveDetail> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<LeaveDetail> result) {
                 mView.showLeaveDetailItem(result.getDetail());
                 return super.handleResult(httpCode, response, result);
             }
@@ -167,13 +167,13 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
         mView.showLoading(activity.getString(R.string.recall_leave));
         recallCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.showLeaveListRetry();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 mView.showLeaveListEmpty();
                 return super.handleResult(httpCode, response, result);
             }
@@ -202,13 +202,13 @@ public class LeaveListPresenter extends BasePresenter<LeaveListView> implements 
         mView.showLoading(activity.getString(R.string.common_loading));
         withdrawCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 mView.showLeaveListError();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<Object> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<Object> result) {
                 // The detail of a Result<Object> goes to the view as it is, with no type check.
                 mView.showLeaveListResult(result.getDetail());
                 return super.handleResult(httpCode, response, result);

@@ -14,7 +14,7 @@ import com.company.lepay.view.LeaveTypeView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -47,13 +47,13 @@ public class LeavePresenter extends BasePresenter<LeaveTypeView> implements com.
         listRequest = ApiClients.signedApi.getLeaveTypes(studentId);
         listRequest.enqueue(new ErrorCallback<Result<List<LeaveType>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 view.showLeaveTypeEmpty();
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<List<LeaveType>> data) {
+            public boolean handleResult(int code, Headers header, Result<List<LeaveType>> data) {
                 view.showLeaveTypes(data.getDetail());
                 return super.handleResult(code, header, data);
             }
@@ -91,7 +91,7 @@ public class LeavePresenter extends BasePresenter<LeaveTypeView> implements com.
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<QiUpToken> result) {
+            public boolean handleResult(int code, Headers header, Result<QiUpToken> result) {
                 view.showUploadToken(result.getDetail());
                 return super.handleResult(code, header, result);
             }
@@ -120,7 +120,7 @@ public class LeavePresenter extends BasePresenter<LeaveTypeView> implements com.
 
         submitRequest.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 // An error or failure calls hideLeaveTypeLoading and a success calls
                 // showLeaveTypeLoading. The generic indicator is hidden separately in onUnhandled.
                 view.hideLeaveTypeLoading();
@@ -128,7 +128,7 @@ public class LeavePresenter extends BasePresenter<LeaveTypeView> implements com.
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<Object> data) {
+            public boolean handleResult(int code, Headers header, Result<Object> data) {
                 view.showLeaveTypeLoading();
                 return super.handleResult(code, header, data);
             }

@@ -12,7 +12,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.view.SleepDayPresenter;
 import com.company.lepay.view.SleepDayView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -32,7 +32,7 @@ public class LoginPresenter extends BasePresenter<SleepDayView> implements Sleep
         view.showLoading(activity.getResources().getString(R.string.logining));
         // The session's current student id is sent together with charactor. The external and
         // secondary variants below do the same.
-        request = ApiClients.signedApi.login(charactor, UserSession.getInstance(activity).getStudentId());
+        request = ApiClients.signedApi.setAddress(charactor, UserSession.getInstance(activity).getStudentId());
         request.enqueue(new LoginCallback(activity, view));
     }
 
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<SleepDayView> implements Sleep
             request = null;
         }
         view.showLoading(activity.getResources().getString(R.string.logining));
-        request = ApiClients.signedApi.loginExternal(charactor, UserSession.getInstance(activity).getStudentId());
+        request = ApiClients.signedApi.setNumber(charactor, UserSession.getInstance(activity).getStudentId());
         request.enqueue(new LoginCallback(activity, view));
     }
 
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<SleepDayView> implements Sleep
             request = null;
         }
         view.showLoading(activity.getResources().getString(R.string.logining));
-        request = ApiClients.signedApi.loginSecondary(charactor, UserSession.getInstance(activity).getStudentId());
+        request = ApiClients.signedApi.setRealName(charactor, UserSession.getInstance(activity).getStudentId());
         request.enqueue(new LoginCallback(activity, view));
     }
 
@@ -79,14 +79,14 @@ public class LoginPresenter extends BasePresenter<SleepDayView> implements Sleep
         }
 
         @Override
-        public boolean showErrorToast(int code, s header, Result.Error error) {
+        public boolean showErrorToast(int code, Headers header, Result.Error error) {
             Log.e("", "EditCallBack======onResultOtherError====" + error);
             view.hideLoading();
             return super.showErrorToast(code, header, error);
         }
 
         @Override
-        public boolean handleResult(int code, s header, Result<String> data) {
+        public boolean handleResult(int code, Headers header, Result<String> data) {
             Log.e("", "EditCallBack======onResultOk====");
             // On success the empty sleep-day state is shown first. onUnhandled then switches the
             // view to its loading state.

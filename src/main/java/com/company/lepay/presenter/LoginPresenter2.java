@@ -18,7 +18,7 @@ import com.company.lepay.util.AnimationUtil;
 import com.company.lepay.util.DateUtils;
 import com.company.lepay.util.SpanUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -61,7 +61,7 @@ public class LoginPresenter2 implements LayoutBindCallback {
 			this.view.handleLoginResponse(loginCall);
 			loginCall.enqueue(new ErrorCallback<Result<User>>(activity) {
 				@Override
-				public boolean showLoginExpiredDialog(int httpCode, s response, Result.Error error) {
+				public boolean showLoginExpiredDialog(int httpCode, Headers response, Result.Error error) {
 					return super.showLoginExpiredDialog(httpCode, response, error);
 				}
 
@@ -72,7 +72,7 @@ public class LoginPresenter2 implements LayoutBindCallback {
 				}
 
 				@Override
-				public boolean handleResult(int statusCode, s response, Result<User> result) {
+				public boolean handleResult(int statusCode, Headers response, Result<User> result) {
 					// The session is updated before the null check below, so login runs even with
 					// a null detail.
 					UserSession.getInstance(LoginPresenter2.this.activity).login(result.getDetail());

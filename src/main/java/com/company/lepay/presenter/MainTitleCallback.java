@@ -22,7 +22,7 @@ class MainTitleCallback extends ErrorCallback<Result<List<MainTitleModel>>> {
         this.flags=array;
     }
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<List<MainTitleModel>> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<List<MainTitleModel>> results) {
         String personId=UserSession.getInstance(loadCallback.presenter.activity).getStudentId();
         List<MainTitleModel> cards = new ArrayList<>();
         // A null or empty detail is shown as an empty list, never null.

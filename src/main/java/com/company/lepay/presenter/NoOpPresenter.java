@@ -3,7 +3,7 @@ package com.company.lepay.presenter;
 import android.app.Activity;
 
 import com.company.lepay.view.ActionCallback;
-import com.company.lepay.ui.view.BaseView;
+import com.company.lepay.view2.BaseView;
 
 /**
  * Accepts an activity and a view but keeps neither. onAction does nothing.

@@ -59,7 +59,7 @@ public class NoticePresenter implements MessageCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, okhttp3.s headers, Result<List<Notice>> result) {
+                public boolean handleResult(int code, okhttp3.Headers headers, Result<List<Notice>> result) {
                     // Cancels and clears any later-page request, so a new one can start for the
                     // reloaded list.
                     cancelMorePageCall();
@@ -68,7 +68,7 @@ public class NoticePresenter implements MessageCallback {
                 }
 
                 @Override
-                public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+                public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                     // Server errors and transport failures show the empty notice state, then defer
                     // to the base callback.
                     view.showNoticeEmpty();
@@ -112,7 +112,7 @@ public class NoticePresenter implements MessageCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, okhttp3.s headers, Result<List<Notice>> result) {
+                public boolean handleResult(int code, okhttp3.Headers headers, Result<List<Notice>> result) {
                     List<Notice> notices = result.getDetail();
                     // A null detail counts as an empty page and is reported as 2. A non-empty page
                     // is shown and reported as 3. Errors and failures report 4 and show the
@@ -130,7 +130,7 @@ public class NoticePresenter implements MessageCallback {
                 }
 
                 @Override
-                public boolean handleError(int code, okhttp3.s headers, Result.Error error) {
+                public boolean handleError(int code, okhttp3.Headers headers, Result.Error error) {
                     view.showUnreadCount(4);
                     ToastHelper.getInstance(getActivity()).showBottom(error.getErrorMessage());
                     return false;

@@ -13,7 +13,7 @@ import com.company.lepay.view.SimpleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -45,13 +45,13 @@ public class NotificationPresenter extends BasePresenter<SimpleView> implements 
         notificationCall = ApiClients.ApiService.getNotificationIndex(1);
         notificationCall.enqueue(new ErrorCallback<Result<List<NotificationMainIndex>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -59,7 +59,7 @@ public class NotificationPresenter extends BasePresenter<SimpleView> implements 
             // The caller receives a new Result that holds the flat list. The base class still
             // receives the original grouped result.
             @Override
-            public boolean handleResult(int code, s response, Result<List<NotificationMainIndex>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<NotificationMainIndex>> result) {
                 List<NotificationMainIndex.ListBean> beans = new ArrayList<>();
 
                 // Both detail and each group's list must be non-null, or the loop throws.

@@ -53,13 +53,13 @@ public class NotificationPresenter2 extends BasePresenter<NotificationView> impl
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<NewNotification> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<NewNotification> result) {
                 view.showNotification(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 // Server errors and transport failures both call showNotifyError before deferring
                 // to the base callback.
                 view.showNotifyError();

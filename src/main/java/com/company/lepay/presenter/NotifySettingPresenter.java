@@ -14,7 +14,7 @@ import com.company.lepay.view.NoticeStatusView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -48,13 +48,13 @@ public class NotifySettingPresenter extends BasePresenter<NoticeStatusView> impl
         view.showLoading("同步设置中...");
         saveStatusCall.enqueue(new ErrorCallback<Result<List<NotifyStatus>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideNoticeBar();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<NotifyStatus>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<NotifyStatus>> result) {
                 view.showNoticeStatus(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -94,13 +94,13 @@ public class NotifySettingPresenter extends BasePresenter<NoticeStatusView> impl
         view.showLoading(activity.getString(R.string.common_loading));
         loadStatusCall.enqueue(new ErrorCallback<Result<List<NotifyStatus>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showNoticeEmpty();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<NotifyStatus>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<NotifyStatus>> result) {
                 view.showNoticeStatus(result.getDetail());
                 return super.handleResult(code, response, result);
             }

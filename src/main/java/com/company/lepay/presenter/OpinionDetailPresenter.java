@@ -12,7 +12,7 @@ import com.company.lepay.view2.OpinionsView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -46,7 +46,7 @@ public class OpinionDetailPresenter
                 OpinionDetailPresenter.this.opinionView.showOpinionSuccess();
             }
 
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 OpinionDetailPresenter.this.opinionView.showOpinionError(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -65,7 +65,7 @@ public class OpinionDetailPresenter
                 OpinionDetailPresenter.this.opinionView.clearOpinions();
             }
 
-            public boolean handleResult(int code, s response, Result<List<OpinionsInfo>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<OpinionsInfo>> result) {
                 OpinionDetailPresenter.this.opinionView.showOpinions(result.getDetail());
                 return super.handleResult(code, response, result);
             }

@@ -12,7 +12,7 @@ import com.company.lepay.view2.OpinionsListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -41,12 +41,12 @@ public class OpinionListPresenter
         // The view receives the call before it is enqueued.
         this.opinionView.handleEntitiesResponse(opinionEntitiesCall);
         opinionEntitiesCall.enqueue(new ErrorCallback<Result<List<OpinionsEntity>>>(this.activity) {
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 OpinionListPresenter.this.opinionView.showEntitiesEmpty();
                 return super.showErrorToast(code, response, error);
             }
 
-            public boolean handleResult(int code, s response, Result<List<OpinionsEntity>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<OpinionsEntity>> result) {
                 OpinionListPresenter.this.opinionView.showOpinionEntities(result.getDetail(), status);
                 return super.handleResult(code, response,  result);
             }

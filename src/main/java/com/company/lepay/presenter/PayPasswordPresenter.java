@@ -9,7 +9,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.LinkCallback;
 import com.company.lepay.view2.SettingsView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -43,7 +43,7 @@ public class PayPasswordPresenter implements LinkCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.showSettingValue(result.getDetail());
                 return false;
             }

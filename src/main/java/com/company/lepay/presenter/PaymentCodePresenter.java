@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.CheckPresenter;
 import com.company.lepay.view.CheckView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -30,7 +30,7 @@ public class PaymentCodePresenter extends BasePresenter<CheckView> implements Ch
         }
 
         view.showLoading(activity.getResources().getString(R.string.logining));
-        call = ApiClients.ApiService.getPaymentCode(type, UserSession.getInstance(activity).getStudentId());
+        call = ApiClients.ApiService.setSex(type, UserSession.getInstance(activity).getStudentId());
         call.enqueue(new PaymentCallback(activity, view, type));
     }
 
@@ -55,14 +55,14 @@ public class PaymentCodePresenter extends BasePresenter<CheckView> implements Ch
         }
 
         @Override
-        public boolean showErrorToast(int code, s response, Result.Error error) {
+        public boolean showErrorToast(int code, Headers response, Result.Error error) {
             // Hides loading and returns false without calling the base showErrorToast.
             view.hideLoading();
             return false;
         }
 
         @Override
-        public boolean handleResult(int code, s response, Result<String> result) {
+        public boolean handleResult(int code, Headers response, Result<String> result) {
             // The progress shown uses the same type the code was requested with.
             view.showCheckProgress(type);
             view.hideLoading();

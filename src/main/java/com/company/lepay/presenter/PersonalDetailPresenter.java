@@ -10,7 +10,7 @@ import com.company.lepay.model.entity.PersonalDetail;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.view.PersonalDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -49,13 +49,13 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailView> i
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideDetailDialog();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<PersonalDetail> result) {
+            public boolean handleResult(int code, Headers response, Result<PersonalDetail> result) {
                 // Each override updates the view first and then returns whatever the base callback
                 // returns.
                 view.showPersonalDetail(result.getDetail());
@@ -90,13 +90,13 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailView> i
         view.showStatusChanging();
         call.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showDetailLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.showDetailRetry();
                 return super.handleResult(code, response, result);
             }

@@ -27,7 +27,7 @@ class PrivacyAgreeRetryListener implements HorizontalAlertDialog.OnDismissListen
             }
 
             @Override
-            public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> results) {
+            public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Object> results) {
                 return super.onSuccess(requestId, response, results);
             }
         });

@@ -22,13 +22,13 @@ class PrivacyCallback extends ErrorCallback<Result<Object>> {
     }
 
     @Override
-    public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> results) {
+    public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Object> results) {
         // Detail is serialized to JSON and parsed back as an object, so isRead and updateTime can
         // be read by key whatever type detail arrived as.
-        com.google.gson.m object = new com.google.gson.n().a(new com.google.gson.e().a(results.getDetail())).e();
-        boolean isRead = object.a("isRead").a();
+        com.google.gson.JsonObject object = new com.google.gson.JsonParser().parse(new com.google.gson.Gson().toJson(results.getDetail())).getAsJsonObject();
+        boolean isRead = object.get("isRead").getAsBoolean();
         // updateTime is saved before branching, so it is stored even when a dialog follows.
-        UserSession.getInstance(loadCallback.presenter.activity).savePrivacyProtocolTime(object.a("updateTime").g());
+        UserSession.getInstance(loadCallback.presenter.activity).savePrivacyProtocolTime(object.get("updateTime").getAsLong());
         // When an update is pending, agreement is saved and sent without a dialog. The flag is
         // cleared first, so this path runs once per flag set.
         if (UserSession.getInstance(loadCallback.presenter.activity).isPrivacyUpdateNeeded()) {
@@ -43,7 +43,7 @@ class PrivacyCallback extends ErrorCallback<Result<Object>> {
                 }
 
                 @Override
-                public boolean onSuccess(int requestId, okhttp3.s response, Result<Object> userResult) {
+                public boolean onSuccess(int requestId, okhttp3.Headers response, Result<Object> userResult) {
                     return super.onSuccess(requestId, response, userResult);
                 }
             });
@@ -78,7 +78,7 @@ class PrivacyCallback extends ErrorCallback<Result<Object>> {
 
 
     @Override
-    public boolean onFail(int errorCode, okhttp3.s response, Result.Error error) {
+    public boolean onFail(int errorCode, okhttp3.Headers response, Result.Error error) {
         // The chain ends here on failure, so the buttons are restored.
         loadCallback.presenter.view.setButtonsEnabled(loadCallback.enabled, loadCallback.loading);
         return super.onFail(errorCode, response, error);

@@ -19,7 +19,7 @@ import com.company.lepay.util.SpanUtils;
 import com.company.lepay.view.PanelBindCallback;
 import com.company.lepay.view2.UserInfoView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -64,7 +64,7 @@ public class RegisterPresenter implements PanelBindCallback {
                             }
 
                             @Override
-                            public boolean handleResult(int code, s header, Result<User> result) {//得到用户信息，注册成功
+                            public boolean handleResult(int code, Headers header, Result<User> result) {//得到用户信息，注册成功
                                 // Any current session is logged out before the user returned in
                                 // the result detail is saved.
                                 UserSession.getInstance(activity).logout();
@@ -108,7 +108,7 @@ public class RegisterPresenter implements PanelBindCallback {
                 }
 
                 @Override
-                public boolean showErrorToast(int code, s header, Result.Error error) {
+                public boolean showErrorToast(int code, Headers header, Result.Error error) {
                     view.showUserError();
                     // A null error shows no toast. Otherwise its message goes to a bottom toast,
                     // and the default handling is bypassed by returning false without calling
@@ -119,7 +119,7 @@ public class RegisterPresenter implements PanelBindCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, s header, Result<String> result) {
+                public boolean handleResult(int code, Headers header, Result<String> result) {
                     view.onUserSaveFailed();
                     return false;
                 }

@@ -10,7 +10,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.view.SwitchPresenter;
 import com.company.lepay.view.VoteStatusView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 public class RequestPresenter extends BasePresenter<VoteStatusView> implements SwitchPresenter {
 
@@ -36,7 +36,7 @@ public class RequestPresenter extends BasePresenter<VoteStatusView> implements S
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 view.showVoteOpen();
                 return false;
             }

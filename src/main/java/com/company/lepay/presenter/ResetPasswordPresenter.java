@@ -12,7 +12,7 @@ import com.company.lepay.util.DateUtils;
 import com.company.lepay.view.QueryCallback;
 import com.company.lepay.view2.AccountView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -56,7 +56,7 @@ public class ResetPasswordPresenter implements QueryCallback {
                                 }
 
                                 @Override
-                                public boolean handleResult(int code, s header, Result<String> result) {
+                                public boolean handleResult(int code, Headers header, Result<String> result) {
                                     view.showAccountEmpty();
                                     return false;
                                 }
@@ -94,7 +94,7 @@ public class ResetPasswordPresenter implements QueryCallback {
                 }
 
                 @Override
-                public boolean showErrorToast(int code, s header, Result.Error error) {
+                public boolean showErrorToast(int code, Headers header, Result.Error error) {
                     view.showAccountError();
                     // With a null error no toast is shown. Otherwise the message is toasted and
                     // the default handling is bypassed.
@@ -104,7 +104,7 @@ public class ResetPasswordPresenter implements QueryCallback {
                 }
 
                 @Override
-                public boolean handleResult(int code, s header, Result<String> result) {
+                public boolean handleResult(int code, Headers header, Result<String> result) {
                     view.onPasswordChanged();
                     return false;
                 }

@@ -10,7 +10,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.model.entity.ScheduleTotalData;
 import com.company.lepay.view.ScheduleTotalView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -36,7 +36,7 @@ public class ScheduleTotalPresenter extends BasePresenter<ScheduleTotalView> imp
         view.showLoading(activity.getString(R.string.common_loading));
         scheduleCall.enqueue(new ErrorCallback<Result<ScheduleTotalData>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // Server errors and transport failures both show the empty state before the base
                 // handling.
                 view.showScheduleEmpty();
@@ -44,7 +44,7 @@ public class ScheduleTotalPresenter extends BasePresenter<ScheduleTotalView> imp
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<ScheduleTotalData> result) {
+            public boolean handleResult(int code, Headers response, Result<ScheduleTotalData> result) {
                 view.showScheduleTotal(result.getDetail());
                 // The result is shown first, then the base callback's return value is kept.
                 return super.handleResult(code, response, result);

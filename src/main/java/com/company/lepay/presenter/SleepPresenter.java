@@ -16,7 +16,7 @@ import com.company.lepay.view.SleepWeekView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -59,13 +59,13 @@ public class SleepPresenter extends BasePresenter<SleepWeekView> implements Slee
         }
         listRequest.enqueue(new ErrorCallback<Result<List<SleepDayItem>>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 sleepView.showSleepWeekLoading();
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<List<SleepDayItem>> data) {
+            public boolean handleResult(int code, Headers header, Result<List<SleepDayItem>> data) {
                 sleepView.showSleepDays(data.getDetail());
                 return super.handleResult(code, header, data);
             }
@@ -104,13 +104,13 @@ public class SleepPresenter extends BasePresenter<SleepWeekView> implements Slee
         sleepView.showLoading(activity.getString(R.string.common_loading));
         summaryRequest.enqueue(new ErrorCallback<Result<SleepMonAndWeekItem>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 sleepView.showSleepWeekEmpty();
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<SleepMonAndWeekItem> data) {
+            public boolean handleResult(int code, Headers header, Result<SleepMonAndWeekItem> data) {
                 sleepView.showSleepWeek(data.getDetail());
                 return super.handleResult(code, header, data);
             }

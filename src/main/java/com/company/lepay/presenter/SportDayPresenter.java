@@ -15,7 +15,7 @@ import com.company.lepay.view.SpoDayView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -56,13 +56,13 @@ public class SportDayPresenter extends BasePresenter<SpoDayView> implements SpoD
         this.listCall.enqueue(new ErrorCallback<Result<List<SpoDayItem>>>(activity) {
 
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 view.hideSpoDays();
                 return super.showErrorToast(httpCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<List<SpoDayItem>> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<List<SpoDayItem>> result) {
                 view.showSpoDays(result.getDetail());
                 return super.handleResult(httpCode, response, result);
             }

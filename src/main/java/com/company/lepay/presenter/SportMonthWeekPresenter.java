@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.SpoMonAndWeekItem;
 import com.company.lepay.view.SportsMonthPresenter;
 import com.company.lepay.view.SportsWeekView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -47,7 +47,7 @@ public class SportMonthWeekPresenter extends BasePresenter<SportsWeekView> imple
         this.monthWeekCall.enqueue(new ErrorCallback<Result<SpoMonAndWeekItem>>(activity) {
 
             @Override
-            public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+            public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                 // Error and failure both show the empty state, so the view never keeps stale data
                 // after a failed load.
                 view.showSportsEmpty();
@@ -55,7 +55,7 @@ public class SportMonthWeekPresenter extends BasePresenter<SportsWeekView> imple
             }
 
             @Override
-            public boolean handleResult(int httpCode, s response, Result<SpoMonAndWeekItem> result) {
+            public boolean handleResult(int httpCode, Headers response, Result<SpoMonAndWeekItem> result) {
                 view.showSportsWeek(result.getDetail());
                 return super.handleResult(httpCode, response, result);
             }

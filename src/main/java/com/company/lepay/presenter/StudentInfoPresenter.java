@@ -9,7 +9,7 @@ import com.company.lepay.model.entity.Student;
 import com.company.lepay.view.TextCallback;
 import com.company.lepay.view2.StudentInfoView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -38,7 +38,7 @@ public class StudentInfoPresenter implements TextCallback {
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Student> result) {
+            public boolean handleResult(int code, Headers response, Result<Student> result) {
                 view.showStudent(result.getDetail());
                 return false;
             }

@@ -15,7 +15,7 @@ import com.company.lepay.ui.dialog.ProgressDialog;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 import retrofit2.Call;
 
 /**
@@ -51,13 +51,13 @@ public class StudentListPresenter implements RefreshCallback {
 		}
 		studentsCall.enqueue(new ErrorCallback<Result<List<Student>>>(activity) {
 			@Override
-			public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+			public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
 				view.showNoStudents();
 				return super.showErrorToast(httpCode, response, error);
 			}
 
 			@Override
-			public boolean handleResult(int httpCode, s response, Result<List<Student>> result) {
+			public boolean handleResult(int httpCode, Headers response, Result<List<Student>> result) {
 				view.showStudents(result.getDetail());
 				return super.handleResult(httpCode, response, result);
 			}

@@ -59,13 +59,13 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<List<StyleItem>> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<List<StyleItem>> result) {
                 view.showStyleList(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 // Server errors and transport failures both switch the view to showLoadingStyle
                 // before deferring to the base callback.
                 view.showLoadingStyle();
@@ -99,7 +99,7 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Object> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Object> result) {
                 view.showStyleError(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
@@ -127,7 +127,7 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Object> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Object> result) {
                 view.showStyleResultAt(result.getDetail(), index);
                 return super.handleResult(code, headers, result);
             }
@@ -152,7 +152,7 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Object> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Object> result) {
                 view.showStyleResult(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
@@ -178,13 +178,13 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<StyleDetail> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<StyleDetail> result) {
                 view.showStyleDetail(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 view.showStyleDetailError();
                 return super.showErrorToast(result, headers, error);
             }

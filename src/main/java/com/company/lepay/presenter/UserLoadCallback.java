@@ -38,7 +38,7 @@ class UserLoadCallback extends ErrorCallback<Result<User>> {
     }
 
     @Override
-    public boolean onSuccess(int code, okhttp3.s response, Result<User> result) {
+    public boolean onSuccess(int code, okhttp3.Headers response, Result<User> result) {
         resultCode = code;
         presenter.view.showUser(result.getDetail());
         // A logged-in session only refreshes the stored user. Otherwise this response performs the
@@ -52,7 +52,7 @@ class UserLoadCallback extends ErrorCallback<Result<User>> {
     }
 
     @Override
-    public boolean onHttpError(int code, okhttp3.s response, Result.Error error) {
+    public boolean onHttpError(int code, okhttp3.Headers response, Result.Error error) {
         presenter.view.setButtonsEnabled(enabled,loading);
         return super.onHttpError(code, response, error);
     }
@@ -82,7 +82,7 @@ class UserLoadCallback extends ErrorCallback<Result<User>> {
     }
 
     @Override
-    public boolean onFail(int code, okhttp3.s response, Result.Error error) {
+    public boolean onFail(int code, okhttp3.Headers response, Result.Error error) {
         // 100013 is kept in resultCode, so onFinish still requests config and
         // ArchivedChildCallback takes its bind-card branch. Any other failure restores the
         // buttons.

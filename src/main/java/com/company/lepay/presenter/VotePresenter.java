@@ -42,13 +42,13 @@ public class VotePresenter extends BasePresenter<FormView> implements SubmitPres
         voteListCall = ApiClients.apiService.getVoteList(sessionCode,schoolId,pageIndex,pageSize);
         voteListCall.enqueue(new ErrorCallback<Result<List<VoteHome>>>(this.activity) {
             @Override
-            public boolean showLoginExpiredDialog(int result, okhttp3.s headers, Result.Error error) {
+            public boolean showLoginExpiredDialog(int result, okhttp3.Headers headers, Result.Error error) {
                 callback.showLoginExpiredDialog(result,headers,error);
                 return super.showLoginExpiredDialog(result, headers, error);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, Result.Error error) {
                 callback.showErrorToast(result,headers,error);
                 return super.showErrorToast(result, headers, error);
             }
@@ -74,7 +74,7 @@ public class VotePresenter extends BasePresenter<FormView> implements SubmitPres
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<List<VoteHome>> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<List<VoteHome>> result) {
                 // callback is a raw ErrorCallback, so the typed result is repacked into a raw
                 // Result with the same code, description, success flag and detail.
                 Result data = new Result<>();

@@ -51,13 +51,13 @@ public class VotingPresenter extends BasePresenter<VotingView> implements Voting
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Object> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Object> result) {
                 view.showVoteProgress(progress);
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 view.showVoteLoading();
                 return super.showErrorToast(result, headers, error);
             }
@@ -90,13 +90,13 @@ public class VotingPresenter extends BasePresenter<VotingView> implements Voting
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<VoteRule> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<VoteRule> result) {
                 view.showVoteRule(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 view.showVoteError();
                 return super.showErrorToast(result, headers, error);
             }
@@ -126,13 +126,13 @@ public class VotingPresenter extends BasePresenter<VotingView> implements Voting
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<Voting> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<Voting> result) {
                 view.showVoting(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 // Server errors and transport failures both show the empty state through
                 // showVoteEmpty.
                 view.showVoteEmpty();

@@ -49,13 +49,13 @@ public class YiCoinsPresenter extends BasePresenter<YiCoinsView> implements YiCo
             }
 
             @Override
-            public boolean handleResult(int code, okhttp3.s headers, Result<YiCoins> result) {
+            public boolean handleResult(int code, okhttp3.Headers headers, Result<YiCoins> result) {
                 view.showCoins(result.getDetail());
                 return super.handleResult(code, headers, result);
             }
 
             @Override
-            public boolean showErrorToast(int result, okhttp3.s headers, final Result.Error error) {
+            public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
                 // Server errors and transport failures both show the empty coins state before
                 // deferring to the base callback.
                 view.showCoinsEmpty();

@@ -166,7 +166,7 @@ public final class UserSession {
                 }
             }
             // 将该记录放到头部，最多保留10条
-            list.add(0, gson.a(item));
+            list.add(0, gson.toJson(item));
             // Entries only enter through this method, at most one per call, so dropping the last
             // one keeps the cap. For example, 10 stored plus a new name gives 11, trimmed back to
             // 10.
@@ -179,7 +179,7 @@ public final class UserSession {
             PrefsHelper.getInstance(context, "HOMEPAGESETTING_RECENTLYSED_DATA").putString("linya_history", sb.toString());
         } else {
             // For the first entry, the history becomes that single entry plus the trailing ∴.
-            PrefsHelper.getInstance(context, "HOMEPAGESETTING_RECENTLYSED_DATA").putString("linya_history", gson.a(item)+"∴");
+            PrefsHelper.getInstance(context, "HOMEPAGESETTING_RECENTLYSED_DATA").putString("linya_history", gson.toJson(item)+"∴");
         }
     }
 

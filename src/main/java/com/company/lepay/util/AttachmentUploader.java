@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mylhyl.circledialog.CircleDialog;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.DialogParams;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
@@ -74,12 +75,17 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
 
     UploadMessageHandler handler;
     UploadManager uploadManager;
+    /**
+     * Qiniu settings of both uploaders' upload managers. A run without Qiniu's servers points the zone at its own
+     * storage host before an uploader is made.
+     */
+    public static Configuration uploadConfiguration = new Configuration.Builder().build();
 
     public AttachmentUploader(Activity activity, AttachmentListener listener, int mode) {
         this.activity = activity;
         this.mode = mode;
         this.listener = listener;
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(uploadConfiguration);
         handler = new UploadMessageHandler(activity);
         // The dialog cannot be cancelled by the user. It closes only when the token error, upload
         // error or all-done paths dismiss it.
@@ -150,11 +156,11 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
      */
     public void showAttachmentDialog(int photos_max,int videos_max,int photos,int videos){
         final String[] items = {"图片", "视频"};
-        new CircleDialog.Builder((FragmentActivity) activity).a(new com.mylhyl.circledialog.e.b_2() {
+        new CircleDialog.Builder((FragmentActivity) activity).configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
             @Override
-            public void a(DialogParams params) {
+            public void onConfig(DialogParams params) {
             }
-        }).a("添加附件").a(-0x1000000).a(items, new AdapterView.OnItemClickListener() {
+        }).setTitle("添加附件").setTitleColor(-0x1000000).setItems(items, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is 图片. Every other position is handled as video.
@@ -163,42 +169,42 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
                         ToastUtils.show("最多只能添加"+photos_max+"个图片");
                     } else {
                         //图片选择
-                        com.luck.picture.lib.a_2 selectionModel=com.luck.picture.lib.b_2.a(activity).a(com.luck.picture.lib.config.a_2.c());
+                        com.luck.picture.lib.PictureSelectionModel selectionModel=com.luck.picture.lib.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
                         // Passes the remaining room, e.g. a maximum of 9 with 3 already attached
                         // gives 6.
-                        selectionModel.b(photos_max - photos);
-                        selectionModel.b(true);
-                        selectionModel.c(true);
-                        selectionModel.a(true);
-                        selectionModel.c(4096);
-                        selectionModel.e(false);
+                        selectionModel.maxSelectNum(photos_max - photos);
+                        selectionModel.isCamera(true);
+                        selectionModel.previewImage(true);
+                        selectionModel.compress(true);
+                        selectionModel.minimumCompressSize(4096);
+                        selectionModel.isGif(false);
                         // This code must match the image case in onActivityResult.
-                        selectionModel.a(1001);
+                        selectionModel.forResult(1001);
                     }
                 }else{
                     if (videos>=videos_max){
                         ToastUtils.show("最多只能添加"+videos_max+"个视频");
                     }else {
                         //视频选择
-                        com.luck.picture.lib.a_2 selectionModel=com.luck.picture.lib.b_2.a(activity).a(com.luck.picture.lib.config.a_2.d());
+                        com.luck.picture.lib.PictureSelectionModel selectionModel=com.luck.picture.lib.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
                         // Remaining room for videos, e.g. a maximum of 2 with 1 attached gives 1.
-                        selectionModel.b(videos_max - videos);
-                        selectionModel.b(true);
-                        selectionModel.d(true);
-                        selectionModel.e(50 + 11);
-                        selectionModel.f(1);
-                        selectionModel.d(60);
+                        selectionModel.maxSelectNum(videos_max - videos);
+                        selectionModel.isCamera(true);
+                        selectionModel.previewVideo(true);
+                        selectionModel.videoMaxSecond(50 + 11);
+                        selectionModel.videoQuality(1);
+                        selectionModel.recordVideoSecond(60);
                         // This code must match the video case in onActivityResult.
-                        selectionModel.a(1002);
+                        selectionModel.forResult(1002);
                     }
                 }
             }
-        }).a("取消", (View.OnClickListener) null).a(new com.mylhyl.circledialog.e.a_2() {
+        }).setNegative("取消", (View.OnClickListener) null).configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
             @Override
-            public void a(ButtonParams params) {
-                params.f = Color.RED;
+            public void onConfig(ButtonParams params) {
+                params.textColor = Color.RED;
             }
-        }).b();
+        }).show();
     }
 
     /**
@@ -210,7 +216,7 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
         if (resultCode == Activity.RESULT_OK) {//是否添加附件成功
             switch (requestCode) {
                 case 1001://选取图片
-                    List<LocalMedia> selectList = com.luck.picture.lib.b_2.a(data);//获取选择图片
+                    List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);//获取选择图片
                     if (mode == -2) {
                         if (listener != null) {
                             listener.onFilesSelected(selectList);
@@ -220,10 +226,10 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
                     }
                     break;
                 case 1002://选取视频
-                    List<LocalMedia> selectList1 = com.luck.picture.lib.b_2.a(data);//获取到视频
+                    List<LocalMedia> selectList1 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);//获取到视频
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     // An empty selection passes an empty path.
-                    retriever.setDataSource(selectList1.size()>0?selectList1.get(0).h():"");
+                    retriever.setDataSource(selectList1.size()>0?selectList1.get(0).getPath():"");
                     Bitmap bitmap = retriever.getFrameAtTime();
                     // A timestamp name keeps successive thumbnails from overwriting each other.
                     String filename = System.currentTimeMillis() + ".jpg";
@@ -232,7 +238,7 @@ public class AttachmentUploader implements InvokeListener, TakePhoto.TakeResultL
                         // The first-frame image is appended after the video entries. If saving
                         // throws, the list goes on without it.
                         LocalMedia rs = new LocalMedia(file.getPath(), 0, "", "image/png");//视频首帧图片
-                        rs.b(file.getPath());
+                        rs.setCoverPath(file.getPath());
                         selectList1.add(rs);
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -108,7 +108,7 @@ public class HomepageMenuPresenter implements HomepageView {
     public HomepageMenuPresenter(Activity activity) {
         this.activity = activity;
         this.presenter = new HomePresenter(activity, this);
-        bandManager = BSBandSDKManager.g();
+        bandManager = BSBandSDKManager.getInstance();
         progressDialog = ProgressDialog.create(activity);
         // Because the dialog is not cancelable, the back key and outside taps do not fire the
         // cancel listener; it runs only if cancel() is called explicitly.
@@ -320,7 +320,7 @@ public class HomepageMenuPresenter implements HomepageView {
                 presenter.loadPersonalInfo(UserSession.getInstance(activity).getStudentId());
                 break;
             case "a27":
-                presenter.readingWrongBook(UserSession.getInstance(activity).getStudentId());
+                presenter.updateRecord(UserSession.getInstance(activity).getStudentId(), null);
                 break;
             // a03 and a28 share one target.
             case "a03"://刷卡充值
@@ -359,7 +359,7 @@ public class HomepageMenuPresenter implements HomepageView {
                 // The dialog is shown before the request with no cancel listener set, and it is
                 // not cancelable, so it stays up until one of the dismissing view callbacks runs.
                 progressDialog.show();
-                presenter.loadFunctionByType(UserSession.getInstance(activity).getStudentId(), "4");
+                presenter.loadDetailText(UserSession.getInstance(activity).getStudentId());
                 break;
             case "a04":
                 openItemOrH5(activity, model, new ActionCallback() {
@@ -669,7 +669,7 @@ public class HomepageMenuPresenter implements HomepageView {
         Intent intent = new Intent();
         intent.putExtra("EXTRAS_TITLE", "错题本");
         intent.putExtra("EXTRAS_URL", url);
-        intent.putExtra("isShowTitleView", false);
+        intent.putExtra("EXTRAS_IS_SHOW_TITLE", false);
         startActivityByName("com.company.lepay.ui.activity.WebViewActivity", intent);
     }
 

@@ -11,7 +11,7 @@ import java.net.Socket;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /**
- * Uses a fixed host and port. One writer thread drains the queue, and one reader thread parses
+ * Connects to serverHost:serverPort. One writer thread drains the queue, and one reader thread parses
  * replies.
  */
 public class SocketClient {
@@ -20,10 +20,13 @@ public class SocketClient {
     private Socket socket;
     private ArrayBlockingQueue<String> queue;
     private SocketListener listener;
+    /** Where the payment terminal listens; a test points these at its own terminal. */
+    public static String serverHost = "192.168.2.200";
+    public static int serverPort = 8305;
 
     public SocketClient() {
-        host = "192.168.2.200";
-        port = 8305;
+        host = serverHost;
+        port = serverPort;
         // With capacity 8, send() blocks once eight strings are waiting.
         queue = new ArrayBlockingQueue<>(8);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.company.lepay.common.Logger;
 import com.company.lepay.session.ServerIpStore;
 import com.company.lepay.session.UserSession;
-import com.company.lepay.ui.activity.protocal.WebViewActivity;
+import com.company.lepay.ui.activity.WebViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,16 +24,15 @@ public class UiHelper {
         // url is relative and is appended to the formatted base URL of the stored server.
         String image=DateUtils.formatBaseUrl(ServerIpStore.getInstance(context).getBaseUrl())+url;
 
-        com.bumptech.glide.f<Drawable> builder= com.bumptech.glide.c_2.e(context)
-                .a(image);
-        builder.a(new com.bumptech.glide.request.d_2().b(defaultRes).a(defaultRes));
-        builder.a(new com.bumptech.glide.load.l.d.b_2().a(200));
-        builder.a(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> builder= com.bumptech.glide.Glide.with(context)
+                .load(image);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().error(defaultRes).placeholder(defaultRes));
+        builder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        builder.into(imageView);
     }
 
     /**
-     * Same extras as openWebViewActivity, but this opens the WebViewActivity in the protocal
-     * package.
+     * Same extras and the same WebViewActivity as openWebViewActivity.
      */
     public static void openWebPage(Context context, String title,int protocol){
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -51,12 +50,12 @@ public class UiHelper {
     public static void loadCircleImage(Context context, CircleImageView civ, String url,int defaultRes){
         String image=DateUtils.formatBaseUrl(ServerIpStore.getInstance(context).getBaseUrl())+url;
 
-        com.bumptech.glide.f<Drawable> builder =  com.bumptech.glide.c_2.e(context)
-                .a(image);
+        com.bumptech.glide.RequestBuilder<Drawable> builder =  com.bumptech.glide.Glide.with(context)
+                .load(image);
 
-        builder.a(new com.bumptech.glide.request.d_2().b(defaultRes).a(defaultRes).c());
-        builder.a(new com.bumptech.glide.load.l.d.b_2().a(200));
-        builder.a(civ);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().error(defaultRes).placeholder(defaultRes).circleCrop());
+        builder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        builder.into(civ);
     }
 
     public static void callService(Context context){

@@ -35,7 +35,7 @@ class UploadCompletionHandler implements UpCompletionHandler {
                 // The id fills this file's slot. If the response has no id, the slot stays empty
                 // and the batch never counts as complete.
                 tokenCallback.uploader.uploadedIds.set(index, response.getString("id"));
-                media.e(response.getString("id"));
+                media.setHash(response.getString("id"));
                 LogUtils.log("UploadUtil-----","七牛文件上传成功后hashId返回 : 第"+index+"个----"+response.getString("id"));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -49,11 +49,11 @@ class UploadCompletionHandler implements UpCompletionHandler {
                     tokenCallback.uploader.progressDialog.dismiss();
                 }
                 if (tokenCallback.uploader.listener != null) {
-                    // Before reporting, the first entry with a non-empty b() is removed after its
-                    // f() value is copied onto entry 0.
+                    // Before reporting, the first entry with a non-empty getCoverPath() is removed after
+                    // its getHash() value is copied onto entry 0 as its cover.
                     for (int i = 0; i < tokenCallback.mediaList.size(); i++) {
-                        if (!TextUtils.isEmpty(((LocalMedia) tokenCallback.mediaList.get(i)).b())) {
-                            ((LocalMedia) tokenCallback.mediaList.get(0)).c(((LocalMedia) tokenCallback.mediaList.get(i)).f());
+                        if (!TextUtils.isEmpty(((LocalMedia) tokenCallback.mediaList.get(i)).getCoverPath())) {
+                            ((LocalMedia) tokenCallback.mediaList.get(0)).setCover(((LocalMedia) tokenCallback.mediaList.get(i)).getHash());
                             tokenCallback.mediaList.remove(i);
                             break;
                         }

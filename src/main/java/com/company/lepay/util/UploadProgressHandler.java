@@ -19,10 +19,10 @@ class UploadProgressHandler implements UpProgressHandler {
 
     @Override
     public void progress(String key, double percent) {
-        // A percentage is shown only for modes 1002 and 1003, and only for entries whose b() is
-        // empty. For example, percent 0.456 shows 45%, because the cast truncates.
+        // A percentage is shown only for modes 1002 and 1003, and only for entries whose getCoverPath()
+        // is empty. For example, percent 0.456 shows 45%, because the cast truncates.
         if (tokenCallback.mode == 1002 || tokenCallback.mode == 1003) {
-            if (!TextUtils.isEmpty(((LocalMedia) tokenCallback.mediaList.get(index)).b())) {
+            if (!TextUtils.isEmpty(((LocalMedia) tokenCallback.mediaList.get(index)).getCoverPath())) {
                 return;
             }
             tokenCallback.uploader.progressDialog.setMessage("正在上传中..." + ((int) (percent * 100)) + "%");

@@ -29,7 +29,7 @@ class UploadTokenCallback extends ErrorCallback<Result<QiUpToken>> {
     }
 
     @Override
-    public boolean showErrorToast(int statusCode, okhttp3.s headers, Result.Error error) {
+    public boolean showErrorToast(int statusCode, okhttp3.Headers headers, Result.Error error) {
         // No upload starts after a token error, so the dialog is closed and a failure message is
         // sent here.
         if (uploader.progressDialog != null) {
@@ -42,16 +42,16 @@ class UploadTokenCallback extends ErrorCallback<Result<QiUpToken>> {
     }
 
     @Override
-    public boolean handleResult(int statusCode, okhttp3.s headers, Result<QiUpToken> result) {
+    public boolean handleResult(int statusCode, okhttp3.Headers headers, Result<QiUpToken> result) {
         QiUpToken upToken = result.getDetail();
         for (int i = 0; i < mediaList.size(); i++) {
             LocalMedia localMedia = (LocalMedia) mediaList.get(i);
-            if (TextUtils.isEmpty(localMedia.a())) {
-                localMedia.h();
+            if (TextUtils.isEmpty(localMedia.getCompressPath())) {
+                localMedia.getPath();
             }
             // A null key is passed for every file. Each file gets its own completion and progress
             // handler, bound to its index in mediaList.
-            uploader.uploadManager.put(localMedia.h(), null, upToken.getToken(), new UploadCompletionHandler(this, i, localMedia), new UploadOptions(null, null, false,
+            uploader.uploadManager.put(localMedia.getPath(), null, upToken.getToken(), new UploadCompletionHandler(this, i, localMedia), new UploadOptions(null, null, false,
                     new UploadProgressHandler(this, i), new UpCancellationSignal() {
                 @Override
                 public boolean isCancelled() {

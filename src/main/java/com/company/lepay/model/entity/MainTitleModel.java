@@ -1,6 +1,6 @@
 package com.company.lepay.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,9 +22,9 @@ public class MainTitleModel implements Serializable{
     private int id;
 
     public String name;
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
-    @c_2("isH5")
+    @SerializedName("isH5")
     public int isH5;
     public String h5url;
     private String code;//数据字典

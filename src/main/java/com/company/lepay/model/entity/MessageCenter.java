@@ -1,6 +1,6 @@
 package com.company.lepay.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message entry. The read state and the type are kept as ints, not booleans or enums.
@@ -19,7 +19,7 @@ public class MessageCenter {
     /**
      * 消息内容
      */
-    @c_2("description")
+    @SerializedName("description")
     private String content;
     /**
      * 图标
@@ -37,7 +37,7 @@ public class MessageCenter {
     /**
      * 消息类别
      */
-    @c_2("type")
+    @SerializedName("type")
     private int message_type;
     /**
      * 消息类别名称
@@ -50,7 +50,7 @@ public class MessageCenter {
     /**
      * 是否已读
      */
-    @c_2("isRead")
+    @SerializedName("isRead")
     int read;
 
     /**

@@ -1,6 +1,6 @@
 package com.company.lepay.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,11 +16,11 @@ public class Notice implements Serializable{
 	 */
 	private Long _id;
 
-    @c_2("id")
+    @SerializedName("id")
     private String noticeId;
 
     private int type;
-    @c_2("createTime")
+    @SerializedName("createTime")
     private String time;
     private String title;
     private String intro;
@@ -30,7 +30,7 @@ public class Notice implements Serializable{
      */
     private String clicks;
 
-    @c_2("img")
+    @SerializedName("img")
     private String pic;
     private String url;
 

@@ -1,6 +1,6 @@
 package com.company.lepay.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class Notification {
     /**已读*/
-    @c_2("has_read_messages")
+    @SerializedName("has_read_messages")
     private List<Message> hasReadMessageList;
     /**未读*/
-    @c_2("hasnot_read_messages")
+    @SerializedName("hasnot_read_messages")
     private List<Message> hasNotReadMessageList;
 
     public List<Message> getHasNotReadMessageList() {

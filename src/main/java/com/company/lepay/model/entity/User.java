@@ -1,6 +1,6 @@
 package com.company.lepay.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ public class User extends Result {
      */
     private String id = "-1";
     private String username;
-    @c_2("name")
+    @SerializedName("name")
     private String real_name;
     private String IDCard;
     private String address;//地址
     private boolean hasCompleteRelation;
-    @c_2("cards")
+    @SerializedName("cards")
     private List<Student> list;
     private String token;
     private String rToken;//融云token

@@ -17,9 +17,9 @@ public class BannerImageLoader extends ImageLoader {
         // Banner items must be Strings; any other type throws ClassCastException at this cast.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load((String) o);
         // The same drawable resource is passed to both calls.
-        requestBuilder.apply(new RequestOptions().b(R.drawable.lepay_image_notice_loading_or_error)
-                .a(R.drawable.lepay_image_notice_loading_or_error));
-        requestBuilder.transition(new DrawableTransitionOptions().a(200));
+        requestBuilder.apply(new RequestOptions().error(R.drawable.lepay_image_notice_loading_or_error)
+                .placeholder(R.drawable.lepay_image_notice_loading_or_error));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
         // Options and transition are applied before into(), which starts the load.
         requestBuilder.into(imageView);
     }

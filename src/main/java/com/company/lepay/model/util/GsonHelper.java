@@ -29,7 +29,7 @@ public final class GsonHelper {
         @Override
         public DateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
-            return new DateTime(json.h());
+            return new DateTime(json.getAsString());
         }
     }
 
@@ -39,7 +39,7 @@ public final class GsonHelper {
         // The adapter is passed to the builder before create(), and the resulting Gson is built
         // once at class initialization.
         GsonBuilder gb = new GsonBuilder();
-        gb.a(DateTime.class, new DateTimeTypeAdapter());
+        gb.registerTypeAdapter(DateTime.class, new DateTimeTypeAdapter());
         gson = gb.create();
     }
 }

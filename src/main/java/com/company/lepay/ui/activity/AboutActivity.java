@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
@@ -117,7 +117,7 @@ public class AboutActivity extends BaseBackActivity<CampusPresenter> implements 
         }
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
-        if (b_2.a(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -141,7 +141,7 @@ public class AboutActivity extends BaseBackActivity<CampusPresenter> implements 
                         // must keep the same order and length.
                         TipInfo tipInfo = TipInfo.createTipInfo("重要提示", String.format("请开启【%s】权限", permissionLabels[i]));
                         tipInfo.setSureBtnText("去设置");
-                        Dialog dialog = ActivityCollector.createTipDialog(this, tipInfo, new AbstractDialogClickListener() {
+                        Dialog dialog = ActivityCollector.showTipDialog(this, tipInfo, new AbstractDialogClickListener() {
                             @Override
                             protected void handleClick(DialogInterface dialog, int which) {
                                 openAppSettings(AboutActivity.this);
@@ -167,7 +167,7 @@ public class AboutActivity extends BaseBackActivity<CampusPresenter> implements 
     private boolean hasPermissions(String[] permissions) {
         boolean hasPermission = true;
         for(String per : permissions) {
-            if(b_2.a(this, per) != PackageManager.PERMISSION_GRANTED) {
+            if(ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
                 hasPermission = false;
                 break;
             }

@@ -36,11 +36,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersion = Utils.b(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.content_num = Utils.b(source, R.id.content_num, "field 'content_num'", TextView.class);
-    target.contact_time_text = Utils.b(source, R.id.contact_time_text, "field 'contact_time_text'", TextView.class);
-    target.tv_privacy_update = Utils.b(source, R.id.tv_privacy_update, "field 'tv_privacy_update'", TextView.class);
-    target.tv_privacy_layout = Utils.b(source, R.id.tv_privacy_layout, "field 'tv_privacy_layout'", RelativeLayout.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.content_num = Utils.findRequiredViewAsType(source, R.id.content_num, "field 'content_num'", TextView.class);
+    target.contact_time_text = Utils.findRequiredViewAsType(source, R.id.contact_time_text, "field 'contact_time_text'", TextView.class);
+    target.tv_privacy_update = Utils.findRequiredViewAsType(source, R.id.tv_privacy_update, "field 'tv_privacy_update'", TextView.class);
+    target.tv_privacy_layout = Utils.findRequiredViewAsType(source, R.id.tv_privacy_layout, "field 'tv_privacy_layout'", RelativeLayout.class);
     target.tv_privacy_update_line = Utils.findRequiredView(source, R.id.tv_privacy_update_line, "field 'tv_privacy_update_line'");
     view = Utils.findRequiredView(source, R.id.tv_lepay, "method 'onlepay'");
     viewLepay = view;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -73,7 +73,7 @@ public class ActivitySafetyAttendanceActivity extends StatusBarActivity {
         unbinder.unbind();
     }
 
-    class SafetyPagerAdapter extends j {
+    class SafetyPagerAdapter extends FragmentPagerAdapter {
         public SafetyPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -27,7 +27,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.dialog.AlertDialogs;
 import com.company.lepay.ui.dialog.ProgressDialog;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -68,16 +68,16 @@ public class AuthorizePhoneActivity extends AppCompatActivity {
             phoneNumber = UserSession.getInstance(this).getUser().getAuth().get(0);
             author_tvPhone.setText(phoneNumber);
             AlertDialog.Builder localBuilder = AlertDialogs.create(this);
-            localBuilder.a("请确认是否删除手机号，删除后可能导致授权手机号不可登录，请小心操作！");
-            localBuilder.a("取消", null);
+            localBuilder.setMessage("请确认是否删除手机号，删除后可能导致授权手机号不可登录，请小心操作！");
+            localBuilder.setNegativeButton("取消", null);
             // The delete request is sent only after the user confirms; the cancel button closes
             // the dialog and does nothing else.
-            localBuilder.b("删除", new AbstractDialogClickListener() {
+            localBuilder.setPositiveButton("删除", new AbstractDialogClickListener() {
                 @Override
                 protected void handleClick(DialogInterface dialog, int which) {
                     Call<Result<String>> updateCall = ApiClients
                             .signedApi
-                            .deleteAuthorizedPhone(phoneNumber);
+                            .deleteAuthorize(phoneNumber);
                     // The cancel listener ties cancelling the progress dialog to cancelling this
                     // request.
                     progressDialog.setMessage(getResources().getString(R.string.common_author_dele_loading));
@@ -92,7 +92,7 @@ public class AuthorizePhoneActivity extends AppCompatActivity {
                             progressDialog.dismiss();
                         }
                         @Override
-                        public boolean handleResult(int status, s response, Result<String> body) {
+                        public boolean handleResult(int status, Headers response, Result<String> body) {
                             // On success the screen switches to the entry state and the session's
                             // auth list is set to null, so later checks see no authorized phone.
                             Toast.makeText(AuthorizePhoneActivity.this, "手机号删除成功！", Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public class AuthorizePhoneActivity extends AppCompatActivity {
                     });
                 }
             });
-            localBuilder.c();
+            localBuilder.show();
         }
         Logger.error("###-----###" + UserSession.getInstance(this).getUser().getAuth().get(0));
     }

@@ -34,7 +34,7 @@ public class AuthorizePhoneActivity_ViewBinding implements Unbinder {
     // Each button is both a field and a click target, so the view found here serves the field and
     // is also kept for unbind.
     view = Utils.findRequiredView(source, R.id.author_btnRemove, "field 'author_btnRemove' and method 'authorRemove'");
-    target.author_btnRemove = Utils.a(view, R.id.author_btnRemove, "field 'author_btnRemove'", Button.class);
+    target.author_btnRemove = Utils.castView(view, R.id.author_btnRemove, "field 'author_btnRemove'", Button.class);
     viewBtnRemove = view;
     // Debounced, so a quick double tap on Remove opens the confirmation dialog only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class AuthorizePhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.author_btnAdd, "field 'author_btnAdd' and method 'authorAdd'");
-    target.author_btnAdd = Utils.a(view, R.id.author_btnAdd, "field 'author_btnAdd'", Button.class);
+    target.author_btnAdd = Utils.castView(view, R.id.author_btnAdd, "field 'author_btnAdd'", Button.class);
     viewBtnAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,9 @@ public class AuthorizePhoneActivity_ViewBinding implements Unbinder {
         target.authorAdd();
       }
     });
-    target.author_tvPhone = Utils.b(source, R.id.author_tvPhone, "field 'author_tvPhone'", TextView.class);
-    target.author_etPhone = Utils.b(source, R.id.author_etPhone, "field 'author_etPhone'", EditText.class);
-    target.toolbar = Utils.b(source, R.id.author_toolbar, "field 'toolbar'", Toolbar.class);
+    target.author_tvPhone = Utils.findRequiredViewAsType(source, R.id.author_tvPhone, "field 'author_tvPhone'", TextView.class);
+    target.author_etPhone = Utils.findRequiredViewAsType(source, R.id.author_etPhone, "field 'author_etPhone'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.author_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.ui.dialog.ProgressDialog;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -62,7 +62,7 @@ public class AvoidPayPwdSettingActivity extends StatusBarActivity {
                     }
 
                     @Override
-                    public boolean handleResult(int status, s response, Result<String> body) {
+                    public boolean handleResult(int status, Headers response, Result<String> body) {
                         return false;
                     }
                 });

@@ -23,8 +23,8 @@ public class AvoidPayPwdSettingActivity_ViewBinding implements Unbinder {
   public AvoidPayPwdSettingActivity_ViewBinding(AvoidPayPwdSettingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.s_pay_pwd = Utils.b(source, R.id.s_pay_pwd, "field 's_pay_pwd'", Switch.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.s_pay_pwd = Utils.findRequiredViewAsType(source, R.id.s_pay_pwd, "field 's_pay_pwd'", Switch.class);
   }
 
   @Override

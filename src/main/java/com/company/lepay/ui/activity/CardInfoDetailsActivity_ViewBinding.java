@@ -43,16 +43,16 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.baseToolbar = Utils.b(source, R.id.base_toolbar, "field 'baseToolbar'", FamiliarToolbar.class);
-    target.ivBg = Utils.b(source, R.id.cards_info_bg, "field 'ivBg'", ImageView.class);
-    target.tvSchoolLogo = Utils.b(source, R.id.tv_school_logo, "field 'tvSchoolLogo'", ImageView.class);
-    target.tvUserName = Utils.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvSchoolName = Utils.b(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvCardNumber = Utils.b(source, R.id.tv_card_number, "field 'tvCardNumber'", TextView.class);
+    target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'baseToolbar'", FamiliarToolbar.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.cards_info_bg, "field 'ivBg'", ImageView.class);
+    target.tvSchoolLogo = Utils.findRequiredViewAsType(source, R.id.tv_school_logo, "field 'tvSchoolLogo'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_card_number, "field 'tvCardNumber'", TextView.class);
     // findRequiredView throws if the id is missing from the layout. The description names both the
     // field and the method, so the error shows every use of that id.
     view = Utils.findRequiredView(source, R.id.charge_layout, "field 'chargeLayout' and method 'onClick'");
-    target.chargeLayout = Utils.a(view, R.id.charge_layout, "field 'chargeLayout'", LinearLayout.class);
+    target.chargeLayout = Utils.castView(view, R.id.charge_layout, "field 'chargeLayout'", LinearLayout.class);
     chargeLayoutView = view;
     // All eight click bindings call the same onClick(View). The activity must tell them apart by
     // the view passed in. The debouncing listener drops rapid repeat clicks.
@@ -63,7 +63,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.consume_record_layout, "field 'consumeRecordLayout' and method 'onClick'");
-    target.consumeRecordLayout = Utils.a(view, R.id.consume_record_layout, "field 'consumeRecordLayout'", LinearLayout.class);
+    target.consumeRecordLayout = Utils.castView(view, R.id.consume_record_layout, "field 'consumeRecordLayout'", LinearLayout.class);
     consumeRecordLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.quota_setting_layout, "field 'quotaSettingLayout' and method 'onClick'");
-    target.quotaSettingLayout = Utils.a(view, R.id.quota_setting_layout, "field 'quotaSettingLayout'", LinearLayout.class);
+    target.quotaSettingLayout = Utils.castView(view, R.id.quota_setting_layout, "field 'quotaSettingLayout'", LinearLayout.class);
     quotaSettingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wristbands_change_layout, "field 'wristbandsChangeLayout' and method 'onClick'");
-    target.wristbandsChangeLayout = Utils.a(view, R.id.wristbands_change_layout, "field 'wristbandsChangeLayout'", LinearLayout.class);
+    target.wristbandsChangeLayout = Utils.castView(view, R.id.wristbands_change_layout, "field 'wristbandsChangeLayout'", LinearLayout.class);
     wristbandsChangeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bind_relationship_layout, "field 'bindRelationLayout' and method 'onClick'");
-    target.bindRelationLayout = Utils.a(view, R.id.bind_relationship_layout, "field 'bindRelationLayout'", LinearLayout.class);
+    target.bindRelationLayout = Utils.castView(view, R.id.bind_relationship_layout, "field 'bindRelationLayout'", LinearLayout.class);
     bindRelationLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_unbind, "field 'tvUnbind' and method 'onClick'");
-    target.tvUnbind = Utils.a(view, R.id.tv_unbind, "field 'tvUnbind'", TextView.class);
+    target.tvUnbind = Utils.castView(view, R.id.tv_unbind, "field 'tvUnbind'", TextView.class);
     tvUnbindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class CardInfoDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_loss, "field 'tvReportLoss' and method 'onClick'");
-    target.tvReportLoss = Utils.a(view, R.id.tv_report_loss, "field 'tvReportLoss'", TextView.class);
+    target.tvReportLoss = Utils.castView(view, R.id.tv_report_loss, "field 'tvReportLoss'", TextView.class);
     tvReportLossView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ import com.company.lepay.presenter.NoOpPresenter;
 import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.ui.dialog.ProgressDialog;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * 卡片管理页
@@ -49,7 +49,7 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
   private ActionCallback presenter;
   private boolean networkError = false;
   /**
-   * Sent as the "balance" extra to CardDetailActivity.
+   * Sent as the "balance" extra to the card detail (StudentBillActivity).
    */
   private String balance;
 
@@ -61,7 +61,7 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
     // layout. The toolbar is null until this runs.
     ButterKnife.bind(this);
     toolbar.setNavigationOnClickListener(new ActivityLaunchClickListener(this));
-    toolbar.a(R.menu.card_manager);
+    toolbar.inflateMenu(R.menu.card_manager);
     toolbar.setOnMenuItemClickListener(this);
     loadingDialog = ProgressDialog.create(this);
     // Set not cancelable, so the user cannot close it while the open-state request is pending.
@@ -77,15 +77,15 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
           ToastHelper.getInstance(CardManagerActivity.this).showBottom("网络开小差～");
         } else {
           loadingDialog.show();
-          ApiClients.signedApi.getOpenState(UserSession.getInstance(CardManagerActivity.this).getStudentId())
+          ApiClients.signedApi.getOpen(UserSession.getInstance(CardManagerActivity.this).getStudentId())
               .enqueue(new ErrorCallback<Result<Open>>(CardManagerActivity.this) {
             @Override
-            public void handleCanceled() {
+            public void onUnhandled() {
               loadingDialog.dismiss();
             }
 
             @Override
-            public boolean handleError(int statusCode, s response, Result<Open> result) {
+            public boolean handleResult(int statusCode, Headers response, Result<Open> result) {
               // A null detail or a false status leads to a toast: the server's desc when it is
               // non-empty, otherwise the generic network message.
               Open open = result.getDetail();
@@ -114,7 +114,7 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
       case R.id.action_detail:
         Intent intent = new Intent();
         intent.putExtra("balance", balance);
-        launchActivity("com.company.lepay.ui.activity.CardDetailActivity", intent);
+        launchActivity("com.company.lepay.ui.activity.card.StudentBillActivity", intent);
         return true;
     }
     return false;

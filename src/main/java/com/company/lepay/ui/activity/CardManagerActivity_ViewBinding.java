@@ -20,11 +20,11 @@ public class CardManagerActivity_ViewBinding implements Unbinder {
   public CardManagerActivity_ViewBinding(CardManagerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvBalance = Utils.b(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.tv_balance_qc = Utils.b(source, R.id.tv_balance_qc, "field 'tv_balance_qc'", TextView.class);
-    target.tvBalanceTotal = Utils.b(source, R.id.tvBalanceTotal, "field 'tvBalanceTotal'", TextView.class);
-    target.btnRecharge = Utils.b(source, R.id.btnRecharge, "field 'btnRecharge'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.tv_balance_qc = Utils.findRequiredViewAsType(source, R.id.tv_balance_qc, "field 'tv_balance_qc'", TextView.class);
+    target.tvBalanceTotal = Utils.findRequiredViewAsType(source, R.id.tvBalanceTotal, "field 'tvBalanceTotal'", TextView.class);
+    target.btnRecharge = Utils.findRequiredViewAsType(source, R.id.btnRecharge, "field 'btnRecharge'", Button.class);
   }
 
   @Override

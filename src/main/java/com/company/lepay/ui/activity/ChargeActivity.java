@@ -157,17 +157,17 @@ public class ChargeActivity extends StatusBarActivity implements ChargeOrderView
      */
     private void showExitDialog() {
         final AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.a("支付未完成，是否离开");
-        builder.a(false);
-        builder.b("离开", new AbstractDialogClickListener() {
+        builder.setMessage("支付未完成，是否离开");
+        builder.setCancelable(false);
+        builder.setPositiveButton("离开", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
                 startActivityByName("com.company.lepay.ui.activity.card.PrepareChargeNewActivity", new Intent().putExtra("userCard", student));
                 finish();
             }
         });
-        builder.a("继续支付", null);
-        builder.c();
+        builder.setNegativeButton("继续支付", null);
+        builder.show();
     }
 
     /**

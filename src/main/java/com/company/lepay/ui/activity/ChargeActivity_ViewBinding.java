@@ -41,7 +41,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.llHxpass, "field 'llHxpass' and method 'onCheckChargeType'");
-    target.llHxpass = Utils.a(view, R.id.llHxpass, "field 'llHxpass'", LinearLayout.class);
+    target.llHxpass = Utils.castView(view, R.id.llHxpass, "field 'llHxpass'", LinearLayout.class);
     viewLlHxpass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llWeixin, "field 'llWeixin' and method 'onCheckChargeType'");
-    target.llWeixin = Utils.a(view, R.id.llWeixin, "field 'llWeixin'", LinearLayout.class);
+    target.llWeixin = Utils.castView(view, R.id.llWeixin, "field 'llWeixin'", LinearLayout.class);
     viewLlWeixin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llAlipay, "field 'llAlipay' and method 'onCheckChargeType'");
-    target.llAlipay = Utils.a(view, R.id.llAlipay, "field 'llAlipay'", LinearLayout.class);
+    target.llAlipay = Utils.castView(view, R.id.llAlipay, "field 'llAlipay'", LinearLayout.class);
     viewLlAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llCard, "field 'llCard' and method 'onCheckChargeType'");
-    target.llCard = Utils.a(view, R.id.llCard, "field 'llCard'", LinearLayout.class);
+    target.llCard = Utils.castView(view, R.id.llCard, "field 'llCard'", LinearLayout.class);
     viewLlCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onCheckChargeType(v);
       }
     });
-    target.toolbar = Utils.b(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
-    target.tv_count = Utils.b(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-    target.tv_fee = Utils.b(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_fee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCharge, "field 'btnCharge' and method 'onCharge'");
-    target.btnCharge = Utils.a(view, R.id.btnCharge, "field 'btnCharge'", Button.class);
+    target.btnCharge = Utils.castView(view, R.id.btnCharge, "field 'btnCharge'", Button.class);
     viewBtnCharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onCharge();
       }
     });
-    target.tv_charge_card = Utils.b(source, R.id.tv_charge_card, "field 'tv_charge_card'", TextView.class);
-    target.tv_charge_hxpass = Utils.b(source, R.id.tv_charge_hxpass, "field 'tv_charge_hxpass'", TextView.class);
-    target.tv_charge_weixin = Utils.b(source, R.id.tv_charge_weixin, "field 'tv_charge_weixin'", TextView.class);
-    target.tv_charge_alipay = Utils.b(source, R.id.tv_charge_alipay, "field 'tv_charge_alipay'", TextView.class);
-    target.tv_charge_info = Utils.b(source, R.id.tv_charge_info, "field 'tv_charge_info'", TextView.class);
+    target.tv_charge_card = Utils.findRequiredViewAsType(source, R.id.tv_charge_card, "field 'tv_charge_card'", TextView.class);
+    target.tv_charge_hxpass = Utils.findRequiredViewAsType(source, R.id.tv_charge_hxpass, "field 'tv_charge_hxpass'", TextView.class);
+    target.tv_charge_weixin = Utils.findRequiredViewAsType(source, R.id.tv_charge_weixin, "field 'tv_charge_weixin'", TextView.class);
+    target.tv_charge_alipay = Utils.findRequiredViewAsType(source, R.id.tv_charge_alipay, "field 'tv_charge_alipay'", TextView.class);
+    target.tv_charge_info = Utils.findRequiredViewAsType(source, R.id.tv_charge_info, "field 'tv_charge_info'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvService, "method 'onService'");
     viewTvService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +102,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
       }
     });
     // This array order sets the channel priority in showOrder.
-    target.cbs = Utils.b(new CheckBox[]{Utils.b(source, R.id.cbAlipay, "field 'cbs'", CheckBox.class), Utils.b(source, R.id.cbWeixin, "field 'cbs'", CheckBox.class), Utils.b(source, R.id.cbCard, "field 'cbs'", CheckBox.class), Utils.b(source, R.id.cbHxpass, "field 'cbs'", CheckBox.class)});
+    target.cbs = Utils.listFilteringNull(new CheckBox[]{Utils.findRequiredViewAsType(source, R.id.cbAlipay, "field 'cbs'", CheckBox.class), Utils.findRequiredViewAsType(source, R.id.cbWeixin, "field 'cbs'", CheckBox.class), Utils.findRequiredViewAsType(source, R.id.cbCard, "field 'cbs'", CheckBox.class), Utils.findRequiredViewAsType(source, R.id.cbHxpass, "field 'cbs'", CheckBox.class)});
   }
 
   /**

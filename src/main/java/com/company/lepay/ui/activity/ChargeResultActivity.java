@@ -74,7 +74,7 @@ public class ChargeResultActivity extends StatusBarActivity implements  View.OnC
             chargeType = getIntent().getIntExtra("type",-1);
         }
         if(isSuccess==1){
-            EventBus.b().b(new EventMsg(true));
+            EventBus.getDefault().post(new EventMsg(true));
             iv_succeed.setVisibility(View.VISIBLE);
             ll_ok.setVisibility(View.VISIBLE);
             if(chargeType==0){

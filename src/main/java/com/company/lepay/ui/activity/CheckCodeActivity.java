@@ -24,7 +24,7 @@ import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.ui.dialog.ProgressDialog;
 import com.company.lepay.util.DateUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -146,7 +146,7 @@ public class CheckCodeActivity extends StatusBarActivity {
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 // Passes the entered code with isNeedCode=true and type=1, then finishes this
                 // screen so Back does not return to it.
                 Intent intent = new Intent();

@@ -29,7 +29,7 @@ import com.company.lepay.ui.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -106,7 +106,7 @@ public class EducationInformationActivity extends StatusBarActivity implements
                 }
 
                 @Override
-                public boolean handleResult(int code, s headers, Result<List<Notice>> result) {
+                public boolean handleResult(int code, Headers headers, Result<List<Notice>> result) {
                     // The first page replaces the list, so an in-flight load-more is cancelled
                     // before its page could be appended on top.
                     cancelLoadMoreCall();
@@ -164,7 +164,7 @@ public class EducationInformationActivity extends StatusBarActivity implements
                 }
 
                 @Override
-                public boolean handleResult(int code, s headers, Result<List<Notice>> result) {
+                public boolean handleResult(int code, Headers headers, Result<List<Notice>> result) {
                     List<Notice> notices = result.getDetail();
                     if (notices == null) {
                         notices = new ArrayList<>();
@@ -185,7 +185,7 @@ public class EducationInformationActivity extends StatusBarActivity implements
                 }
 
                 @Override
-                public boolean handleError(int code, s headers, Result.Error error) {
+                public boolean handleError(int code, Headers headers, Result.Error error) {
                     // pageIndex is unchanged here, so the next load-more asks for the same page
                     // again.
                     setFooterState(4);

@@ -40,7 +40,7 @@ import com.company.lepay.ui.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -118,7 +118,7 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public boolean handleResult(int responseCode, s headers, Result<GradeFilter> result) {
+            public boolean handleResult(int responseCode, Headers headers, Result<GradeFilter> result) {
                 // With no detail, both filter lists stay null and the filter buttons only show a
                 // toast.
                 if (result.getDetail() != null) {
@@ -190,7 +190,7 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
                 }
 
                 @Override
-                public boolean handleResult(int responseCode, s headers, Result<List<Grade>> result) {
+                public boolean handleResult(int responseCode, Headers headers, Result<List<Grade>> result) {
                     // Without this, a next-page response for the old filters would be appended to
                     // the refreshed list.
                     cancelNextPageCall();
@@ -291,7 +291,7 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
                 }
 
                 @Override
-                public boolean handleResult(int responseCode, s headers, Result<List<Grade>> result) {
+                public boolean handleResult(int responseCode, Headers headers, Result<List<Grade>> result) {
                     List<Grade> bills = result.getDetail();
                     if (bills == null) bills = new ArrayList<>();
                     if (bills.size() > 0) {
@@ -308,7 +308,7 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
                 }
 
                 @Override
-                public boolean handleError(int responseCode, s headers, Result.Error error) {
+                public boolean handleError(int responseCode, Headers headers, Result.Error error) {
                     // Server errors and network failures both set state 4 and show the message.
                     setFooterState(4);
                     ToastHelper.getInstance(getActivity()).showBottom(error.getErrorMessage());

@@ -23,13 +23,13 @@ public class GradeActivity_ViewBinding implements Unbinder {
     public GradeActivity_ViewBinding(GradeActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
-        target.ll_grade_session = Utils.b(source, R.id.ll_grade_session, "field 'll_grade_session'", LinearLayout.class);
-        target.ll_grade_type_test = Utils.b(source, R.id.ll_grade_type_test, "field 'll_grade_type_test'", LinearLayout.class);
-        target.iv_grade_session = Utils.b(source, R.id.iv_grade_session, "field 'iv_grade_session'", ImageView.class);
-        target.iv_grade_type_test = Utils.b(source, R.id.iv_grade_type_test, "field 'iv_grade_type_test'", ImageView.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.listView = Utils.b(source, R.id.list_view, "field 'listView'", ListView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
+        target.ll_grade_session = Utils.findRequiredViewAsType(source, R.id.ll_grade_session, "field 'll_grade_session'", LinearLayout.class);
+        target.ll_grade_type_test = Utils.findRequiredViewAsType(source, R.id.ll_grade_type_test, "field 'll_grade_type_test'", LinearLayout.class);
+        target.iv_grade_session = Utils.findRequiredViewAsType(source, R.id.iv_grade_session, "field 'iv_grade_session'", ImageView.class);
+        target.iv_grade_type_test = Utils.findRequiredViewAsType(source, R.id.iv_grade_type_test, "field 'iv_grade_type_test'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
         // iconNoData and v_alpha are typed as plain View, so no cast type is given.
         target.iconNoData = Utils.findRequiredView(source, R.id.icon_no_data, "field 'iconNoData'");
         target.v_alpha = Utils.findRequiredView(source, R.id.v_alpha, "field 'v_alpha'");

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -69,7 +69,7 @@ public class GradeDetailActivity extends StatusBarActivity {
             }
 
             @Override
-            public boolean handleResult(int responseCode, s headers, Result<List<GradeDetail>> result) {
+            public boolean handleResult(int responseCode, Headers headers, Result<List<GradeDetail>> result) {
                 List<GradeDetail> gradeDetails = new ArrayList<>();
                 if (result != null && result.getDetail() != null) {
                     gradeDetails = result.getDetail();

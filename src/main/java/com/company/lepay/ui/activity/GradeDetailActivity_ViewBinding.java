@@ -22,16 +22,16 @@ public class GradeDetailActivity_ViewBinding implements Unbinder {
     public GradeDetailActivity_ViewBinding(GradeDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.list_view = Utils.b(source, R.id.list_view, "field 'list_view'", ListView.class);
-        target.iv_school_logo = Utils.b(source, R.id.iv_school_logo, "field 'iv_school_logo'", ImageView.class);
-        target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_exam = Utils.b(source, R.id.tv_exam, "field 'tv_exam'", TextView.class);
-        target.tv_type = Utils.b(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tvName1 = Utils.b(source, R.id.tvName1, "field 'tvName1'", TextView.class);
-        target.tvName2 = Utils.b(source, R.id.tvName2, "field 'tvName2'", TextView.class);
-        target.tvValue1 = Utils.b(source, R.id.tvValue1, "field 'tvValue1'", TextView.class);
-        target.tvValue2 = Utils.b(source, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+        target.iv_school_logo = Utils.findRequiredViewAsType(source, R.id.iv_school_logo, "field 'iv_school_logo'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_exam = Utils.findRequiredViewAsType(source, R.id.tv_exam, "field 'tv_exam'", TextView.class);
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tvName1, "field 'tvName1'", TextView.class);
+        target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tvName2, "field 'tvName2'", TextView.class);
+        target.tvValue1 = Utils.findRequiredViewAsType(source, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+        target.tvValue2 = Utils.findRequiredViewAsType(source, R.id.tvValue2, "field 'tvValue2'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -73,12 +73,12 @@ public class IdentityCardInformation extends BaseBackActivity<CampusPresenter> i
         showLoading(getResources().getString(R.string.common_loading));
         call.enqueue(new ErrorCallback<Result<Student>>(this) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Student> result) {
+            public boolean handleResult(int code, Headers response, Result<Student> result) {
                 // The size of the stored student list becomes the new account's index. With two
                 // students stored (indices 0 and 1), index 2 is saved, the slot just after the
                 // last one.

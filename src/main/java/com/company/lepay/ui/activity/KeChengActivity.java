@@ -29,7 +29,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.ui.widget.FamiliarToolbar;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * Course detail page. It fetches a course path for the current student and shows it in a WebView
@@ -65,7 +65,7 @@ public class KeChengActivity extends StatusBarActivity {
             // student id from the session.
             ApiClients.signedApi.getCourseDetail(UserSession.getInstance(this).getStudentId()).enqueue(new ErrorCallback<Result<String>>(this) {
                 @Override
-                public boolean handleResult(int code, s response, Result<String> result) {
+                public boolean handleResult(int code, Headers response, Result<String> result) {
                     WebSettings mWebSettings = wvContent.getSettings();
                     // setMixedContentMode exists only from API 21.
                     if (Build.VERSION.SDK_INT >= 21) {

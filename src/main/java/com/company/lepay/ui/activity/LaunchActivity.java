@@ -81,7 +81,7 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
             finish();
             return;
         }
-        PrefsHelper.of(this, "launcher_update").putBoolean("isClickUpdateStatus", false);
+        PrefsHelper.getInstance(this, "launcher_update").putBoolean("isClickUpdateStatus", false);
 
         if (!UserSession.getInstance(this).isPrivacyProtocolAgreed()) { // 未同意隐私协议
             Spanned viewSpanned = Html.fromHtml(TextFieldValidator.highlight("\t\t亲爱的用户,感谢您一直以来的支持,我们深知个人信息对您的重要性,为了更好的保护您的权益,我们更新了《安途用户隐私政策》", "《安途用户隐私政策》"));
@@ -153,9 +153,9 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
     @Override
     protected void onRestart() {
         super.onRestart();
-        boolean isClickUpdate = PrefsHelper.of(LaunchActivity.this, "launcher_update").getBoolean("isClickUpdateStatus", false);
+        boolean isClickUpdate = PrefsHelper.getInstance(LaunchActivity.this, "launcher_update").getBoolean("isClickUpdateStatus", false);
         if (isClickUpdate) {
-            PrefsHelper.of(LaunchActivity.this, "launcher_update").putBoolean("isClickUpdateStatus", false);
+            PrefsHelper.getInstance(LaunchActivity.this, "launcher_update").putBoolean("isClickUpdateStatus", false);
             DelayUtil.reset();
             DelayUtil.delay(LaunchActivity.this, 300L);
         }
@@ -246,7 +246,7 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
     }
 
     private void checkUpdate(boolean isAutoUpdate, int requestCode) {
-        PrefsHelper prefs = PrefsHelper.of(this, "update_settings");
+        PrefsHelper prefs = PrefsHelper.getInstance(this, "update_settings");
 
         UpdateManager.UpdateBuilder builder = UpdateManager.builder(this);
 
@@ -276,7 +276,7 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
                         } else {
 
                             //版本更新
-                            PrefsHelper.of(LaunchActivity.this, "launcher_update").putBoolean("isClickUpdateStatus", true);
+                            PrefsHelper.getInstance(LaunchActivity.this, "launcher_update").putBoolean("isClickUpdateStatus", true);
 
                             String message = String.format("最新版本：%1$s%n新版本大小：%2$sM%n%n更新内容%n%3$s",
                                     info.getVersionName(), String.valueOf(info.getSize()), info.getUpdateContent());

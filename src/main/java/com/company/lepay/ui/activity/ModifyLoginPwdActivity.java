@@ -25,7 +25,7 @@ import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.ui.dialog.ProgressDialog;
 import com.company.lepay.util.DateUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -124,7 +124,7 @@ public class ModifyLoginPwdActivity extends StatusBarActivity implements Compoun
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 // After a successful change the session is logged out and the task is cleared, so
                 // the user must sign in again with the new password.
                 ToastHelper.getInstance(ModifyLoginPwdActivity.this).showBottom(ModifyLoginPwdActivity.this.getResources().getString(R.string.modify_login_pwd_ok));

@@ -21,7 +21,7 @@ import com.company.lepay.ui.dialog.ProgressDialog;
 import com.company.lepay.ui.widget.password.GridPasswordView;
 import com.company.lepay.ui.widget.password.PasswordType;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -59,7 +59,7 @@ public class ModifyPayPwd1Activity extends StatusBarActivity {
             }
 
             @Override
-            public boolean handleResult(int i, s headers, Result<Object> objectResult) {
+            public boolean handleResult(int i, Headers headers, Result<Object> objectResult) {
                 Intent intent = new Intent();
                 // ModifyPayPwd2Activity reads this "pay_pwd" extra as the old password that it
                 // sends to modifyPayPwd.

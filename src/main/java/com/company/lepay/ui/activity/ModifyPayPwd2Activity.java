@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import com.company.lepay.R;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.listener.ActivityLaunchClickListener;
 import com.company.lepay.listener.CallCancelListener;
@@ -25,7 +25,7 @@ import com.company.lepay.ui.widget.password.GridPasswordView;
 import com.company.lepay.ui.widget.password.PasswordType;
 import com.company.lepay.util.DateUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -91,7 +91,7 @@ public class ModifyPayPwd2Activity extends StatusBarActivity {
             }
 
             @Override
-            public boolean handleResult(int i, s headers, Result<Object> objectResult) {
+            public boolean handleResult(int i, Headers headers, Result<Object> objectResult) {
                 // type only selects the toast text. The endpoint was chosen by needCode, so the
                 // two extras vary independently.
                 if(ModifyPayPwd2Activity.this.type !=0){

@@ -41,7 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * 校园公告/消息
@@ -108,38 +108,38 @@ public class NoticeActivity extends StatusBarActivity
     ApiClients.signedApi.getNoticeCategories(UserSession.getInstance(this).getToken())
                         .enqueue(new ErrorCallback<Result<List<NoticeCategory>>>(this) {
                           @Override
-                          public boolean showLoginExpiredDialog(int httpStatus, s errorBody, Result.Error errorResult) {
+                          public boolean showLoginExpiredDialog(int httpStatus, Headers errorBody, Result.Error errorResult) {
                             return super.showLoginExpiredDialog(httpStatus, errorBody, errorResult);
                           }
 
                           @Override
-                          public boolean showErrorToast(int httpStatus, s errorBody, Result.Error errorResult) {
+                          public boolean showErrorToast(int httpStatus, Headers errorBody, Result.Error errorResult) {
                             return super.showErrorToast(httpStatus, errorBody, errorResult);
                           }
 
                           @Override
-                          public boolean handleResult(int httpStatus, s errorBody, Result<List<NoticeCategory>> body) {
+                          public boolean handleResult(int httpStatus, Headers errorBody, Result<List<NoticeCategory>> body) {
                             // Category tabs are built only from this response; the first tab is
                             // always the fixed one tagged "0".
                             categories = body.getDetail();
                             TabLayout.Tab noticeCategory = tabLayout.newTab();
-                            noticeCategory.b("全部");
+                            noticeCategory.setText("全部");
                             noticeCategory.setTag((Object) "0");
-                            tabLayout.a(noticeCategory);
+                            tabLayout.addTab(noticeCategory);
                             for (int i = 0; i < categories.size(); i++) {
                               TabLayout.Tab tab = tabLayout.newTab();
-                              tab.b(categories.get(i).getCategory_name());
+                              tab.setText(categories.get(i).getCategory_name());
                               // Tags must be Strings, because the tab listener casts them to
                               // String.
                               tab.setTag((Object) categories.get(i).getId());
-                              tabLayout.a(tab);
+                              tabLayout.addTab(tab);
                             }
                             // The first tab is selected before the listener is added, so this
                             // selection starts no refresh; onCreate has already started one.
-                            tabLayout.getTabAt(0).h();
-                            tabLayout.a(new TabLayout.OnTabSelectedListener() {
+                            tabLayout.getTabAt(0).select();
+                            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                               @Override
-                              public void b(TabLayout.Tab tab) {
+                              public void onTabSelected(TabLayout.Tab tab) {
                                 // A new category starts again from the first page, so the page
                                 // count is reset before refreshing.
                                 pageIndex = 0;
@@ -149,12 +149,12 @@ public class NoticeActivity extends StatusBarActivity
                               }
 
                               @Override
-                              public void a(TabLayout.Tab p0) {
+                              public void onTabUnselected(TabLayout.Tab p0) {
 
                               }
 
                               @Override
-                              public void c(TabLayout.Tab p0) {
+                              public void onTabReselected(TabLayout.Tab p0) {
 
                               }
                             });

@@ -29,16 +29,16 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
     this.target = target;
 
-    target.rl_action_bar = Utils.b(source, R.id.rl_action_bar, "field 'rl_action_bar'", RelativeLayout.class);
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_arrow = Utils.b(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    target.ll_filter = Utils.b(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
-    target.tv_filter = Utils.b(source, R.id.tv_filter, "field 'tv_filter'", TextView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.listView = Utils.b(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+    target.rl_action_bar = Utils.findRequiredViewAsType(source, R.id.rl_action_bar, "field 'rl_action_bar'", RelativeLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.ll_filter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
+    target.tv_filter = Utils.findRequiredViewAsType(source, R.id.tv_filter, "field 'tv_filter'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
     target.v_alpha = Utils.findRequiredView(source, R.id.v_alpha, "field 'v_alpha'");
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
   }
 
   /**

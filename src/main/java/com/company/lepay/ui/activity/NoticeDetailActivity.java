@@ -30,7 +30,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.base.StatusBarActivity;
 import com.company.lepay.util.DateUtils;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -78,7 +78,7 @@ public class NoticeDetailActivity extends StatusBarActivity {
                 }
                 call.enqueue(new ErrorCallback<Result<String>>(this) {
                         @Override
-                        public boolean handleResult(int httpStatus, s errorBody, Result<String> body) {
+                        public boolean handleResult(int httpStatus, Headers errorBody, Result<String> body) {
 
                             // The WebView is set up only once the detail response arrives, then it
                             // loads the URL in the response's detail.

@@ -20,10 +20,10 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
   public NoticeDetailActivity_ViewBinding(NoticeDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.wvContent = Utils.b(source, R.id.wv_content, "field 'wvContent'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
     // The progress bar's id in the layout is "pergress", spelled as the code has it.
-    target.progressBar = Utils.b(source, R.id.pergress, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pergress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

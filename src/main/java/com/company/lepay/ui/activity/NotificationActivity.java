@@ -40,7 +40,7 @@ import com.company.lepay.ui.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -158,7 +158,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
      */
     private void refreshAndNotify() {
         onRefresh();
-        EventBus.b().b(new EventBusMsg("NotificationActivity", true));
+        EventBus.getDefault().post(new EventBusMsg("NotificationActivity", true));
     }
 
     /**
@@ -201,7 +201,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleResult(int code, s response, Result<List<MessageCenter>> result) {
+                public boolean handleResult(int code, Headers response, Result<List<MessageCenter>> result) {
                     // Drops any pending load-more before the list is replaced.
                     cancelLoadMore();
                     setMessages(result.getDetail());
@@ -245,7 +245,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleResult(int code, s response, Result<List<MessageCenter>> result) {
+                public boolean handleResult(int code, Headers response, Result<List<MessageCenter>> result) {
                     List<MessageCenter> messages = result.getDetail();
 
                     // A null detail counts as an empty page: nothing is appended and currentPage
@@ -270,7 +270,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleError(int code, s response, Result.Error error) {
+                public boolean handleError(int code, Headers response, Result.Error error) {
                     // Errors and failures both set footer state 4 and show the error text as a
                     // bottom toast.
                     setFooterState(4);
@@ -302,7 +302,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
      * clicked.
      */
     private void removeMessageAt(int position) {
-        EventBus.b().b(new EventBusMsg("NotificationActivity", true));
+        EventBus.getDefault().post(new EventBusMsg("NotificationActivity", true));
 
         adapter.markRead(position);
         adapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
         call.enqueue(new ErrorCallback<Result<Object>>(this) {
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 refreshAndNotify();
                 return false;
             }
@@ -331,7 +331,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
         adapter.removeMessage(messageId);
         adapter.notifyDataSetChanged();
 
-        EventBus.b().b(new EventBusMsg("NotificationActivity", true));
+        EventBus.getDefault().post(new EventBusMsg("NotificationActivity", true));
     }
 
     /**
@@ -341,9 +341,9 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
     public void OnDelete() {
         if (hasSelectedItems) {
             AlertDialog.Builder dialogBuilder = AlertDialogs.create(this);
-            dialogBuilder.a("确认删除");
-            dialogBuilder.a("取消", null);
-            dialogBuilder.b("确定", new AbstractDialogClickListener() {
+            dialogBuilder.setMessage("确认删除");
+            dialogBuilder.setNegativeButton("取消", null);
+            dialogBuilder.setPositiveButton("确定", new AbstractDialogClickListener() {
 
                 @Override
                 protected void handleClick(DialogInterface dialog, int which) {
@@ -368,7 +368,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
 
                 }
             });
-            dialogBuilder.c();
+            dialogBuilder.show();
 
         }
     }
@@ -432,7 +432,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
         mToolbar.setClickListener(new FamiliarToolbar.ClickListener() {
             @Override
             public void clickLeft() {
-                androidx.core.app.a_2.b(NotificationActivity.this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(NotificationActivity.this);
             }
 
             @Override
@@ -533,11 +533,11 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
      * accepts it.
      */
     private void markRead(int Messageid, final int position) {
-        Call<Result<Object>> mycall = ApiClients.ApiService.markMessageRead(String.valueOf(Messageid));
+        Call<Result<Object>> mycall = ApiClients.ApiService.markMessagesRead(String.valueOf(Messageid));
         mycall.enqueue(new ErrorCallback<Result<Object>>(NotificationActivity.this) {
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 removeMessageAt(position);
                 return false;
             }
@@ -566,7 +566,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
         call.enqueue(new ErrorCallback<Result<Object>>(this) {
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 removeMessagesById(messageId);
                 return false;
             }
@@ -577,16 +577,16 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
     public void onItemLongClick(int Messageid, final int position) {
         // Single delete by long press also works outside manage mode.
         AlertDialog.Builder dialogBuilder = AlertDialogs.create(this);
-        dialogBuilder.a("确认删除");
-        dialogBuilder.a("取消", null);
-        dialogBuilder.b("删除", new AbstractDialogClickListener() {
+        dialogBuilder.setMessage("确认删除");
+        dialogBuilder.setNegativeButton("取消", null);
+        dialogBuilder.setPositiveButton("删除", new AbstractDialogClickListener() {
 
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
                 deleteMessageById(String.valueOf(Messageid), position);
             }
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
 
     }
 

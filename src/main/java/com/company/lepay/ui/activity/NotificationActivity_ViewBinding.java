@@ -33,13 +33,13 @@ public class NotificationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = Utils.b(source, R.id.base_toolbar, "field 'mToolbar'", FamiliarToolbar.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.listView = Utils.b(source, R.id.rl_view, "field 'listView'", ListView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mToolbar'", FamiliarToolbar.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.rl_view, "field 'listView'", ListView.class);
         // error_layout is both a field and the onClick source. It is kept in viewErrorLayout so
         // unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout' and method 'onClick'");
-        target.mErrorLayout = Utils.a(view, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+        target.mErrorLayout = Utils.castView(view, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
         viewErrorLayout = view;
         // The debouncing listener ignores repeat clicks until the current one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,9 +48,9 @@ public class NotificationActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.ll_manage = Utils.b(source, R.id.ll_manage, "field 'll_manage'", LinearLayout.class);
-        target.cb_selected_all = Utils.b(source, R.id.cb_selected_all, "field 'cb_selected_all'", CheckBox.class);
-        target.tv_del = Utils.b(source, R.id.tv_del, "field 'tv_del'", TextView.class);
+        target.ll_manage = Utils.findRequiredViewAsType(source, R.id.ll_manage, "field 'll_manage'", LinearLayout.class);
+        target.cb_selected_all = Utils.findRequiredViewAsType(source, R.id.cb_selected_all, "field 'cb_selected_all'", CheckBox.class);
+        target.tv_del = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tv_del'", TextView.class);
         // ll_selected_all and ll_delete have click handlers only, no fields.
         view = Utils.findRequiredView(source, R.id.ll_selected_all, "method 'OnSelectedAll'");
         viewSelectedAll = view;

@@ -19,10 +19,10 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     public NotificationDetailActivity_ViewBinding(NotificationDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tv_createAt = Utils.b(source, R.id.tv_createAt, "field 'tv_createAt'", TextView.class);
-        target.tv_content = Utils.b(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tv_createAt = Utils.findRequiredViewAsType(source, R.id.tv_createAt, "field 'tv_createAt'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
     @Override

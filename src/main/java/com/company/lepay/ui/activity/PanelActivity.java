@@ -72,11 +72,11 @@ public class PanelActivity extends AppCompatActivity {
 
 
                 AlertDialog.Builder dialogBuilder = AlertDialogs.create(PanelActivity.this);
-                dialogBuilder.a("重置服务器");
-                dialogBuilder.a(true);
+                dialogBuilder.setMessage("重置服务器");
+                dialogBuilder.setCancelable(true);
 
                 // The reset button kills this process. The stored choice stays.
-                dialogBuilder.a("重置", new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton("重置", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -85,7 +85,7 @@ public class PanelActivity extends AppCompatActivity {
                         finish();
                     }
                 });
-                dialogBuilder.c();
+                dialogBuilder.show();
 
 
             }

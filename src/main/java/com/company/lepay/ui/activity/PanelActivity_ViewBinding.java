@@ -18,7 +18,7 @@ public class PanelActivity_ViewBinding implements Unbinder {
     public PanelActivity_ViewBinding(PanelActivity target, View source) {
         this.target = target;
 
-        target.spinner = Utils.b(source, R.id.spiIp, "field 'spinner'", AppCompatSpinner.class);
+        target.spinner = Utils.findRequiredViewAsType(source, R.id.spiIp, "field 'spinner'", AppCompatSpinner.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.company.lepay.ui.widget.password.GridPasswordView;
 import com.company.lepay.util.DateUtils;
 import com.company.lepay.util.UiHelper;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -77,7 +77,7 @@ public class PayPwdActivity extends StatusBarActivity {
                     }
 
                     @Override
-                    public boolean handleResult(int code, s response, Result<String> data) {
+                    public boolean handleResult(int code, Headers response, Result<String> data) {
                         openPaymentPage(data.getDetail());
                         return false;
                     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.company.lepay.R;
 import com.company.lepay.listener.ActivityLaunchClickListener;
 import com.company.lepay.listener.CallCancelListener;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.common.Logger;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.api.ApiClients;
@@ -37,7 +37,7 @@ import com.company.lepay.util.SocketClient;
 import com.google.gson.Gson;
 import com.google.zxing.WriterException;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -230,7 +230,7 @@ public class PaymentActivity extends StatusBarActivity implements SocketClient.S
                     }
 
                     @Override
-                    public boolean handleResult(int code, s response, Result<QRCode> data) {
+                    public boolean handleResult(int code, Headers response, Result<QRCode> data) {
                         showPayCode(data.getDetail(),free[0]);
                         return false;
                     }
@@ -238,7 +238,7 @@ public class PaymentActivity extends StatusBarActivity implements SocketClient.S
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<String> data) {
+            public boolean handleResult(int code, Headers response, Result<String> data) {
                 // Held until the pay code arrives so both are shown together.
                 free[0] =data.getDetail();
                 return false;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.company.lepay.R;
 import com.company.lepay.listener.AbstractViewClickListener;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.common.Logger;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.ui.base.StatusBarActivity;

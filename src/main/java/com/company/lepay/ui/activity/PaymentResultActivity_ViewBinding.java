@@ -25,10 +25,10 @@ public class PaymentResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_info = Utils.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.iv_fail = Utils.b(source, R.id.iv_fail, "field 'iv_fail'", ImageView.class);
-    target.iv_succeed = Utils.b(source, R.id.iv_succeed, "field 'iv_succeed'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.iv_fail = Utils.findRequiredViewAsType(source, R.id.iv_fail, "field 'iv_fail'", ImageView.class);
+    target.iv_succeed = Utils.findRequiredViewAsType(source, R.id.iv_succeed, "field 'iv_succeed'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_return, "method 'OnReturn'");
     btnReturn = view;
     // The debouncing listener keeps a fast burst of taps from each reaching OnReturn.

@@ -97,10 +97,10 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
 
     public void OnTips() {
         AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.a(getResources().getString(R.string.prepare_charge_tips4));
-        builder.a("朕知道了", null);
-        builder.a(false);
-        builder.c();
+        builder.setMessage(getResources().getString(R.string.prepare_charge_tips4));
+        builder.setNegativeButton("朕知道了", null);
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -156,8 +156,8 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prepare_charge);
         ButterKnife.bind(this);
-        if (!EventBus.b().a(this)) {
-            EventBus.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         toolbar.setClickListener(toolbarClickListener);
         progressDialog = ProgressDialog.create(this);
@@ -324,8 +324,8 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().a(this)) {
-            EventBus.b().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -51,12 +51,12 @@ public class RegisterDetailActivity_ViewBinding implements Unbinder {
 
         // The order of the layouts here must match the order of etID1 to etID4 below. OnNext pairs
         // the two lists by index.
-        activity.tils = Utils.b(
+        activity.tils = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.username_text_input_layout1, "field 'tils'", TextInputLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.username_text_input_layout2, "field 'tils'", TextInputLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.username_text_input_layout3, "field 'tils'", TextInputLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.username_text_input_layout4, "field 'tils'", TextInputLayout.class));
-        activity.ets = Utils.b(
+        activity.ets = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.etID1, "field 'ets'", EditText.class),
                 Utils.findRequiredViewAsType(source, R.id.etID2, "field 'ets'", EditText.class),
                 Utils.findRequiredViewAsType(source, R.id.etID3, "field 'ets'", EditText.class),

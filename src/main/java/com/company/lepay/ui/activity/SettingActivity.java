@@ -48,23 +48,23 @@ public class SettingActivity extends StatusBarActivity implements VerifyCodeView
 
     private void showLogoutDialog() {
         AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.b("提示");
-        builder.a("是否安全退出");
+        builder.setTitle("提示");
+        builder.setMessage("是否安全退出");
         // Confirming asks the presenter to start the logout request. Cancel only closes the
         // dialog.
-        builder.a("退出", new AbstractDialogClickListener() {
+        builder.setNegativeButton("退出", new AbstractDialogClickListener() {
             @Override
             public void handleClick(DialogInterface dialog, int which) {
                 presenter.onSearch("ddd");
             }
         });
-        builder.b("取消", new AbstractDialogClickListener() {
+        builder.setPositiveButton("取消", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.c();
+        builder.show();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.company.lepay.util.UiHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -96,7 +96,7 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleResult(int statusCode, s headers, Result<List<Message>> result) {
+                public boolean handleResult(int statusCode, Headers headers, Result<List<Message>> result) {
                     // Any pending load more is cancelled so an older page cannot be appended after
                     // the list is replaced.
                     cancelLoadMore();
@@ -149,7 +149,7 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleResult(int statusCode, s headers, Result<List<Message>> result) {
+                public boolean handleResult(int statusCode, Headers headers, Result<List<Message>> result) {
                     List<Message> data = result.getDetail();
                     // A null detail counts as an empty page, so nothing is appended.
                     if (data == null) {
@@ -169,7 +169,7 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
                 }
 
                 @Override
-                public boolean handleError(int statusCode, s headers, Result.Error error) {
+                public boolean handleError(int statusCode, Headers headers, Result.Error error) {
                     // On error or failure the footer goes to state 4 and the message is toasted.
                     // pageIndex is unchanged, so the same page is asked for again.
                     setLoadMoreState(4);

@@ -29,7 +29,7 @@ import com.company.lepay.ui.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -129,7 +129,7 @@ public class TeacherNotificationActivity extends StatusBarActivity implements Lo
                 }
 
                 @Override
-                public boolean handleResult(int status, s responseHeaders
+                public boolean handleResult(int status, Headers responseHeaders
                         , Result<List<Notice>> result) {
                     // Drops any pending next-page request before page 1 replaces the list, so an
                     // older page cannot be appended to the new list.
@@ -188,7 +188,7 @@ public class TeacherNotificationActivity extends StatusBarActivity implements Lo
                 }
 
                 @Override
-                public boolean handleResult(int status, s responseHeaders
+                public boolean handleResult(int status, Headers responseHeaders
                         , Result<List<Notice>> result) {
                     // A null detail counts as an empty page, so it is never appended.
                     List<Notice> notices = result.getDetail();
@@ -210,7 +210,7 @@ public class TeacherNotificationActivity extends StatusBarActivity implements Lo
                 }
 
                 @Override
-                public boolean handleError(int status, s responseHeaders
+                public boolean handleError(int status, Headers responseHeaders
                         , Result.Error result) {
                     // Server errors and transport failures are handled the same way: footer 4 and
                     // a toast with the error message.
@@ -263,7 +263,7 @@ public class TeacherNotificationActivity extends StatusBarActivity implements Lo
         toolbar.setClickListener(new FamiliarToolbar.ClickListener() {
             @Override
             public void clickLeft() {
-                androidx.core.app.a_2.b(TeacherNotificationActivity.this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(TeacherNotificationActivity.this);
             }
 
             @Override

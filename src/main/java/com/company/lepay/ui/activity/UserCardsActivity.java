@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.company.lepay.R;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.DirectBean;
 import com.company.lepay.model.entity.EventMsg;
 import com.company.lepay.model.entity.Student;

@@ -27,7 +27,7 @@ import com.company.lepay.model.entity.Comment;
 import com.company.lepay.model.entity.CommonWebIndexDetail;
 import com.company.lepay.model.entity.Notice;
 import com.company.lepay.model.entity.ReplyComment;
-import com.company.lepay.mvp.presenter.CommentPresenter;
+import com.company.lepay.presenter.CommentPresenter;
 import com.company.lepay.view.CommentView;
 import com.company.lepay.ui.widget.CommentLayout;
 import com.company.lepay.ui.widget.ScrollviewNestedRecyclerview;
@@ -158,8 +158,8 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         return layoutManager;
     }
 

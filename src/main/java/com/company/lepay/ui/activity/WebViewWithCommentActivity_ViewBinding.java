@@ -29,15 +29,15 @@ public class WebViewWithCommentActivity_ViewBinding extends BaseRecyclerNestView
         // as already cleared.
         this.target4=target;
 
-        target.webView= Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
-        target.mBottomCommentLayout=Utils.b(source,R.id.bottom_comment_layout,"field 'mBottomCommentLayout'", LinearLayout.class);
-        target.nestedScrollView= Utils.b(source, R.id.base_nest_refreshLayout,"field 'nestedScrollView'", ScrollviewNestedRecyclerview.class);
-        target.artical_info_area= Utils.b(source, R.id.artical_info_area, "field 'artical_info_area'", RelativeLayout.class);
-        target.artical_comment_area=Utils.b(source,R.id.artical_comment_area,"field 'artical_comment_area'",TextView.class);
+        target.webView= Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+        target.mBottomCommentLayout=Utils.findRequiredViewAsType(source,R.id.bottom_comment_layout,"field 'mBottomCommentLayout'", LinearLayout.class);
+        target.nestedScrollView= Utils.findRequiredViewAsType(source, R.id.base_nest_refreshLayout,"field 'nestedScrollView'", ScrollviewNestedRecyclerview.class);
+        target.artical_info_area= Utils.findRequiredViewAsType(source, R.id.artical_info_area, "field 'artical_info_area'", RelativeLayout.class);
+        target.artical_comment_area=Utils.findRequiredViewAsType(source,R.id.artical_comment_area,"field 'artical_comment_area'",TextView.class);
         // The like row is required in the layout, and its click is routed to the activity's
         // onClick.
         View view =Utils.findRequiredView(source,R.id.artical_fabulous,"field 'artical_fabulous' and method 'onClick'");
-        target.artical_fabulous = Utils.a(view,R.id.artical_fabulous,"field 'artical_fabulous'", LinearLayout.class);
+        target.artical_fabulous = Utils.castView(view,R.id.artical_fabulous,"field 'artical_fabulous'", LinearLayout.class);
         viewArticalFabulous=view;
         // DebouncingOnClickListener drops clicks that arrive too soon after a previous one, before
         // onClick's own 100 ms throttle is applied.
@@ -47,9 +47,9 @@ public class WebViewWithCommentActivity_ViewBinding extends BaseRecyclerNestView
                 target.onClick(v);
             }
         });
-        target.artical_fabulous_number=Utils.b(source,R.id.artical_fabulous_number,"field 'artical_fabulous_number'",TextView.class);
-        target.artical_view_number=Utils.b(source,R.id.artical_view_number,"field 'artical_view_number'",TextView.class);
-        target.artical_fabulous_flag=Utils.b(source,R.id.artical_fabulous_flag, "field 'artical_fabulous_flag'", PraiseView.class);
+        target.artical_fabulous_number=Utils.findRequiredViewAsType(source,R.id.artical_fabulous_number,"field 'artical_fabulous_number'",TextView.class);
+        target.artical_view_number=Utils.findRequiredViewAsType(source,R.id.artical_view_number,"field 'artical_view_number'",TextView.class);
+        target.artical_fabulous_flag=Utils.findRequiredViewAsType(source,R.id.artical_fabulous_flag, "field 'artical_fabulous_flag'", PraiseView.class);
     }
 
     @Override

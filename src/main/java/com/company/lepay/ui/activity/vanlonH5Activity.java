@@ -359,7 +359,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
                     this.contactStore.deleteByUserId(targetId);
                 }
                 this.contactStore.save(new ContactBaseInfo(targetId, TextUtils.isEmpty(title) ? targetId : title, TextUtils.isEmpty(portrait) ? "http://portrait.example/default_portrait.png" : portrait, TextUtils.isEmpty(UserSession.getInstance(this).getCurrentCard().getName()) ? "" : UserSession.getInstance(this).getCurrentCard().getName()));
-                EventBus.getDefault().c(new EventBusMsg("ConversationActivity", true));
+                EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -508,7 +508,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
 
         @JavascriptInterface
         public void clickLeftFinish() {
-            EventBus.getDefault().b(new EventBusMsg("PaymentH5Activity", true));
+            EventBus.getDefault().post(new EventBusMsg("PaymentH5Activity", true));
             finish();
         }
 

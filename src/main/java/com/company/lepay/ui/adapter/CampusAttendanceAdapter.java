@@ -129,8 +129,8 @@ public class CampusAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
       if (!TextUtils.isEmpty(attendance.getPic())) {
         ivPic.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> builder = Glide.with(context).load(attendance.getPic());
-        builder.apply(new RequestOptions().b(R.drawable.homepage_default).a(R.drawable.homepage_default));
-        builder.a(new com.bumptech.glide.load.l.d.b_2().a(200));
+        builder.apply(new RequestOptions().error(R.drawable.homepage_default).placeholder(R.drawable.homepage_default));
+        builder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
         builder.into(ivPic);
       } else {
         ivPic.setVisibility(View.GONE);

@@ -20,13 +20,13 @@ public class CardListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
 	public CardListAdapter$ViewHolder_ViewBinding(CardListAdapter.ViewHolder holder, View source) {
 		this.holder = holder;
-		holder.tvUserName = Utils.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-		holder.tvSchoolName = Utils.b(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-		holder.iv_bg = Utils.b(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-		holder.tv_school_logo = Utils.b(source, R.id.tv_school_logo, "field 'tv_school_logo'", CircleImageView.class);
-		holder.iv_bg_more = Utils.b(source, R.id.iv_bg_more, "field 'iv_bg_more'", ImageView.class);
-		holder.tv_name_head = Utils.b(source, R.id.tv_name_head, "field 'tv_name_head'", TextView.class);
-		holder.tv_school_logo_default = Utils.b(source, R.id.tv_school_logo_default, "field 'tv_school_logo_default'", CircleImageView.class);
+		holder.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+		holder.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+		holder.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+		holder.tv_school_logo = Utils.findRequiredViewAsType(source, R.id.tv_school_logo, "field 'tv_school_logo'", CircleImageView.class);
+		holder.iv_bg_more = Utils.findRequiredViewAsType(source, R.id.iv_bg_more, "field 'iv_bg_more'", ImageView.class);
+		holder.tv_name_head = Utils.findRequiredViewAsType(source, R.id.tv_name_head, "field 'tv_name_head'", TextView.class);
+		holder.tv_school_logo_default = Utils.findRequiredViewAsType(source, R.id.tv_school_logo_default, "field 'tv_school_logo_default'", CircleImageView.class);
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 com.bumptech.glide.RequestBuilder<Drawable> requestBuilder =
                         com.bumptech.glide.Glide.with(context).load(item.getIcCardBackground());
-                requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b(R.drawable.mycard_backgrud_default).a(R.drawable.mycard_backgrud_default));
-                requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().a(200));
+                requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.mycard_backgrud_default).placeholder(R.drawable.mycard_backgrud_default));
+                requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
                 requestBuilder.into(vh.iv_bg);
             }
         }
@@ -75,9 +75,9 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         vh.tv_name_head.setVisibility(View.VISIBLE);
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder =
                 com.bumptech.glide.Glide.with(context).load(item.getPortrait());
-        requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b(R.drawable.card_shcool_logo).a(R.drawable.card_shcool_logo));
-        requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().a(200));
-        requestBuilder.a(new com.bumptech.glide.request.RequestListener<Drawable>() {
+        requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.card_shcool_logo).placeholder(R.drawable.card_shcool_logo));
+        requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Once the portrait loads, the name text is hidden and the image takes its place.

@@ -17,7 +17,7 @@ public class ChargeDetailListAdapter$ViewHolderTitle_ViewBinding implements Unbi
 
 	public ChargeDetailListAdapter$ViewHolderTitle_ViewBinding(ChargeDetailListAdapter$ViewHolderTitle holder, View source) {
 		this.holder = holder;
-		holder.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+		holder.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
 	}
 
 	@Override

@@ -17,8 +17,8 @@ public class ChargeDetailListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
 	public ChargeDetailListAdapter$ViewHolder_ViewBinding(ChargeDetailListAdapter$ViewHolder holder, View source) {
 		this.holder = holder;
-		holder.tv_date = Utils.b(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-		holder.tv_price = Utils.b(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+		holder.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+		holder.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
 	}
 
 	@Override

@@ -19,13 +19,13 @@ public class ClassHomeworkListAdapter$ViewHolder_ViewBinding implements Unbinder
 
 	public ClassHomeworkListAdapter$ViewHolder_ViewBinding(ClassHomeworkListAdapter$ViewHolder holder, View source) {
 		this.holder = holder;
-		holder.imgAvatar = Utils.b(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-		holder.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-		holder.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		holder.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+		holder.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+		holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		holder.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
 		// Bound as a plain View, so any view type at badge_read fits this field.
 		holder.badgeRead = Utils.findRequiredView(source, R.id.badge_read, "field 'badgeRead'");
-		holder.f_item = Utils.b(source, R.id.f_item, "field 'f_item'", FrameLayout.class);
+		holder.f_item = Utils.findRequiredViewAsType(source, R.id.f_item, "field 'f_item'", FrameLayout.class);
 	}
 
 	@Override

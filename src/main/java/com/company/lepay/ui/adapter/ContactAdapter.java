@@ -93,7 +93,7 @@ public class ContactAdapter extends BaseAdapter {
             viewHolder.positionView.setVisibility(TextUtils.isEmpty(friend.getShow().trim()) ? View.GONE : View.VISIBLE);
         }
         com.bumptech.glide.RequestBuilder<Drawable> f = com.bumptech.glide.Glide.with(context).load(friend.getPortrait());
-        f.apply(new com.bumptech.glide.request.RequestOptions().a((Drawable) null));
+        f.apply(new com.bumptech.glide.request.RequestOptions().placeholder((Drawable) null));
         f.into(viewHolder.headImage);
         viewHolder.nameView.setText(friend.getName());
         return convertView;

@@ -96,8 +96,8 @@ public class ContactAdapter2 extends BaseAdapter {
         holder.bgImage.setImageDrawable(drawable);
 
         RequestBuilder<Drawable> request = Glide.with(context).load(entity.getPortrait());
-        request.apply(new RequestOptions().c());
-        request.a(new com.bumptech.glide.load.l.d.b_2().a(200));
+        request.apply(new RequestOptions().circleCrop());
+        request.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
         request.into(holder.headImage);
 
         holder.nameView.setText(entity.getName());

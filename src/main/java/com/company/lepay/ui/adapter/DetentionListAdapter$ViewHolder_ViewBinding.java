@@ -26,17 +26,17 @@ public class DetentionListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
 	public DetentionListAdapter$ViewHolder_ViewBinding(final DetentionListAdapter.ViewHolder holder, View source) {
 		this.holder = holder;
-		holder.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-		holder.imageHead = Utils.b(source, R.id.image_head, "field 'imageHead'", CircleImageView.class);
-		holder.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		holder.tvEndTime = Utils.b(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-		holder.tvStatement = Utils.b(source, R.id.tv_statement, "field 'tvStatement'", TextView.class);
-		holder.ivState = Utils.b(source, R.id.iv_state, "field 'ivState'", ImageView.class);
+		holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		holder.imageHead = Utils.findRequiredViewAsType(source, R.id.image_head, "field 'imageHead'", CircleImageView.class);
+		holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		holder.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+		holder.tvStatement = Utils.findRequiredViewAsType(source, R.id.tv_statement, "field 'tvStatement'", TextView.class);
+		holder.ivState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'ivState'", ImageView.class);
 		View view;
 		// findRequiredView throws when the layout has no layout_item, naming this field and method
 		// in the message.
 		view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onItemClick'");
-		holder.layoutItem = Utils.a(view, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+		holder.layoutItem = Utils.castView(view, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
 		layoutItemView = view;
 		// ButterKnife's debouncing listener drops a tap that arrives right after another.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class DetentionListAdapter$ViewHolder_ViewBinding implements Unbinder {
 				holder.onItemClick(clicked);
 			}
 		});
-		holder.tvTeacher = Utils.b(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
+		holder.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
 		// The field name differs from its layout id tv_head_txt. Renaming either one means
 		// changing this line.
-		holder.tvTips = Utils.b(source, R.id.tv_head_txt, "field 'tvTips'", TextView.class);
+		holder.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_head_txt, "field 'tvTips'", TextView.class);
 	}
 
 	@Override

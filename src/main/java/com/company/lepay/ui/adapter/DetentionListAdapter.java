@@ -165,9 +165,9 @@ public class DetentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide
                     .with(context).load(item.getPortrait());
             requestBuilder.apply(new com.bumptech.glide.request.RequestOptions()
-                    .b(R.drawable.detention_portrait)
-                    .a(R.drawable.detention_portrait).c());
-            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().a(200));
+                    .error(R.drawable.detention_portrait)
+                    .placeholder(R.drawable.detention_portrait).circleCrop());
+            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(imageHead);
             tvTeacher.setText(item.getTeacherName());
             tvStatement.setText(item.getRemark());

@@ -19,13 +19,13 @@ public class EducationInformationListAdapter$ViewHolder_ViewBinding implements U
 
 	public EducationInformationListAdapter$ViewHolder_ViewBinding(EducationInformationListAdapter.ViewHolder holder, View source) {
 		this.holder = holder;
-		holder.ivBannerBg = Utils.b(source, R.id.iv_banner_bg, "field 'ivBannerBg'", ImageView.class);
-		holder.tvNoticeTitle = Utils.b(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-		holder.tvNoticeContent = Utils.b(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-		holder.tvViewCount = Utils.b(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
-		holder.tvViewTime = Utils.b(source, R.id.tv_view_time, "field 'tvViewTime'", TextView.class);
+		holder.ivBannerBg = Utils.findRequiredViewAsType(source, R.id.iv_banner_bg, "field 'ivBannerBg'", ImageView.class);
+		holder.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+		holder.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+		holder.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
+		holder.tvViewTime = Utils.findRequiredViewAsType(source, R.id.tv_view_time, "field 'tvViewTime'", TextView.class);
 		// Clicks on this layout are set by bindView, not here.
-		holder.rlEducationNotice = Utils.b(source, R.id.rl_education_notice, "field 'rlEducationNotice'", RelativeLayout.class);
+		holder.rlEducationNotice = Utils.findRequiredViewAsType(source, R.id.rl_education_notice, "field 'rlEducationNotice'", RelativeLayout.class);
 	}
 
 	@Override

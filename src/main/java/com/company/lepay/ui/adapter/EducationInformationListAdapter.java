@@ -118,9 +118,9 @@ public class EducationInformationListAdapter extends BaseAdapter {
                     .with(activity)
                     .load(notice.getPic());
             requestBuilder.apply(new com.bumptech.glide.request.RequestOptions()
-                    .b(R.drawable.homepage_default)
-                    .a(R.drawable.homepage_default));
-            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().a(200));
+                    .error(R.drawable.homepage_default)
+                    .placeholder(R.drawable.homepage_default));
+            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(ivBannerBg);
 
             rlEducationNotice.setOnClickListener(new AbstractViewClickListener() {

@@ -55,12 +55,12 @@ public class GridPicAdapter extends RecyclerView.Adapter {
                 viewHolder.photoTemp.setImageDrawable(null);
             }
             RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
-                    .b();
+                    .asBitmap();
             bitmapRequestBuilder.load(picture);
-            bitmapRequestBuilder.a(new com.bumptech.glide.request.g.f<Bitmap>() {
+            bitmapRequestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                 @Override
-                public void a(Bitmap bitmap, com.bumptech.glide.request.h.d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     viewHolder.photoTemp.setTag(picture);
                     viewHolder.photoTemp.setImageBitmap(bitmap);
                 }

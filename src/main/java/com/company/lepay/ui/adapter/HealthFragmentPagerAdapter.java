@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class HealthFragmentPagerAdapter extends androidx.fragment.app.j {
+public class HealthFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     /**
      * Three fixed titles. getPageTitle throws for position 3 or above, so fragments should hold at
@@ -15,7 +15,7 @@ public class HealthFragmentPagerAdapter extends androidx.fragment.app.j {
     private String[] titles = new String[]{"睡眠", "运动", "心率"};
 
 
-    public HealthFragmentPagerAdapter(androidx.fragment.app.g fm, List<Fragment> fragments) {
+    public HealthFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

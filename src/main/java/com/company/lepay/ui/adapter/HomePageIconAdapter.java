@@ -77,22 +77,22 @@ public class HomePageIconAdapter extends RecyclerView.Adapter {
             // the request options and a fixed label instead of the model name.
             if (TextUtils.isEmpty(model.getCode())) {
                 Glide.with(context)
-                        .c()
+                        .asDrawable()
                         .load(model.getIconUrl())
                         .apply(new RequestOptions()
-                                .b(R.drawable.homepage_icon_more)
-                                .a(R.drawable.homepage_icon_more))
-                        .a(new com.bumptech.glide.load.l.d.b_2().a(200))
+                                .error(R.drawable.homepage_icon_more)
+                                .placeholder(R.drawable.homepage_icon_more))
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200))
                         .into(imageView);
                 textView.setText("更多");
             } else {
                 // Every other entry uses the default nav icon drawable and shows the model's name.
                 Glide.with(context)
-                        .c()
+                        .asDrawable()
                         .load(model.getIconUrl())
-                        .apply(new RequestOptions().b(R.drawable.lepay_icon_nav_icon_default)
-                                .a(R.drawable.lepay_icon_nav_icon_default))
-                        .a(new com.bumptech.glide.load.l.d.b_2().a(200))
+                        .apply(new RequestOptions().error(R.drawable.lepay_icon_nav_icon_default)
+                                .placeholder(R.drawable.lepay_icon_nav_icon_default))
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200))
                         .into(imageView);
                 textView.setText(model.name);
             }

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.HomepageCard;
@@ -280,18 +280,18 @@ public class HomepageCardAdapter extends RecyclerView.Adapter implements Section
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(model.getImg());
 
             RequestOptions options = new RequestOptions()
-                    .b(R.drawable.small_image_default)
-                    .a(R.drawable.small_image_default)
-                    .b(
-                            new MultiTransformation(new h(),
+                    .error(R.drawable.small_image_default)
+                    .placeholder(R.drawable.small_image_default)
+                    .transform(
+                            new MultiTransformation(new CenterCrop(),
                                     new RoundedCornersTransform2(mContext, 5)));
 
             // The returned builder is not kept, so this relies on apply changing the builder in
             // place.
             thumbnailRequest.apply(options);
 
-            b_2 animationOptions = new b_2().a(200);
-            thumbnailRequest.a(animationOptions);
+            DrawableTransitionOptions animationOptions = new DrawableTransitionOptions().crossFade(200);
+            thumbnailRequest.transition(animationOptions);
             // into comes last so the options above apply. It also replaces any load still pending
             // on this ImageView, so a recycled holder doesn't end up showing the previous card's
             // image.
@@ -349,16 +349,16 @@ public class HomepageCardAdapter extends RecyclerView.Adapter implements Section
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(model.getImg());
 
             RequestOptions options = new RequestOptions()
-                    .b(R.drawable.homepage_card_default)
-                    .a(R.drawable.homepage_card_default)
-                    .b(
-                            new MultiTransformation(new h(),
+                    .error(R.drawable.homepage_card_default)
+                    .placeholder(R.drawable.homepage_card_default)
+                    .transform(
+                            new MultiTransformation(new CenterCrop(),
                                     new RoundedCornersTransform2(mContext, 10)));
 
             thumbnailRequest.apply(options);
 
-            b_2 animationOptions = new b_2().a(200);
-            thumbnailRequest.a(animationOptions);
+            DrawableTransitionOptions animationOptions = new DrawableTransitionOptions().crossFade(200);
+            thumbnailRequest.transition(animationOptions);
             thumbnailRequest.into(ivImage);
         }
     }

@@ -148,10 +148,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter implements SectionInde
         Glide.with(context)
                 .load(homeWork.getSubjectPic())
                 .apply(new RequestOptions()
-                        .b(R.drawable.teacher_homework_icon_other)
-                        .a(R.drawable.teacher_homework_icon_other)
-                        .c())
-                .a(new com.bumptech.glide.load.l.d.b_2().a(200))
+                        .error(R.drawable.teacher_homework_icon_other)
+                        .placeholder(R.drawable.teacher_homework_icon_other)
+                        .circleCrop())
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200))
                 .into(holder.ivSubject);
 
         holder.tvSubject.setText(homeWork.getSubjectName() + "作业");

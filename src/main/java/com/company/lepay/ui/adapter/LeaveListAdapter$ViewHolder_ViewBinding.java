@@ -30,21 +30,21 @@ public class LeaveListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageBg = Utils.b(source, R.id.image_bg, "field 'imageBg'", CircleImageView.class);
-    target.imageName = Utils.b(source, R.id.image_name, "field 'imageName'", TextView.class);
-    target.imageHead = Utils.b(source, R.id.image_head, "field 'imageHead'", CircleImageView.class);
-    target.imageHeadLayout = Utils.b(source, R.id.image_head_layout, "field 'imageHeadLayout'", RelativeLayout.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.userInfoLayout = Utils.b(source, R.id.user_info_layout, "field 'userInfoLayout'", RelativeLayout.class);
-    target.tvReason = Utils.b(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tv_info = Utils.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.tvState = Utils.b(source, R.id.tv_state, "field 'tvState'", ImageView.class);
+    target.imageBg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'imageBg'", CircleImageView.class);
+    target.imageName = Utils.findRequiredViewAsType(source, R.id.image_name, "field 'imageName'", TextView.class);
+    target.imageHead = Utils.findRequiredViewAsType(source, R.id.image_head, "field 'imageHead'", CircleImageView.class);
+    target.imageHeadLayout = Utils.findRequiredViewAsType(source, R.id.image_head_layout, "field 'imageHeadLayout'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.userInfoLayout = Utils.findRequiredViewAsType(source, R.id.user_info_layout, "field 'userInfoLayout'", RelativeLayout.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", ImageView.class);
     // slide_layout is looked up once because it serves as the field and as the target of both the
     // click and the long-click handlers.
     view = Utils.findRequiredView(source, R.id.slide_layout, "field 'slideLayout', method 'onItemClick', and method 'onItemLongClick'");
-    target.slideLayout = Utils.a(view, R.id.slide_layout, "field 'slideLayout'", RelativeLayout.class);
+    target.slideLayout = Utils.castView(view, R.id.slide_layout, "field 'slideLayout'", RelativeLayout.class);
     viewSlideLayout = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one call to onItemClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

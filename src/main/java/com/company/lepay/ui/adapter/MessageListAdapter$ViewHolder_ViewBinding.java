@@ -21,14 +21,14 @@ public class MessageListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgAvatar = Utils.b(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // badge_read is only shown or hidden, so a plain View is enough.
     target.badgeRead = Utils.findRequiredView(source, R.id.badge_read, "field 'badgeRead'");
-    target.f_item = Utils.b(source, R.id.f_item, "field 'f_item'", FrameLayout.class);
-    target.cb_selected = Utils.b(source, R.id.cb_selected, "field 'cb_selected'", CheckBox.class);
+    target.f_item = Utils.findRequiredViewAsType(source, R.id.f_item, "field 'f_item'", FrameLayout.class);
+    target.cb_selected = Utils.findRequiredViewAsType(source, R.id.cb_selected, "field 'cb_selected'", CheckBox.class);
   }
 
   @Override

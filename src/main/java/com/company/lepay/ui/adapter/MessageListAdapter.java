@@ -213,12 +213,12 @@ public class MessageListAdapter extends BaseAdapter {
 
             // 设置请求选项
             RequestOptions requestOptions = new RequestOptions()
-                    .b(R.drawable.lepay_icon_message_normal)
-                    .a(R.drawable.lepay_icon_message_normal);
+                    .error(R.drawable.lepay_icon_message_normal)
+                    .placeholder(R.drawable.lepay_icon_message_normal);
             thumbnailRequest.apply(requestOptions);
 
             // 应用图片变化选项
-            thumbnailRequest.transition(new DrawableTransitionOptions().a(200));
+            thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
             thumbnailRequest.into(imgAvatar);
 
             // 未读标志

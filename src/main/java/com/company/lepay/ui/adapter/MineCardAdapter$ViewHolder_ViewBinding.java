@@ -29,12 +29,12 @@ public class MineCardAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBalance = Utils.b(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.layoutBalance = Utils.b(source, R.id.layout_balance, "field 'layoutBalance'", LinearLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.layoutBalance = Utils.findRequiredViewAsType(source, R.id.layout_balance, "field 'layoutBalance'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onItemClick'");
-    target.layoutItem = Utils.a(view, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+    target.layoutItem = Utils.castView(view, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
     viewLayoutItem = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one onStudentClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -63,11 +63,11 @@ public class MineCardAdapter extends RecyclerView.Adapter {
 
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(student.getPortrait());
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.mine_default_portrait);
+                    .placeholder(R.drawable.mine_default_portrait);
 
             thumbnailRequest.apply(requestOptions);
 
-            thumbnailRequest.transition(new DrawableTransitionOptions().a(200));
+            thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
             thumbnailRequest.into(ivHead);
 
             tvName.setText(student.getName());

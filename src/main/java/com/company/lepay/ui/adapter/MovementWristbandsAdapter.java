@@ -63,7 +63,7 @@ public class MovementWristbandsAdapter extends RecyclerView.Adapter {
 
         public void bind(BSBluetoothDevice device) {
             // A null device shows the literal text "null". A null or empty name shows "No Name".
-            String name = (device == null)? "null" : device.b();
+            String name = (device == null)? "null" : device.getName();
 
             if (name == null || name.length() == 0) {
                 tvName.setText("No Name");

@@ -25,13 +25,13 @@ public class NewNotificationAdapter$NoImageViewHolder_ViewBinding implements Unb
         this.target = target;
 
         View view;
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.viewReadUnread = Utils.findRequiredView(source, R.id.view_read_unread, "field 'viewReadUnread'");
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         // layout_item carries both listeners. The view is kept so unbind can detach them.
         view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem', method 'onItemClick', and method 'onItemLongClick'");
-        target.layoutItem = Utils.a(view, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+        target.layoutItem = Utils.castView(view, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
         layoutItemView = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class NewNotificationAdapter$NoImageViewHolder_ViewBinding implements Unb
                 return target.onItemLongClick(v);
             }
         });
-        target.checkBox = Utils.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     }
 
     @Override

@@ -26,14 +26,14 @@ public class NewNotificationAdapter$SmallImageViewHolder_ViewBinding implements 
         this.target = target;
 
         View view;
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.viewReadUnread = Utils.findRequiredView(source, R.id.view_read_unread, "field 'viewReadUnread'");
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem', method 'onItemClick', and method 'onItemLongClick'");
         // The row root here is a RelativeLayout, matching the holder's field type.
-        target.layoutItem = Utils.a(view, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+        target.layoutItem = Utils.castView(view, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
         layoutItemView = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class NewNotificationAdapter$SmallImageViewHolder_ViewBinding implements 
                 return target.onItemLongClick(v);
             }
         });
-        target.checkBox = Utils.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     }
 
     @Override

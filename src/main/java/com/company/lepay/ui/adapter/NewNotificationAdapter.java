@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.NewNotificationItem;
@@ -227,13 +227,13 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
             // The big row rounds with 10 and the small row with 5; the options are otherwise the
             // same.
             RequestOptions options = new RequestOptions()
-                    .b(R.drawable.big_image_default)
-                    .a(R.drawable.big_image_default)
-                    .b(new MultiTransformation(new h(),
+                    .error(R.drawable.big_image_default)
+                    .placeholder(R.drawable.big_image_default)
+                    .transform(new MultiTransformation(new CenterCrop(),
                             new RoundedCornersTransform2(context, 10)));
 
             thumbnailRequest.apply(options);
-            thumbnailRequest.transition(new b_2().a(200));
+            thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
             thumbnailRequest.into(ivImage);
 
             tvContent.setText(item.getDescription());
@@ -329,13 +329,13 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                     .load(item.getIcon());
 
             RequestOptions options = new RequestOptions()
-                    .b(R.drawable.small_image_default)
-                    .a(R.drawable.small_image_default)
-                    .b(new MultiTransformation(new h(),
+                    .error(R.drawable.small_image_default)
+                    .placeholder(R.drawable.small_image_default)
+                    .transform(new MultiTransformation(new CenterCrop(),
                             new RoundedCornersTransform2(context, 5)));
 
             thumbnailRequest.apply(options);
-            thumbnailRequest.transition(new b_2().a(200));
+            thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
             thumbnailRequest.into(ivHead);
 
             tvContent.setText(item.getDescription());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.company.lepay.R;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.Notice;
 import com.company.lepay.ui.activity.notice.NoticeDetailActivity;
 import com.company.lepay.ui.activity.release.notice.ShoolNoticeDetailH5;

@@ -101,8 +101,8 @@ public class NotificationMainRecyclerAdapter extends BaseRecyclerAdapter<Notific
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(entity.getIcon())
                     ;
-            requestBuilder.apply(new RequestOptions().b(R.drawable.lepay_icon_message_normal).a(R.drawable.lepay_icon_message_normal).c());
-            requestBuilder.transition(new DrawableTransitionOptions().a(200));
+            requestBuilder.apply(new RequestOptions().error(R.drawable.lepay_icon_message_normal).placeholder(R.drawable.lepay_icon_message_normal).circleCrop());
+            requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(viewHolder.imgAvatar);
         }
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.l.d.b_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.OpinionsEntity;
@@ -120,9 +120,9 @@ public class OpinionsAdapter extends RecyclerView.Adapter {
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(opinionsEntity.getPortrait());
             requestBuilder.apply(new RequestOptions()
-                    .a(new ColorDrawable(Color.TRANSPARENT)));
-            requestBuilder.a(new b_2()
-                    .a(200));
+                    .placeholder(new ColorDrawable(Color.TRANSPARENT)));
+            requestBuilder.transition(new DrawableTransitionOptions()
+                    .crossFade(200));
             requestBuilder.into(viewHolder.itemHeader);
         }
 

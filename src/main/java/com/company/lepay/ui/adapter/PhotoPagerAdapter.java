@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnViewTapListener
         // page.
         attacher = new PhotoViewAttacher(imageView);
         attacher.setOnViewTapListener(this);
-        attacher.h();
+        attacher.update();
         container.addView(view);
         // The returned root is what destroyItem removes and isViewFromObject compares.
         return view;

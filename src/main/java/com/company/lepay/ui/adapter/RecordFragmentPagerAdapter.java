@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.company.lepay.ui.fragment.ChargeDetailFragment;
 
-public class RecordFragmentPagerAdapter extends androidx.fragment.app.j {
+public class RecordFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private String[] titles = new String[]{"消费", "充值"};
 
 
-    public RecordFragmentPagerAdapter(androidx.fragment.app.g fm, Context context) {
+    public RecordFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, Context context) {
         super(fm);
     }
 

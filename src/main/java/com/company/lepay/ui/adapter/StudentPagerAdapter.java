@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.ui.fragment.StudentChargeDetailFragment;
@@ -12,7 +12,7 @@ import com.company.lepay.ui.fragment.StudentChargeDetailFragment;
 /**
  * Two tabs for one student: consumption records and recharge records.
  */
-public class StudentPagerAdapter extends j {
+public class StudentPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = {"消费", "充值"};
     private Student student;
 

@@ -19,10 +19,10 @@ public class VoteListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VoteListAdapter$ViewHolder_ViewBinding(VoteListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.item_vote_list_img = Utils.b(source, R.id.item_vote_list_img, "field 'item_vote_list_img'", ImageView.class);
-    target.item_vote_list_img_finished = Utils.b(source, R.id.item_vote_list_img_finished, "field 'item_vote_list_img_finished'", ImageView.class);
-    target.item_vote_list_title = Utils.b(source, R.id.item_vote_list_title, "field 'item_vote_list_title'", TextView.class);
-    target.item_vote_list_date = Utils.b(source, R.id.item_vote_list_date, "field 'item_vote_list_date'", TextView.class);
+    target.item_vote_list_img = Utils.findRequiredViewAsType(source, R.id.item_vote_list_img, "field 'item_vote_list_img'", ImageView.class);
+    target.item_vote_list_img_finished = Utils.findRequiredViewAsType(source, R.id.item_vote_list_img_finished, "field 'item_vote_list_img_finished'", ImageView.class);
+    target.item_vote_list_title = Utils.findRequiredViewAsType(source, R.id.item_vote_list_title, "field 'item_vote_list_title'", TextView.class);
+    target.item_vote_list_date = Utils.findRequiredViewAsType(source, R.id.item_vote_list_date, "field 'item_vote_list_date'", TextView.class);
   }
 
   @Override

@@ -46,9 +46,9 @@ public class VoteListAdapter extends BaseRecyclerAdapter<VoteHome> {
 
         com.bumptech.glide.RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(activity)
                 .load(item.getImg());
-        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b()
-                .a(R.drawable.homepage_card_default));
-        drawableRequestBuilder.transition(new com.bumptech.glide.load.l.d.b_2().a(200)).into(vh.item_vote_list_img);
+        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop()
+                .placeholder(R.drawable.homepage_card_default));
+        drawableRequestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200)).into(vh.item_vote_list_img);
         vh.item_vote_list_title.setText(item.getTitle());
         // The end time is scaled by 1000 before formatting; the L suffix makes the product a long,
         // e.g. 1,700,000,000 becomes 1,700,000,000,000 without wrapping.

@@ -20,10 +20,10 @@ public class VotingAdapter$TitleViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.voting_detail_title_name = Utils.b(source, R.id.voting_detail_title_name, "field 'voting_detail_title_name'", TextView.class);
-    target.voting_detail_title_info = Utils.b(source, R.id.voting_detail_title_info, "field 'voting_detail_title_info'", TextView.class);
-    target.voting_detail_title_date = Utils.b(source, R.id.voting_detail_title_date, "field 'voting_detail_title_date'", TextView.class);
-    target.voting_detail_title_img = Utils.b(source, R.id.voting_detail_title_img, "field 'voting_detail_title_img'", ImageView.class);
+    target.voting_detail_title_name = Utils.findRequiredViewAsType(source, R.id.voting_detail_title_name, "field 'voting_detail_title_name'", TextView.class);
+    target.voting_detail_title_info = Utils.findRequiredViewAsType(source, R.id.voting_detail_title_info, "field 'voting_detail_title_info'", TextView.class);
+    target.voting_detail_title_date = Utils.findRequiredViewAsType(source, R.id.voting_detail_title_date, "field 'voting_detail_title_date'", TextView.class);
+    target.voting_detail_title_img = Utils.findRequiredViewAsType(source, R.id.voting_detail_title_img, "field 'voting_detail_title_img'", ImageView.class);
   }
 
   @Override

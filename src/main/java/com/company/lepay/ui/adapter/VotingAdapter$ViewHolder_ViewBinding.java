@@ -19,11 +19,11 @@ public class VotingAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VotingAdapter$ViewHolder_ViewBinding(VotingAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.voting_detail_item_img = Utils.b(source, R.id.voting_detail_item_img, "field 'voting_detail_item_img'", ImageView.class);
-    target.voting_detail_item_name = Utils.b(source, R.id.voting_detail_item_name, "field 'voting_detail_item_name'", TextView.class);
-    target.voting_detail_item_code = Utils.b(source, R.id.voting_detail_item_code, "field 'voting_detail_item_code'", TextView.class);
-    target.voting_detail_item_num = Utils.b(source, R.id.voting_detail_item_num, "field 'voting_detail_item_num'", TextView.class);
-    target.voting_detail_item_vote = Utils.b(source, R.id.voting_detail_item_vote, "field 'voting_detail_item_vote'", TextView.class);
+    target.voting_detail_item_img = Utils.findRequiredViewAsType(source, R.id.voting_detail_item_img, "field 'voting_detail_item_img'", ImageView.class);
+    target.voting_detail_item_name = Utils.findRequiredViewAsType(source, R.id.voting_detail_item_name, "field 'voting_detail_item_name'", TextView.class);
+    target.voting_detail_item_code = Utils.findRequiredViewAsType(source, R.id.voting_detail_item_code, "field 'voting_detail_item_code'", TextView.class);
+    target.voting_detail_item_num = Utils.findRequiredViewAsType(source, R.id.voting_detail_item_num, "field 'voting_detail_item_num'", TextView.class);
+    target.voting_detail_item_vote = Utils.findRequiredViewAsType(source, R.id.voting_detail_item_vote, "field 'voting_detail_item_vote'", TextView.class);
   }
 
   @Override

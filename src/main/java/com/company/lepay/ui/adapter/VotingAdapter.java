@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
 import com.company.lepay.model.entity.Voting;
@@ -44,11 +44,11 @@ public class VotingAdapter extends BaseRecyclerAdapter<Voting.ItemsListBean> {
         dpFormPx.setNeedCorner(true, true, true, true);
         com.bumptech.glide.RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(activity)
                 .load(item.getImg());
-        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b()
-                .b(new n(20))
-                .c()
-                .a(R.drawable.homepage_default));
-        drawableRequestBuilder.transition(new com.bumptech.glide.load.l.d.b_2().a(200)).into(vh.voting_detail_item_img);
+        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop()
+                .transform(new RoundedCorners(20))
+                .circleCrop()
+                .placeholder(R.drawable.homepage_default));
+        drawableRequestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200)).into(vh.voting_detail_item_img);
         vh.voting_detail_item_name.setText(item.getName());
         vh.voting_detail_item_code.setText("编号: " + item.getSeqNo());
         vh.voting_detail_item_num.setText("票数: "+ item.getVotingCount());
@@ -119,11 +119,11 @@ public class VotingAdapter extends BaseRecyclerAdapter<Voting.ItemsListBean> {
             dpFormPx.setNeedCorner(true, true, true, true);
             com.bumptech.glide.RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(activity)
                     .load(v.getImg());
-            drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b()
-                    .b(new n(20))
-                    .c()
-                    .a(R.drawable.homepage_card_default));
-            drawableRequestBuilder.transition(new com.bumptech.glide.load.l.d.b_2().a(200)).into(voting_detail_title_img);
+            drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop()
+                    .transform(new RoundedCorners(20))
+                    .circleCrop()
+                    .placeholder(R.drawable.homepage_card_default));
+            drawableRequestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200)).into(voting_detail_title_img);
         }
     }
 

@@ -22,16 +22,16 @@ public class YiDataAdapter$ViewHolder_ViewBinding implements Unbinder {
   public YiDataAdapter$ViewHolder_ViewBinding(final YiDataAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivIamge = Utils.b(source, R.id.iv_iamge, "field 'ivIamge'", ImageView.class);
-    target.ivItemName = Utils.b(source, R.id.iv_item_name, "field 'ivItemName'", TextView.class);
-    target.tvMoney = Utils.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.ivExpand = Utils.b(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.ivIamge = Utils.findRequiredViewAsType(source, R.id.iv_iamge, "field 'ivIamge'", ImageView.class);
+    target.ivItemName = Utils.findRequiredViewAsType(source, R.id.iv_item_name, "field 'ivItemName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
     View view;
     // The layout_item view is stored in layoutItem and is also the click target; the reference is
     // kept so unbind can detach the listener.
-    target.layoutItem = Utils.a(view = Utils.a(source, R.id.layout_item, "field 'layoutItem' and method 'onExpand'"), R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+    target.layoutItem = Utils.castView(view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onExpand'"), R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
     layoutItemView = view;
     // Butter Knife's DebouncingOnClickListener filters rapid repeat taps before they reach
     // onExpand.

@@ -23,7 +23,7 @@ public abstract class StatusBarActivity extends BaseActivity {
 
         @Override
         public void clickLeft() {
-            androidx.core.app.a_2.b(StatusBarActivity.this);
+            androidx.core.app.ActivityCompat.finishAfterTransition(StatusBarActivity.this);
         }
 
         @Override
@@ -78,8 +78,8 @@ public abstract class StatusBarActivity extends BaseActivity {
         StatusBarUtil.setStatusBarLightMode(this, true);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.f(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // Enables swipe-back; subclasses overriding initStatusBar change this for every
         // setContentView call.

@@ -96,7 +96,7 @@ public class UpdatePopupWindow extends PopupWindow {
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
         LinearLayoutManager llm = new LinearLayoutManager(activity);
-        llm.m(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
 
         adapter = new CheckedListAdapter(activity, items);

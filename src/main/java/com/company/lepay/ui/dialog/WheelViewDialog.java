@@ -13,7 +13,7 @@ import android.widget.CheckedTextView;
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.wheelview.OnWheelChangedListener;
 import com.company.lepay.ui.widget.wheelview.WheelView;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -159,14 +159,14 @@ public class ContactFragment extends Fragment {
             }
             listCall.enqueue(new ErrorCallback<Result<ContactRep>>(getActivity()) {
                 @Override
-                public boolean showErrorToast(int code, s rawResponse, Result.Error error) {
+                public boolean showErrorToast(int code, Headers rawResponse, Result.Error error) {
                     return super.showErrorToast(code, rawResponse, error);
                 }
 
                 @Override
-                public boolean handleResult(int code, s rawResponse, Result<ContactRep> result) {
+                public boolean handleResult(int code, Headers rawResponse, Result<ContactRep> result) {
                     if (result.isSuccess() && result.getDetail() != null) {
-                        EventBus.b().b(new EventMsg("ContactFragment", true));
+                        EventBus.getDefault().post(new EventMsg("ContactFragment", true));
 
                         // A null student list in the response keeps the previous students; only a
                         // non-null list replaces them. Teachers follow the same rule below.
@@ -263,7 +263,7 @@ public class ContactFragment extends Fragment {
         initData();
 
         // Pairs with the unregister in onDestroyView, so events arrive only while the view exists.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -272,7 +272,7 @@ public class ContactFragment extends Fragment {
         super.onDestroyView();
         unbinder.unbind();
 
-        EventBus.b().e(this);// 反注册EventBus
+        EventBus.getDefault().unregister(this);// 反注册EventBus
     }
 
     /**

@@ -33,13 +33,13 @@ public class ContactFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleMid = Utils.b(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
-    target.ivStudent = Utils.b(source, R.id.iv_student, "field 'ivStudent'", ImageView.class);
-    target.tvStudent = Utils.b(source, R.id.tv_student, "field 'tvStudent'", TextView.class);
-    target.ivTeacher = Utils.b(source, R.id.iv_teacher, "field 'ivTeacher'", ImageView.class);
-    target.tvTeacher = Utils.b(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
-    target.listView = Utils.b(source, R.id.listView, "field 'listView'", ListView.class);
-    target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.tvTitleMid = Utils.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
+    target.ivStudent = Utils.findRequiredViewAsType(source, R.id.iv_student, "field 'ivStudent'", ImageView.class);
+    target.tvStudent = Utils.findRequiredViewAsType(source, R.id.tv_student, "field 'tvStudent'", TextView.class);
+    target.ivTeacher = Utils.findRequiredViewAsType(source, R.id.iv_teacher, "field 'ivTeacher'", ImageView.class);
+    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tab_contact_student, "method 'onViewClicked'");
     studentTabView = view;
     // DebouncingOnClickListener ignores a click that comes too soon after another, so a double tap

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -100,7 +100,7 @@ public class EntranceAttendanceFragment extends Fragment
                 }
 
                 @Override
-                public boolean handleResult(int code, s rawResponse, Result<List<EntranceAttendanceItem>> result) {
+                public boolean handleResult(int code, Headers rawResponse, Result<List<EntranceAttendanceItem>> result) {
                     // A null or empty page sets footer state 2 and leaves currentPage unchanged; a
                     // page with items sets state 3. Errors and failures set state 4.
                     if (result.getDetail() != null && result.getDetail().size() > 0) {
@@ -113,7 +113,7 @@ public class EntranceAttendanceFragment extends Fragment
                 }
 
                 @Override
-                public boolean handleError(int code, s rawResponse, Result.Error error) {
+                public boolean handleError(int code, Headers rawResponse, Result.Error error) {
                     setFooterState(4);
                     // getContext() here is the callback's own context
                     ToastHelper.getInstance(getContext()).showBottom(error.getErrorMessage());
@@ -165,7 +165,7 @@ public class EntranceAttendanceFragment extends Fragment
                 }
 
                 @Override
-                public boolean handleResult(int code, s rawResponse, Result<List<EntranceAttendanceItem>> result) {
+                public boolean handleResult(int code, Headers rawResponse, Result<List<EntranceAttendanceItem>> result) {
                     // replaceItems also resets currentPage to 1.
                     cancelLoadMore();
                     replaceItems(result.getDetail());

@@ -20,8 +20,8 @@ public class EntranceAttendanceFragment_ViewBinding implements Unbinder {
   public EntranceAttendanceFragment_ViewBinding(EntranceAttendanceFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.listView = Utils.b(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
     target.icon_no_data = Utils.findRequiredView(source, R.id.icon_no_data, "field 'icon_no_data'");
   }
 

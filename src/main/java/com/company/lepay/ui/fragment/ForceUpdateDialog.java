@@ -47,11 +47,11 @@ public class ForceUpdateDialog extends DialogFragment {
         //类型为AlertDialog.Builder
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         //设置标题
-        builder.b(title);
+        builder.setTitle(title);
         //设置消息
-        builder.a(content);
+        builder.setMessage(content);
 
-        builder.b(buttonText, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
             //按钮的点击事件，DialogInterface.OnClickListener是个监听接口
             //有两个参数，一个DialogInterface dialog，一个是这个按钮的 int which
             @Override
@@ -68,7 +68,7 @@ public class ForceUpdateDialog extends DialogFragment {
             }
         });
 
-        AlertDialog actionDialog = builder.a();
+        AlertDialog actionDialog = builder.create();
 
         return actionDialog;
     }

@@ -88,8 +88,8 @@ public class MineFragment extends BaseFragment implements StudentListView, MineC
         super.initViews(view);
         cardAdapter = new MineCardAdapter(getActivity());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.c(true);
-        manager.a(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(manager);
         // Fixed size and no nested scrolling leave scrolling to the enclosing layout, so the list
         // moves with the page instead of scrolling by itself.
@@ -155,8 +155,8 @@ public class MineFragment extends BaseFragment implements StudentListView, MineC
         unbinder = ButterKnife.bind(this, view);
         // The subscription is tied to the fragment's lifetime (set up here, removed in onDestroy),
         // not the view's, so events can arrive while the view fields are null.
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -175,8 +175,8 @@ public class MineFragment extends BaseFragment implements StudentListView, MineC
     public void onDestroy() {
         super.onDestroy();
         // This is the counterpart to the registration in onCreateView.
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -238,8 +238,8 @@ public class MineFragment extends BaseFragment implements StudentListView, MineC
         // bindings are cleared.
         if (ivHead != null) {
             Glide.with(getActivity()).load(UserSession.getInstance(getActivity()).getUser().getPortrait())
-                    .apply(new RequestOptions().a(R.drawable.mine_default_portrait).c())
-                    .transition(new DrawableTransitionOptions().a(200)).into(ivHead);
+                    .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait).circleCrop())
+                    .transition(new DrawableTransitionOptions().crossFade(200)).into(ivHead);
         }
 
         if (tvName != null) {

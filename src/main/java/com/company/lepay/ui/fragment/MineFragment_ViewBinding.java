@@ -38,12 +38,12 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.tvNoticeCount = Utils.b(source, R.id.tv_notice_count, "field 'tvNoticeCount'", TextView.class);
+    target.tvNoticeCount = Utils.findRequiredViewAsType(source, R.id.tv_notice_count, "field 'tvNoticeCount'", TextView.class);
     View view;
     // Every view that gets a click handler is also kept in its own field, so unbind can remove
     // that listener.
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-    target.ivHead = Utils.a(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
     ivHeadView = view;
     // The anonymous listeners capture the final target. That reference lasts until unbind clears
     // them.
@@ -53,12 +53,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.layoutInfo = Utils.b(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.layoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.layout_shopping_card, "field 'layoutShoppingCard' and method 'onViewClicked'");
-    target.layoutShoppingCard = Utils.a(view, R.id.layout_shopping_card, "field 'layoutShoppingCard'", LinearLayout.class);
+    target.layoutShoppingCard = Utils.castView(view, R.id.layout_shopping_card, "field 'layoutShoppingCard'", LinearLayout.class);
     shoppingCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_name_phone, "field 'layoutNamePhone' and method 'onViewClicked'");
-    target.layoutNamePhone = Utils.a(view, R.id.layout_name_phone, "field 'layoutNamePhone'", LinearLayout.class);
+    target.layoutNamePhone = Utils.castView(view, R.id.layout_name_phone, "field 'layoutNamePhone'", LinearLayout.class);
     namePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-    target.ivSetting = Utils.a(view, R.id.iv_setting, "field 'ivSetting'", LinearLayout.class);
+    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", LinearLayout.class);
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onViewClicked'");
-    target.tvAttention = Utils.a(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+    target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     attentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.error_layout, "field 'errorLayout' and method 'onViewClicked'");
-    target.errorLayout = Utils.a(view, R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
+    target.errorLayout = Utils.castView(view, R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
     errorLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -200,18 +200,18 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
                 banner.setVisibility(View.VISIBLE);
                 ivBanner.setVisibility(View.GONE);
                 banner.setImageLoader(new BannerImageLoader());//设置图片加载器
-                banner.a(com.youth.banner.b_2.a);
-                banner.a(3000);
+                banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
+                banner.setDelayTime(3000);
                 // This listener only shows a toast. setupBanner runs after this method in
                 // initViews, so its listener is the one registered last.
-                banner.a(new com.youth.banner.d.b_2() {
+                banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         ToastHelper.getInstance(getActivity()).showBottom("网络开小差");
                     }
                 });
-                banner.a(bannerImageUrls);
-                banner.a();
+                banner.setImages(bannerImageUrls);
+                banner.start();
             } else {
                 banner.setVisibility(View.GONE);
                 ivBanner.setVisibility(View.VISIBLE);
@@ -253,11 +253,11 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
             ivBanner.setVisibility(View.VISIBLE);
         }
         banner.setImageLoader(new BannerImageLoader());//设置图片加载器
-        banner.a(com.youth.banner.b_2.a);
-        banner.a(3000);
-        banner.a(new com.youth.banner.d.b_2() {
+        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
+        banner.setDelayTime(3000);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Jump types 1 and 2 open the ad's jumpTo in a web view without a title bar. Type
                 // 3 treats jumpTo as a module code and opens the first title in mainTitleList with
                 // that code. No match, or any other type, does nothing.
@@ -360,8 +360,8 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         if (bannerImageUrls != null && bannerImageUrls.size() > 0) {
             banner.setVisibility(View.VISIBLE);
             ivBanner.setVisibility(View.GONE);
-            banner.a(bannerImageUrls);
-            banner.a();
+            banner.setImages(bannerImageUrls);
+            banner.start();
         } else {
             banner.setVisibility(View.GONE);
             ivBanner.setVisibility(View.VISIBLE);
@@ -522,8 +522,8 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         if (result != null) {
             JsonParser testJsonParser = new JsonParser();
             JsonObject element = testJsonParser.parse(new Gson().toJson(result)).getAsJsonObject();
-            String telephone = element.a("telephone").getAsString();
-            String serverTime = element.a("serverTime").getAsString();
+            String telephone = element.get("telephone").getAsString();
+            String serverTime = element.get("serverTime").getAsString();
             UserSession.getInstance(getActivity()).saveTelephoneAndServerTime(telephone == null ? "" : telephone, serverTime != null ? serverTime : "");
             Logger.info("服务电话时间储存 : " + telephone + "    " + serverTime);
             return;
@@ -598,8 +598,8 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         homePageIconAdapter.setItemClickListener(this);
         homepageCardAdapter = new HomepageCardAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.c(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         // The card list does not scroll on its own. It scrolls with the enclosing page.
@@ -707,7 +707,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
                         // Without the band SDK an event is posted in place of opening the sports
                         // page.
                         if (bandSdkManager == null) {
-                            EventBus.getDefault().b(new EventMsg("NewHomepageFragment", true));
+                            EventBus.getDefault().post(new EventMsg("NewHomepageFragment", true));
                         } else {
                             Intent intent = new Intent();
                             intent.putExtra("remoteDevice", remoteDevice);
@@ -728,7 +728,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
      */
     private boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (androidx.core.content.b_2.a(getActivity(), permission)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -742,8 +742,8 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         // isHasCompleteRelation() are read below.
         Student student = UserSession.getInstance(getActivity()).getCurrentStudent();
         RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(student.getPortrait());
-        builder.apply(new RequestOptions().b(R.drawable.teacher_leave_icon_leave_pople).a(R.drawable.teacher_leave_icon_leave_pople));
-        builder.transition(new DrawableTransitionOptions().a(200));
+        builder.apply(new RequestOptions().error(R.drawable.teacher_leave_icon_leave_pople).placeholder(R.drawable.teacher_leave_icon_leave_pople));
+        builder.transition(new DrawableTransitionOptions().crossFade(200));
         builder.into(fragment_new_home_page_focusheadimg);
         if (attention != null) {
             fragment_new_home_page_focushlayout.setVisibility(View.VISIBLE);

@@ -33,15 +33,15 @@ public class NewHomePageFragment_ViewBinding implements Unbinder {
   public NewHomePageFragment_ViewBinding(final NewHomePageFragment target, View source) {
     this.target = target;
 
-    target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-    target.ivBanner = Utils.b(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
-    target.banner = Utils.b(source, R.id.banner, "field 'banner'", Banner.class);
-    target.fragment_new_home_page_focushlayout = Utils.b(source, R.id.fragment_new_home_page_focushlayout, "field 'fragment_new_home_page_focushlayout'", RelativeLayout.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.fragment_new_home_page_focushlayout = Utils.findRequiredViewAsType(source, R.id.fragment_new_home_page_focushlayout, "field 'fragment_new_home_page_focushlayout'", RelativeLayout.class);
     View view;
     // The focus switch is both stored in a field and wired to onViewClicked, so it is also kept in
     // focusSwitchView for unbind.
     view = Utils.findRequiredView(source, R.id.fragment_new_home_page_focusswitch, "field 'fragment_new_home_page_focusswitch' and method 'onViewClicked'");
-    target.fragment_new_home_page_focusswitch = Utils.a(view, R.id.fragment_new_home_page_focusswitch, "field 'fragment_new_home_page_focusswitch'", ImageView.class);
+    target.fragment_new_home_page_focusswitch = Utils.castView(view, R.id.fragment_new_home_page_focusswitch, "field 'fragment_new_home_page_focusswitch'", ImageView.class);
     focusSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,12 +49,12 @@ public class NewHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.fragment_new_home_page_focusinfo1 = Utils.b(source, R.id.fragment_new_home_page_focusinfo1, "field 'fragment_new_home_page_focusinfo1'", TextView.class);
-    target.fragment_new_home_page_focusinfo2 = Utils.b(source, R.id.fragment_new_home_page_focusinfo2, "field 'fragment_new_home_page_focusinfo2'", TextView.class);
-    target.fragment_new_home_page_focusheadimg = Utils.b(source, R.id.fragment_new_home_page_focusheadimg, "field 'fragment_new_home_page_focusheadimg'", CircleImageView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewIcon = Utils.b(source, R.id.recycler_view_icon, "field 'recyclerViewIcon'", RecyclerView.class);
-    target.tv_title_nav = Utils.b(source, R.id.tv_title_nav, "field 'tv_title_nav'", TextView.class);
+    target.fragment_new_home_page_focusinfo1 = Utils.findRequiredViewAsType(source, R.id.fragment_new_home_page_focusinfo1, "field 'fragment_new_home_page_focusinfo1'", TextView.class);
+    target.fragment_new_home_page_focusinfo2 = Utils.findRequiredViewAsType(source, R.id.fragment_new_home_page_focusinfo2, "field 'fragment_new_home_page_focusinfo2'", TextView.class);
+    target.fragment_new_home_page_focusheadimg = Utils.findRequiredViewAsType(source, R.id.fragment_new_home_page_focusheadimg, "field 'fragment_new_home_page_focusheadimg'", CircleImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewIcon = Utils.findRequiredViewAsType(source, R.id.recycler_view_icon, "field 'recyclerViewIcon'", RecyclerView.class);
+    target.tv_title_nav = Utils.findRequiredViewAsType(source, R.id.tv_title_nav, "field 'tv_title_nav'", TextView.class);
     // The card-manager button is click-only. No field on the fragment refers to it.
     view = Utils.findRequiredView(source, R.id.btn_card_manager, "method 'onViewClicked'");
     cardManagerView = view;

@@ -18,7 +18,7 @@ import com.company.lepay.ui.dialog.ProgressDialog;
 import com.company.lepay.util.UiHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -52,7 +52,7 @@ public class PaymentBottomDialogFragment extends BottomSheetDialogFragment {
         progressDialog.show();
         call.enqueue(new ErrorCallback<Result<String>>(getActivity()) {
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 String detail = result.getDetail();
                 Intent intent = new Intent();
                 // A detail of null, "" or "0" gives isCheck false. Any other value, for example

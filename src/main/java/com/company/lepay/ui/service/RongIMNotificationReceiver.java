@@ -17,6 +17,7 @@ import com.company.lepay.ui.activity.MainActivity;
 import com.company.lepay.util.ProcessUtil;
 
 import io.rong.push.PushType;
+import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
 import java.util.List;

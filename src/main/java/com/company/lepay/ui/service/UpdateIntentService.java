@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.company.lepay.app.update.UpdateError;
 import com.company.lepay.app.update.UpdateManager;
@@ -22,7 +22,7 @@ import com.company.lepay.util.DelayUtil;
  * only logs the action.
  */
 public class UpdateIntentService extends IntentService {//IntentService 进行升级处理
-    private d_2 updateDialog;
+    private AlertDialog updateDialog;
 
     public UpdateIntentService() {
         super("UpdateIntentService");
@@ -38,14 +38,14 @@ public class UpdateIntentService extends IntentService {//IntentService 进行�
         updateBuilder.setRequestCode(998);
         updateBuilder.setErrorListener(new UpdateTask.UpdateErrorListener() {
             @Override
-            public void onFailure(UpdateError error) {
+            public void onError(UpdateError error) {
                 //升级出错的处理
                 Log.e("", "onHandleIntent====onFailure==" + error.toString());
                 // Codes 1001, 1002, 2002 and 2003 are only logged, with 1002 reported as no newer
                 // version and the rest as ignored. Any other code offers re-login in a dialog
                 // after 50 ms.
                 if (error.code != 1002 && error.code != 1001 && error.code != 2002 && error.code != 2003) {
-                    DelayUtil.runDelayed(new Runnable() {
+                    DelayUtil.delay(new Runnable() {
                         @Override
                         public void run() {
                             TipInfo tipInfo = TipInfo.createTipInfo("重要提示", "版本升级信息异常，建议重新登录");
@@ -87,7 +87,7 @@ public class UpdateIntentService extends IntentService {//IntentService 进行�
         });
         updateBuilder.setUpdateListener(new UpdateTask.UpdateListener() {
             @Override
-            public void onPrompt(UpdateTask task, boolean showMustUpdateTip) {
+            public void onUpdateChecked(UpdateTask task, boolean showMustUpdateTip) {
                 //检查到升级时只记录升级信息
                 Log.e("", "onHandleIntent====onPrompt==" + task.getUpdateInfo().toString());
                 Log.e("", "UpdateAgent======" + task.getUpdateInfo().toString());

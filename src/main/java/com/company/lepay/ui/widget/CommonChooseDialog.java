@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.company.lepay.R;
 import com.company.lepay.adapter.ChooseDialogAdapter;
 import com.company.lepay.base.BaseBackActivity;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.company.lepay.R;
 import com.company.lepay.common.ClickThrottle;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 /**
  * Confirm popup that appears centered as soon as it is constructed, 229 dp wide. The buttons do

@@ -21,7 +21,7 @@ public class VoteBannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         final RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load((String)path);
-        RequestOptions requestOptions = new RequestOptions().b(R.drawable.vote_default_banner).a(R.drawable.vote_default_banner);
+        RequestOptions requestOptions = new RequestOptions().error(R.drawable.vote_default_banner).placeholder(R.drawable.vote_default_banner);
         drawableRequestBuilder.apply(requestOptions);
         // 200 ms cross-fade when the loaded image replaces the placeholder.
         drawableRequestBuilder.transition(new DrawableTransitionOptions().crossFade(200));

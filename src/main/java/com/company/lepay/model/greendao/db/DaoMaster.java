@@ -40,7 +40,7 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         WbProductItemDao.dropTable(db, ifExists);
     }
     
-    public static abstract class DatabaseOpenHelper extends com.company.lepay.model.greendao.db.DatabaseOpenHelper {
+    public static abstract class DatabaseOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public DatabaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
@@ -90,6 +90,10 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         // Session scope caches loaded entities by key for this session only. Separate sessions
         // hold separate instances of the same row.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

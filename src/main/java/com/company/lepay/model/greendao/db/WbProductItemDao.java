@@ -200,6 +200,20 @@ public class WbProductItemDao extends org.greenrobot.greendao.AbstractDao<WbProd
         return entity;
     }
     
+    @Override
+    public void readEntity(Cursor cursor, WbProductItem entity, int offset) {
+        entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setPrice(cursor.getFloat(offset + 3));
+        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setImgs(cursor.isNull(offset + 5) ? null : stringListConverter.convertToEntityProperty(cursor.getString(offset + 5)));
+        entity.setLimitNum(cursor.getInt(offset + 6));
+        entity.setIsCheck(cursor.getShort(offset + 7) != 0);
+        entity.setCoverImg(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setNum(cursor.getInt(offset + 9));
+    }
+
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(WbProductItem entity, long rowId) {
@@ -217,6 +231,11 @@ public class WbProductItemDao extends org.greenrobot.greendao.AbstractDao<WbProd
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(WbProductItem entity) {
+        return entity.get_id() != null;
     }
 
     /** @inheritdoc */

@@ -16,7 +16,7 @@ import com.company.lepay.view.WbOrderInfoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -52,12 +52,12 @@ public class OrderCreatePresenter extends BasePresenter<WbOrderInfoView> impleme
         orderCreateCall = RequestFactory.makeOrder(student_id, price, productList);
         orderCreateCall.enqueue(new ErrorCallback<Result<WbOrderInfo>>(activity) {
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<WbOrderInfo> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<WbOrderInfo> result) {
                 view.showOrderInfo(result.getDetail());
                 return super.handleResult(requestCode, response, result);
             }

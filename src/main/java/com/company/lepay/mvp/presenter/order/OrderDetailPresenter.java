@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.WbOrderItem;
 import com.company.lepay.view.WbOrderDetailPresenter;
 import com.company.lepay.view.WbOrderDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -28,12 +28,12 @@ public class OrderDetailPresenter extends BasePresenter<WbOrderDetailView> imple
         orderDetailCall = ApiClients.signedApi.orderDetail(orderId);
         orderDetailCall.enqueue(new ErrorCallback<Result<WbOrderDetail>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int requestCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int requestCode, Headers response, Result.Error error) {
                 return super.showLoginExpiredDialog(requestCode, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
@@ -55,7 +55,7 @@ public class OrderDetailPresenter extends BasePresenter<WbOrderDetailView> imple
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<WbOrderDetail> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<WbOrderDetail> result) {
                 // The view gets the detail before the base result handling runs.
                 view.showOrderDetail(result.getDetail());
                 return super.handleResult(requestCode, response, result);
@@ -68,12 +68,12 @@ public class OrderDetailPresenter extends BasePresenter<WbOrderDetailView> imple
         orderStatusCall = ApiClients.signedApi.orderStatus(item.getOrderId());
         orderStatusCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<String> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<String> result) {
                 // The view receives the item passed in, not the returned string.
                 // result.getDetail() is not read here.
                 view.showOrderItemDetail(item);

@@ -7,12 +7,12 @@ import com.company.lepay.api.ApiClients;
 import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.model.entity.WbOrderItem;
-import com.company.lepay.mvp.view.WbOrderPresenter;
+import com.company.lepay.view.WbOrderPresenter;
 import com.company.lepay.view.WbOrderView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -33,17 +33,17 @@ public class OrderListPresenter extends BasePresenter<WbOrderView> implements Wb
         // alone decides how each outcome is handled. Only handleResult adds work.
         orderItemsCall.enqueue(new ErrorCallback<Result<List<WbOrderItem>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int requestCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int requestCode, Headers response, Result.Error error) {
                 return errorCallback.showLoginExpiredDialog(requestCode, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return errorCallback.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<List<WbOrderItem>> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<List<WbOrderItem>> result) {
                 // Stamp each item with the time the response arrived
                 if (result.getDetail() != null && result.getDetail().size() > 0) {
                     List<WbOrderItem> orderItems = result.getDetail();
@@ -83,12 +83,12 @@ public class OrderListPresenter extends BasePresenter<WbOrderView> implements Wb
         orderActionCall = ApiClients.signedApi.confirmOrder(item.getOrderId());
         orderActionCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<String> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<String> result) {
                 // On success the view gets the same item that was passed in. The returned string
                 // is not read.
                 view.showOrderCancelled(item);
@@ -115,12 +115,12 @@ public class OrderListPresenter extends BasePresenter<WbOrderView> implements Wb
         view.showLoading("申请退款中...");
         orderActionCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<String> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<String> result) {
                 view.showOrderPaid(item);
                 return super.handleResult(requestCode, response, result);
             }
@@ -145,12 +145,12 @@ public class OrderListPresenter extends BasePresenter<WbOrderView> implements Wb
         orderActionCall = ApiClients.signedApi.orderStatus(item.getOrderId());
         orderActionCall.enqueue(new ErrorCallback<Result<String>>(activity) {
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 return super.showErrorToast(requestCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<String> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<String> result) {
                 // The view gets the original item back. The status string in the result is not
                 // read.
                 view.showOrderItem(item);

@@ -7,10 +7,10 @@ import com.company.lepay.api.ApiClients;
 import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.model.entity.PayOrderInfo;
 import com.company.lepay.model.entity.Result;
-import com.company.lepay.mvp.view.PayPresenter;
+import com.company.lepay.view.PayPresenter;
 import com.company.lepay.view.PayView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -29,12 +29,12 @@ public class PayOrderPresenter extends BasePresenter<PayView> implements PayPres
         payOrderCall = ApiClients.signedApi.payOrder(orderNo, payType);
         payOrderCall.enqueue(new ErrorCallback<Result<PayOrderInfo>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int requestCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int requestCode, Headers response, Result.Error error) {
                 return super.showLoginExpiredDialog(requestCode, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int requestCode, s response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers response, Result.Error error) {
                 // For requestCode -9999 the server's error message is also shown in the pay view.
                 // The default toast handling in super still runs afterwards.
                 if (-9999 == requestCode) {
@@ -54,7 +54,7 @@ public class PayOrderPresenter extends BasePresenter<PayView> implements PayPres
             }
 
             @Override
-            public boolean handleResult(int requestCode, s response, Result<PayOrderInfo> result) {
+            public boolean handleResult(int requestCode, Headers response, Result<PayOrderInfo> result) {
                 // payType is captured from the argument, so the view receives the same pay type
                 // this request was made with, along with the order detail.
                 view.showPayResult(result.getDetail(), payType);

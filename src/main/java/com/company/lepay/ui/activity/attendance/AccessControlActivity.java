@@ -55,9 +55,9 @@ public class AccessControlActivity extends BaseBackActivity<CampusPresenter> imp
         // Each initWidget call creates a new SafetySmsFragment for R.id.container_fragment.
         // ClassCardActivity uses the same layout and container id.
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container_fragment,new SafetySmsFragment());
+        transaction.add(R.id.container_fragment,new SafetySmsFragment());
 
 
-        transaction.b();
+        transaction.commit();
     }
 }

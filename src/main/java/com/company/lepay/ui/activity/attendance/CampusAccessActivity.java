@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.a.a_2;
-import b.f.a.b.c_2;
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
@@ -22,7 +22,7 @@ import com.company.lepay.ui.adapter.CampusAttendanceAdapter;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.campus.CustomDayView;
 import com.company.lepay.view.AttendanceView;
-import com.ldf.calendar.component.b_2;
+import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
@@ -45,15 +45,15 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
     TextView tvTips2;
     TextView tvTips3;
 
-    private c_2 calendarCallback;
+    private OnSelectDateListener calendarCallback;
     private CampusAttendanceAdapter attendanceAdapter;
     /**
      * Starts at the value setupMonthPager passes to setCurrentItem, then follows the last selected
      * page.
      */
-    private int pageIndex = MonthPager.p;
+    private int pageIndex = MonthPager.CURRENT_DAY_INDEX;
 
-    private b_2 calendarAdapter;
+    private CalendarViewAdapter calendarAdapter;
 
     private CalendarDate selectedDate;
     private ArrayList<Calendar> calendars = new ArrayList<>();
@@ -84,7 +84,7 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
         super.initWidget();
 
         titleBar.showRightNav(2);
-        monthPager.setViewHeight(a_2.a(this, 270.0F));
+        monthPager.setViewHeight(Utils.dpi2px(this, 270.0F));
 
         // The adapter gets typeId's value at this point, so readArguments must already have set
         // it.
@@ -109,7 +109,7 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
 
         CustomDayView customDayView = new CustomDayView(this, R.layout.custom_day);
 
-        calendarAdapter = new b_2(this, calendarCallback, CalendarAttr.WeekArrayType.Sunday, customDayView);
+        calendarAdapter = new CalendarViewAdapter(this, calendarCallback, CalendarAttr.WeekArrayType.Sunday, customDayView);
 
         setupMonthPager();
     }
@@ -119,8 +119,8 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
         selectedDate = new CalendarDate();
 
         CalendarDate cdate = new CalendarDate();
-        String date = cdate.c() + "年" + cdate.b() + "月" ;
-        String selectday = selectedDate.c() + "年" + selectedDate.b() + "月" ;
+        String date = cdate.getYear() + "年" + cdate.getMonth() + "月" ;
+        String selectday = selectedDate.getYear() + "年" + selectedDate.getMonth() + "月" ;
 
         if(date.equals(selectday)){
             monthPager.setCanGoRight(false);
@@ -128,13 +128,13 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
             monthPager.setCanGoRight(true);
         }
 
-        titleBar.setTitleText(selectedDate.c() + "年" + selectedDate.b() + "月");
+        titleBar.setTitleText(selectedDate.getYear() + "年" + selectedDate.getMonth() + "月");
     }
 
     private void createCalendarCallback() {
-        calendarCallback = new c_2() {
+        calendarCallback = new OnSelectDateListener() {
             @Override
-            public void a(CalendarDate date) {
+            public void onSelectDate(CalendarDate date) {
                 // 没必要重新加载相同日期的
                 onDateSelected(date);
             }
@@ -143,7 +143,7 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
 
     private void setupMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.p);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         // Pages fade as they move off centre: alpha = sqrt(1 - |position|). For example, position
         // 0 gives 1 and ±0.75 gives 0.5.
         monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
@@ -153,7 +153,7 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
                 page.setAlpha((float)Math.sqrt(1.0F - Math.abs(position)));
             }
         });
-        monthPager.a(new MonthPager.b_2() {
+        monthPager.addOnPageChangeListener(new MonthPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -166,16 +166,16 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
             @Override
             public void onPageSelected(int position) {
                 pageIndex = position;
-                calendars = calendarAdapter.b();
+                calendars = calendarAdapter.getPagers();
                 // Pager positions map onto the adapter's list by modulo. For example, 3 calendars
                 // and position 1000 give index 1.
                 if(calendars.get(position % calendars.size())!=null){
                     CalendarDate date = calendars.get(position % calendars.size()).getSeedDate();
-                    titleBar.setTitleText(date.c() + "年" + date.b() + "月");
+                    titleBar.setTitleText(date.getYear() + "年" + date.getMonth() + "月");
 
                     CalendarDate cdate = new CalendarDate();
-                    String mdate = cdate.c() + "年" + cdate.b() + "月" ;
-                    String selectday = date.c() + "年" + date.b() + "月" ;
+                    String mdate = cdate.getYear() + "年" + cdate.getMonth() + "月" ;
+                    String selectday = date.getYear() + "年" + date.getMonth() + "月" ;
 
                     // Right swipes are blocked only while the shown month string equals the
                     // current month's. The listener below shows a toast when it reports false.
@@ -187,24 +187,24 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
                 }
             }
         });
-        monthPager.setOnCanScrollToRightListener(new MonthPager.c_2() {
+        monthPager.setOnCanScrollToRightListener(new MonthPager.OnCanScrollToRightListener() {
             @Override
-            public void a(boolean canScoll) {
+            public void onCanScrollToRight(boolean canScoll) {
                 if(!canScoll){
                     ToastHelper.getInstance(CampusAccessActivity.this).showBottom("暂时不能查看下月数据");
                 }
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
             }
         });
     }
 
     private void resetToToday() {
         CalendarDate today = new CalendarDate();
-        calendarAdapter.a(today);
-        titleBar.setTitleText(today.c() + "年" + today.b() + "月");
+        calendarAdapter.notifyDataChanged(today);
+        titleBar.setTitleText(today.getYear() + "年" + today.getMonth() + "月");
     }
 
     @Override
@@ -273,12 +273,12 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
             tvTips3.setText("3、如缺失进出记录，是由于门禁闸机上送数据超时造成");
             tvTips3.setVisibility(View.VISIBLE);
             // The request date is the three selectedDate parts joined with "-".
-            presenter.loadAttendance(selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a(), UserSession.getInstance(CampusAccessActivity.this).getStudentId());
+            presenter.loadAttendance(selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay(), UserSession.getInstance(CampusAccessActivity.this).getStudentId());
         } else if (typeId==2){
             tvTips1.setText("1、迟到：学生未在规定时间在电子班牌进行打卡签到");
             tvTips2.setText("2、如缺失考勤记录，是由于电子班牌上送数据超时造成");
             tvTips3.setVisibility(View.GONE);
-            presenter.loadAttendanceDetail(selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a(), UserSession.getInstance(CampusAccessActivity.this).getStudentId());
+            presenter.loadAttendanceDetail(selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay(), UserSession.getInstance(CampusAccessActivity.this).getStudentId());
         }
     }
 
@@ -294,9 +294,9 @@ public class CampusAccessActivity extends BaseBackActivity<CampusAttendancePrese
 
         // Only a date that differs replaces selectedDate, updates the title and reloads the
         // records.
-        if (!selectedDate.a(date)) {
+        if (!selectedDate.equals(date)) {
             selectedDate = date;
-            titleBar.setTitleText(date.c() + "年" + date.b() + "月");
+            titleBar.setTitleText(date.getYear() + "年" + date.getMonth() + "月");
             loadData();
         }
     }

@@ -23,13 +23,13 @@ public class CampusAccessActivity_ViewBinding implements Unbinder {
     public CampusAccessActivity_ViewBinding(CampusAccessActivity target, View source) {
         this.target = target;
 
-        target.monthPager = Utils.b(source, R.id.calendar_view, "field 'monthPager'", MonthPager.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.layoutCoordinator = Utils.b(source, R.id.layout_coordinator, "field 'layoutCoordinator'", NestedScrollView.class);
-        target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
-        target.tvTips1 = Utils.b(source, R.id.tv_tips_1, "field 'tvTips1'", TextView.class);
-        target.tvTips2 = Utils.b(source, R.id.tv_tips_2, "field 'tvTips2'", TextView.class);
-        target.tvTips3 = Utils.b(source, R.id.tv_tips_3, "field 'tvTips3'", TextView.class);
+        target.monthPager = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'monthPager'", MonthPager.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.layoutCoordinator = Utils.findRequiredViewAsType(source, R.id.layout_coordinator, "field 'layoutCoordinator'", NestedScrollView.class);
+        target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+        target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'tvTips1'", TextView.class);
+        target.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'tvTips2'", TextView.class);
+        target.tvTips3 = Utils.findRequiredViewAsType(source, R.id.tv_tips_3, "field 'tvTips3'", TextView.class);
     }
 
     @Override

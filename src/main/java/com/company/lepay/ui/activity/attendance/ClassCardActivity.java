@@ -54,9 +54,9 @@ public class ClassCardActivity extends BaseBackActivity<CampusPresenter> impleme
         // Each initWidget call creates a new EntranceAttendanceFragment for
         // R.id.container_fragment.
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container_fragment,new EntranceAttendanceFragment());
+        transaction.add(R.id.container_fragment,new EntranceAttendanceFragment());
 
-        transaction.b();
+        transaction.commit();
     }
 
 }

@@ -79,10 +79,10 @@ public class PrepareChargeNewActivity extends StatusBarActivity implements Charg
 
     public void OnTips() {
         final AlertDialog.Builder dialogBuilder = AlertDialogs.create(this);
-        dialogBuilder.a(getResources().getString(R.string.prepare_charge_tips4));
-        dialogBuilder.a("朕知道了", null);
-        dialogBuilder.a(false);
-        dialogBuilder.c();
+        dialogBuilder.setMessage(getResources().getString(R.string.prepare_charge_tips4));
+        dialogBuilder.setNegativeButton("朕知道了", null);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
     private InputCallback presenter;
 
@@ -220,8 +220,8 @@ public class PrepareChargeNewActivity extends StatusBarActivity implements Charg
         setContentView(R.layout.activity_prepare_charge);
         ButterKnife.bind(this);
 
-        if (!EventBus.b().a(this)) {
-            EventBus.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         toolbar.setClickListener(toolbarClickListener);
@@ -390,8 +390,8 @@ public class PrepareChargeNewActivity extends StatusBarActivity implements Charg
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().a(this)) {
-            EventBus.b().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -30,17 +30,17 @@ public class PrepareChargeNewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
-    target.cb1 = Utils.b(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-    target.cb2 = Utils.b(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-    target.cb3 = Utils.b(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-    target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_balance = Utils.b(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-    target.tv_patch_account = Utils.b(source, R.id.tv_patch_account, "field 'tv_patch_account'", TextView.class);
-    target.tv_card_id = Utils.b(source, R.id.tv_card_id, "field 'tv_card_id'", TextView.class);
-    target.et_count = Utils.b(source, R.id.et_count, "field 'et_count'", EditText.class);
-    target.tv_append_balance = Utils.b(source, R.id.tv_append_balance, "field 'tv_append_balance'", TextView.class);
-    view = Utils.a(source, R.id.btnCharge, "method 'OnCharge'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'toolbar'", FamiliarToolbar.class);
+    target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+    target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+    target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    target.tv_patch_account = Utils.findRequiredViewAsType(source, R.id.tv_patch_account, "field 'tv_patch_account'", TextView.class);
+    target.tv_card_id = Utils.findRequiredViewAsType(source, R.id.tv_card_id, "field 'tv_card_id'", TextView.class);
+    target.et_count = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'et_count'", EditText.class);
+    target.tv_append_balance = Utils.findRequiredViewAsType(source, R.id.tv_append_balance, "field 'tv_append_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCharge, "method 'OnCharge'");
     chargeButton = view;
     // A debouncing listener drops a rapid second tap, so one press submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class PrepareChargeNewActivity_ViewBinding implements Unbinder {
         target.OnCharge();
       }
     });
-    view = Utils.a(source, R.id.ll_root, "method 'OnRoot'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'OnRoot'");
     rootLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class PrepareChargeNewActivity_ViewBinding implements Unbinder {
         target.OnRoot(clicked);
       }
     });
-    view = Utils.a(source, R.id.iv_tips, "method 'OnTips'");
+    view = Utils.findRequiredView(source, R.id.iv_tips, "method 'OnTips'");
     tipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

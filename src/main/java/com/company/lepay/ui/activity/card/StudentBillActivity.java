@@ -30,7 +30,7 @@ import com.company.lepay.util.StatusBarUtil;
 import com.company.lepay.util.UiHelper;
 import com.google.android.material.tabs.TabLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class StudentBillActivity extends BasicActivity {
         } else {
             this.student = UserSession.getInstance(this).getCurrentStudent();
         }
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         refreshUi();
     }
 
@@ -132,8 +132,8 @@ public class StudentBillActivity extends BasicActivity {
         //读取当前手机号
         tvPhone.setText(UserSession.getInstance(this).getTelephone());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(_view);
-        final AlertDialog dialog = builder.a();
+        builder.setView(_view);
+        final AlertDialog dialog = builder.create();
         dialog.show();
         dialog_ll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class StudentBillActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -175,7 +175,7 @@ public class StudentBillActivity extends BasicActivity {
         }
 
         final Call<Result<Open>> call =
-                ApiClients.signedApi.checkRechargeOpen(TextUtils.isEmpty(student.getId()) ? "-1" : student.getId());
+                ApiClients.signedApi.getOpen(TextUtils.isEmpty(student.getId()) ? "-1" : student.getId());
         showProgressDialog(getResources().getString(R.string.common_loading), call);
         call.enqueue(new ErrorCallback<Result<Open>>(this) {
 
@@ -185,7 +185,7 @@ public class StudentBillActivity extends BasicActivity {
             }
 
             @Override
-            public boolean handleResult(int requestCode, s _response, Result<Open> objectResult) {
+            public boolean handleResult(int requestCode, Headers _response, Result<Open> objectResult) {
                 Open result = objectResult.getDetail();
                 if (result != null && result.isStatus()) {
                     startActivityByName("com.company.lepay.ui.activity.card.PrepareChargeNewActivity",
@@ -220,7 +220,7 @@ public class StudentBillActivity extends BasicActivity {
         showProgressDialog(getString(R.string.common_loading), call);
         call.enqueue(new ErrorCallback<Result<Balance>>(this) {
             @Override
-            public boolean showLoginExpiredDialog(int requestCode, s _response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int requestCode, Headers _response, Result.Error error) {
                 cardBalance = "-.-";
                 patchAmount = "-.-";
                 balanceError = true;
@@ -228,7 +228,7 @@ public class StudentBillActivity extends BasicActivity {
             }
 
             @Override
-            public boolean showErrorToast(int requestCode, s _response, Result.Error error) {
+            public boolean showErrorToast(int requestCode, Headers _response, Result.Error error) {
                 cardBalance = "-.-";
                 patchAmount = "-.-";
                 balanceError = true;
@@ -236,7 +236,7 @@ public class StudentBillActivity extends BasicActivity {
             }
 
             @Override
-            public boolean handleResult(int requestCode, s _response, Result<Balance> objectResult) {
+            public boolean handleResult(int requestCode, Headers _response, Result<Balance> objectResult) {
                 balanceError = false;
                 // The off amount becomes the card balance; the on amount becomes the
                 // pending-activation amount.
@@ -270,7 +270,7 @@ public class StudentBillActivity extends BasicActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                androidx.core.app.a_2.b(this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(this);
                 break;
             case R.id.iv_setting:
                 UiHelper.openWebViewActivity(this, getResources().getString(R.string.common_url_name_6_title), 8);

@@ -30,14 +30,14 @@ public class StudentBillActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view2;
-        target.viewPager = Utils.b(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.b(view, R.id.sliding_tabs, "field 'tabLayout'", TabLayout.class);
-        target.tv_card_balance = Utils.b(view, R.id.tv_card_balance, "field 'tv_card_balance'", TextView.class);
-        target.tv_name = Utils.b(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.sliding_tabs, "field 'tabLayout'", TabLayout.class);
+        target.tv_card_balance = Utils.findRequiredViewAsType(view, R.id.tv_card_balance, "field 'tv_card_balance'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
         // This view fills a field and takes a click handler; the click goes to the no-argument
         // onViewClicked, which runs the recharge checks.
         view2 = Utils.findRequiredView(view, R.id.iv_recharge, "field 'ivRecharge' and method 'onViewClicked'");
-        target.ivRecharge = Utils.a(view2, R.id.iv_recharge, "field 'ivRecharge'", ImageView.class);
+        target.ivRecharge = Utils.castView(view2, R.id.iv_recharge, "field 'ivRecharge'", ImageView.class);
         rechargeView = view2;
         // Rapid repeated taps are debounced rather than each starting its own request.
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class StudentBillActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvPatchAccount = Utils.b(view, R.id.tv_patch_account, "field 'tvPatchAccount'", TextView.class);
-        target.tvTitle = Utils.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvPatchAccount = Utils.findRequiredViewAsType(view, R.id.tv_patch_account, "field 'tvPatchAccount'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
         backView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {

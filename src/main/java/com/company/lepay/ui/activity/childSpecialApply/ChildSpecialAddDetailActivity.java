@@ -43,7 +43,7 @@ import java.util.List;
  * 申请详情
  */
 public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetailPresenter> implements SpecialView
-        , PhotoUploader.PickListener, PhotoUploader.UploadListener, com.jzxiang.pickerview.e.a_2 {
+        , PhotoUploader.PickListener, PhotoUploader.UploadListener, com.jzxiang.pickerview.listener.OnDateSetListener {
     MyRecyclerView generaloaadd_detailactivity_list;
     EmptyLayout generaloaadd_emptylayout;
     LinearLayout generaloaadd_submitlayout;
@@ -57,8 +57,8 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
     private String title = "";
     private Activity activity = this;
     private String selectedTime = "";//选择时间后返回的item的值
-    private com.jzxiang.pickerview.a_2 timePickerDialog;
-    private com.jzxiang.pickerview.a_2.a_3 timePickerBuilder;
+    private com.jzxiang.pickerview.TimePickerDialog timePickerDialog;
+    private com.jzxiang.pickerview.TimePickerDialog.Builder timePickerBuilder;
     private SpecialDetailModel.ContentsBean selectedAnswerBean;
     private SpecialDetailModel detailModel;
     private PhotoUploader imageHelper;
@@ -172,8 +172,8 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
                 // selectedTime is one field shared by every time item. So the picker opens at the
                 // last time chosen in any item, or at now if none has been chosen yet. This
                 // pattern must match the one formatDate uses in a().
-                timePickerBuilder.a(TextUtils.isEmpty(selectedTime) ? System.currentTimeMillis() : DateUtils.parseDate(selectedTime, "yyyy-MM-dd HH:mm"));
-                timePickerDialog = timePickerBuilder.a();
+                timePickerBuilder.setCurrentMillseconds(TextUtils.isEmpty(selectedTime) ? System.currentTimeMillis() : DateUtils.parseDate(selectedTime, "yyyy-MM-dd HH:mm"));
+                timePickerDialog = timePickerBuilder.build();
                 timePickerDialog.show(getSupportFragmentManager(), "ALL");
             }
         });
@@ -195,7 +195,7 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
                             //有未填写项，刷新列表，滚动列表到未填写项，弹出toast
                             adapter.notifyDataSetChanged();
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) generaloaadd_detailactivity_list.getLayoutManager();
-                            linearLayoutManager.k(i + 1);
+                            linearLayoutManager.scrollToPosition(i + 1);
                             if (item.getType() == 3 && item.getAnswers().length() <= 11) {
                                 ToastUtils.show("手机号码输入不正确");
                             } else if (item.getType() == 8 && item.getAnswers().length() <= 0) {
@@ -211,7 +211,7 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
                             //有未填写项，刷新列表，滚动列表到未填写项，弹出toast
                             adapter.notifyDataSetChanged();
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) generaloaadd_detailactivity_list.getLayoutManager();
-                            linearLayoutManager.k(i + 1);
+                            linearLayoutManager.scrollToPosition(i + 1);
                             if (item.getType() == 3 && item.getAnswers().length() <= 11) {
                                 ToastUtils.show("手机号码输入不正确");
                             } else if (item.getType() == 8 && item.getAnswers().length() <= 0) {
@@ -273,19 +273,19 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
                 adapter.setEditable(false);
                 break;
         }
-        com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
-        builder.a("");
-        builder.a(Type.ALL);
-        builder.a(System.currentTimeMillis());
-        builder.a(getResources().getColor(R.color.color_accent));
-        builder.c(getResources().getColor(R.color.color_accent));
-        builder.d(14);
-        builder.a(false);
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
+        builder.setTitleStringId("");
+        builder.setType(Type.ALL);
+        builder.setCurrentMillseconds(System.currentTimeMillis());
+        builder.setThemeColor(getResources().getColor(R.color.color_accent));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.color_accent));
+        builder.setWheelItemTextSize(14);
+        builder.setCyclic(false);
         // Ten 365-day years in milliseconds: 1000 × 60 × 60 × 24 × 365 × 10 = 315,360,000,000. The
         // 1000L keeps the product in long. In int it would overflow at the ×365 step, since
         // 31,536,000,000 exceeds 2,147,483,647.
-        builder.b(System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 365 * 10);
-        builder.a(this);
+        builder.setMaxMillseconds(System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 365 * 10);
+        builder.setCallBack(this);
         timePickerBuilder = builder;
     }
 
@@ -428,7 +428,7 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerDialog, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerDialog, long millseconds) {
         selectedTime = DateUtils.formatDate(millseconds, "yyyy-MM-dd HH:mm");
         currentBean.setAnswers(selectedTime);
         adapter.notifyItemChanged(currentBean.getPosition());

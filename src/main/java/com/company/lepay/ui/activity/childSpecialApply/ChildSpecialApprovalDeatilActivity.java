@@ -163,7 +163,7 @@ public class ChildSpecialApprovalDeatilActivity extends BaseBackActivity<Approva
                         : portraitUrl, TextUtils.isEmpty(UserSession
                         .getInstance(this).getCurrentStudent().getName()) ? "" : UserSession
                         .getInstance(this).getCurrentStudent().getName()));
-                EventBus.getDefault().c(new EventBusMsg("ConversationActivity", true));
+                EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,8 +17,8 @@ public class ChildSpecialApprovalDeatilActivity_ViewBinding implements Unbinder 
     public ChildSpecialApprovalDeatilActivity_ViewBinding(ChildSpecialApprovalDeatilActivity target, View source) {
         this.target = target;
 
-        target.generaloaapprovaldeatil_applylist = Utils.b(source, R.id.generaloaapprovaldeatil_applylist, "field 'generaloaapprovaldeatil_applylist'", RecyclerView.class);
-        target.generaloaapprovaldeatil_emptylayout = Utils.b(source, R.id.generaloaapprovaldeatil_emptylayout, "field 'generaloaapprovaldeatil_emptylayout'", EmptyLayout.class);
+        target.generaloaapprovaldeatil_applylist = Utils.findRequiredViewAsType(source, R.id.generaloaapprovaldeatil_applylist, "field 'generaloaapprovaldeatil_applylist'", RecyclerView.class);
+        target.generaloaapprovaldeatil_emptylayout = Utils.findRequiredViewAsType(source, R.id.generaloaapprovaldeatil_emptylayout, "field 'generaloaapprovaldeatil_emptylayout'", EmptyLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.childSpecialApply.Adapter.ApplyListRecyclerAdapter;
 import com.company.lepay.ui.activity.childSpecialApply.contract.ChooseListView;
 import com.company.lepay.ui.activity.childSpecialApply.presenter.SpecialMatterApplyPresenter;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,13 +79,13 @@ public class SpecialApplyListActivity extends BaseRecyclerViewActivity<SpecialMa
         titleBar.showRightNav(2);
         titleBar.setNormalRightText("");
         titleBar.setTitleText("");
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -98,7 +98,7 @@ public class SpecialApplyListActivity extends BaseRecyclerViewActivity<SpecialMa
             pageIndex = 1;
             if (adapter.getDataCount() > 0) {
                 mRecyclerView.scrollToPosition(0);
-                ((LinearLayoutManager) mRecyclerView.getLayoutManager()).f(0, 0);
+                ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
             }
             listView.setRefreshing(true);
             loadNextPage();

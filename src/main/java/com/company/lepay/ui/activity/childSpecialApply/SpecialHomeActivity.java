@@ -40,10 +40,10 @@ public class SpecialHomeActivity extends BaseBackActivity<CampusPresenter> imple
     protected void initWidget() {
         super.initWidget();
         titleBar.setTitleText(TextUtils.isEmpty(title) ? "" : title);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         applyFragment = new SpecialMatterListFragment();
-        transaction.a(R.id.fragment_container, applyFragment);
-        transaction.b();
+        transaction.add(R.id.fragment_container, applyFragment);
+        transaction.commit();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SpecialHomeActivity_ViewBinding implements Unbinder {
     public SpecialHomeActivity_ViewBinding(final SpecialHomeActivity target, View source) {
         this.target = target;
 
-        clickView = Utils.a(source, R.id.special_my_apply_list_btn, "method 'goMyApplyList'");
+        clickView = Utils.findRequiredView(source, R.id.special_my_apply_list_btn, "method 'goMyApplyList'");
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -156,13 +156,13 @@ public class WebViewChooseCourseActivity extends StatusBarActivity  {
     class WebJsBridge {//html与java交互
         @JavascriptInterface
         public void saveLocalStorage(String groupKey, boolean value){
-            PrefsHelper.getPrefs(WebViewChooseCourseActivity.this, "choose_course").putBoolean(
+            PrefsHelper.getInstance(WebViewChooseCourseActivity.this, "choose_course").putBoolean(
                     TextUtils.isEmpty(groupKey) ? "choose_course_key" : groupKey, value);
         }
 
         @JavascriptInterface
         public boolean getLocalStorageByKey(String groupKey){
-            return PrefsHelper.getPrefs(WebViewChooseCourseActivity.this, "choose_course").getBoolean(
+            return PrefsHelper.getInstance(WebViewChooseCourseActivity.this, "choose_course").getBoolean(
                     TextUtils.isEmpty(groupKey) ? "choose_course_key" : groupKey, false);
         }
 

@@ -85,7 +85,7 @@ public class NewContactChildActivity extends BaseRecyclerViewActivity<ContactsPr
             toolbar.setClickListener(new FamiliarToolbar.ClickListener() {
                 @Override
                 public void clickLeft() {
-                    androidx.core.app.a_2.b(activity);
+                    androidx.core.app.ActivityCompat.finishAfterTransition(activity);
                 }
 
                 @Override
@@ -193,7 +193,7 @@ public class NewContactChildActivity extends BaseRecyclerViewActivity<ContactsPr
                 // e.g. name X gives "X的家长".
                 String selfChatName = TextUtils.isEmpty(contact.getSelfChatName()) ? contact.getName() + "的家长" : contact.getSelfChatName();
                 contactInfoDao.save(new ContactBaseInfo(contact.getChatId(), contact.getName(), contact.getPortrait(), selfChatName));//缓存当前人员的信息
-                EventBus.getDefault().c(new EventBusMsg("ConversationActivity", true));
+                EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,7 +126,7 @@ public class TeacherListByIdActivity extends BaseBackActivity<ContactsPresenter>
             selectedContact = (ContactChildrenBean) item;
             if (actionId == 1) {/*聊天*/
                 startPrivateChat3((selectedContact));
-                EventBus.b().b(new EventBusMsg("main_contact_finish"));
+                EventBus.getDefault().post(new EventBusMsg("main_contact_finish"));
                 finish();
             } else if (actionId == 2) {/*电话*/
                 if(!TextUtils.isEmpty(selectedContact.getMobile()))
@@ -149,17 +149,17 @@ public class TeacherListByIdActivity extends BaseBackActivity<ContactsPresenter>
         ((ContactsPresenter) mPresenter).loadChildContacts(contact.getPersonId(),
                 new ErrorCallback<Result<List<ContactChildrenBean>>>(TeacherListByIdActivity.this) {
                     @Override
-                    public boolean showErrorToast(int httpCode, s response, Result.Error error) {
+                    public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
                         return super.showErrorToast(httpCode, response, error);
                     }
 
                     @Override
-                    public boolean showLoginExpiredDialog(int httpCode, s response, Result.Error error) {
+                    public boolean showLoginExpiredDialog(int httpCode, Headers response, Result.Error error) {
                         return super.showLoginExpiredDialog(httpCode, response, error);
                     }
 
                     @Override
-                    public boolean handleResult(final int httpCode, final s response, final Result<List<ContactChildrenBean>> result) {
+                    public boolean handleResult(final int httpCode, final Headers response, final Result<List<ContactChildrenBean>> result) {
                         recyclerView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -251,7 +251,7 @@ public class TeacherListByIdActivity extends BaseBackActivity<ContactsPresenter>
     private void callPhoneWithPermission(String phone) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // 检查是否获得了权限（Android6.0运行时权限）
-            if (androidx.core.content.b_2.a(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // 没有获得授权，申请授权
                 // 弹出一个对话框，显示了请求的权限，要求授权3个参数(activity 上下文 ，请求代码，权限组)
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
@@ -296,7 +296,7 @@ public class TeacherListByIdActivity extends BaseBackActivity<ContactsPresenter>
                 String selfChatName = TextUtils.isEmpty(contact.getSelfChatName())
                         ? contact.getName() + "" : contact.getSelfChatName();
                 contactInfoStore.save(new ContactBaseInfo(contact.getChatId(), contact.getName(), contact.getPortrait(), selfChatName));
-                EventBus.b().c(new EventBusMsg("ConversationActivity", true));
+                EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,7 @@ public class TeacherListByIdActivity_ViewBinding implements Unbinder {
     public TeacherListByIdActivity_ViewBinding(TeacherListByIdActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.base_refreshLayout, "field 'mRefreshLayout'", RecyclerRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.base_refreshLayout, "field 'mRefreshLayout'", RecyclerRefreshLayout.class);
     }
 
     @Override

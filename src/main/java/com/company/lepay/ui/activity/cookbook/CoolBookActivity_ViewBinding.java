@@ -19,7 +19,7 @@ public class CoolBookActivity_ViewBinding implements Unbinder {
     public CoolBookActivity_ViewBinding(CoolBookActivity target, View source) {
         this.target = target;
 
-        target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class DailyRecordDetailListActivity extends BaseBackActivity<TodayActivit
         // header then keeps its layout state, and showDetail sets the name from the loaded model.
         try {
             RequestBuilder<Drawable> builder = Glide.with(this).load(UserSession.getInstance(getApplicationContext()).getCurrentStudent().getPortrait());
-            RequestOptions options = new RequestOptions().a(R.drawable.studenthonour_default_portrait).b(R.drawable.studenthonour_default_portrait).c();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.studenthonour_default_portrait).error(R.drawable.studenthonour_default_portrait).circleCrop();
             builder.apply(options);
             builder.into(daily_record_header);
             daily_record_student_name.setText(UserSession.getInstance(getApplicationContext()).getCurrentStudent().getName());

@@ -41,7 +41,7 @@ public class DailyRecordListActivity extends BaseRecyclerViewActivity<DailyRecor
         builder.setType(Type.YEAR_MONTH_DAY);
         // The picker opens on the chosen date, or on now when none is chosen; selectedDate uses
         // yyyy-MM-dd, matching the parse pattern.
-        builder.a(TextUtils.isEmpty(selectedDate) ? System.currentTimeMillis() : DateUtils.parseTime(selectedDate, "yyyy-MM-dd"));
+        builder.setCurrentMillseconds(TextUtils.isEmpty(selectedDate) ? System.currentTimeMillis() : DateUtils.parseTime(selectedDate, "yyyy-MM-dd"));
         pickerDialog = builder.build();
         pickerDialog.show(getSupportFragmentManager(), "day");
     }
@@ -92,15 +92,15 @@ public class DailyRecordListActivity extends BaseRecyclerViewActivity<DailyRecor
             selectedDate = "";
         }
         pickerBuilder = new TimePickerDialog.Builder();
-        pickerBuilder.a("");
+        pickerBuilder.setTitleStringId("");
         pickerBuilder.setType(Type.YEAR_MONTH_DAY);
-        pickerBuilder.a(System.currentTimeMillis());
-        pickerBuilder.a(getResources().getColor(R.color.color_accent));
-        pickerBuilder.b(getResources().getColor(R.color.gray_797979));
-        pickerBuilder.c(getResources().getColor(R.color.color_accent));
-        pickerBuilder.d(14);
+        pickerBuilder.setCurrentMillseconds(System.currentTimeMillis());
+        pickerBuilder.setThemeColor(getResources().getColor(R.color.color_accent));
+        pickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.gray_797979));
+        pickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.color_accent));
+        pickerBuilder.setWheelItemTextSize(14);
         pickerBuilder.setCyclic(false);
-        pickerBuilder.b(System.currentTimeMillis());
+        pickerBuilder.setMaxMillseconds(System.currentTimeMillis());
         pickerBuilder.setCallBack(new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {

@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.Result;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -40,7 +40,7 @@ public class DailyRecordListPresenter extends BasePresenter<DailyRecordListView>
         // Forward every callback step to the caller's callback
         call.enqueue(new ErrorCallback<Result<List<DailyItem>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s header, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers header, Result.Error error) {
                 // The caller is told first. The default handling then runs, and its result is what
                 // gets returned.
                 errorCallback.showLoginExpiredDialog(code, header, error);
@@ -48,13 +48,13 @@ public class DailyRecordListPresenter extends BasePresenter<DailyRecordListView>
             }
 
             @Override
-            public boolean showErrorToast(int code, s header, Result.Error error) {
+            public boolean showErrorToast(int code, Headers header, Result.Error error) {
                 errorCallback.showErrorToast(code, header, error);
                 return super.showErrorToast(code, header, error);
             }
 
             @Override
-            public boolean handleResult(int code, s header, Result<List<DailyItem>> body) {
+            public boolean handleResult(int code, Headers header, Result<List<DailyItem>> body) {
                 // Whatever the caller returns is ignored here. This step always returns false.
                 errorCallback.handleResult(code, header, body);
                 return false;

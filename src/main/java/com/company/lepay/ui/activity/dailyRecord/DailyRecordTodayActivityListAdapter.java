@@ -110,12 +110,12 @@ public class DailyRecordTodayActivityListAdapter extends BaseRecyclerAdapter<Act
         // qiniuBaseUrl with the same placeholder options.
         if (TextUtils.isEmpty(data.getLogo())) {
             RequestBuilder<Drawable> builder = Glide.with(context).load(R.drawable.card_default);
-            RequestOptions options = new RequestOptions().a(R.drawable.card_default).b(R.drawable.card_default).a(DiskCacheStrategy.a).c();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.card_default).error(R.drawable.card_default).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
             builder.apply(options);
             builder.into(subHolder.accident_type_img);
         } else {
             RequestBuilder<Drawable> builder = Glide.with(context).load(UrlConfig.qiniuBaseUrl + data.getLogo());
-            RequestOptions options = new RequestOptions().a(R.drawable.card_default).b(R.drawable.card_default).a(DiskCacheStrategy.a).c();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.card_default).error(R.drawable.card_default).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
             builder.apply(options);
             builder.into(subHolder.accident_type_img);
         }

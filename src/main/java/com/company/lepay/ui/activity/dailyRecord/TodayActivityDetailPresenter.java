@@ -10,7 +10,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.model.entity.dailyRecord.TodayActivitieDetail;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -34,7 +34,7 @@ public class TodayActivityDetailPresenter extends BasePresenter<DailyRecordDetai
         call = ApiClients.service.getTodayActivityDetail(UserSession.getInstance(activity.getApplicationContext()).getStudentId(), campusId, itemCode);
         call.enqueue(new ErrorCallback<Result<TodayActivitieDetail>>(activity) {
             @Override
-            public boolean handleResult(int code, s header, Result<TodayActivitieDetail> body) {
+            public boolean handleResult(int code, Headers header, Result<TodayActivitieDetail> body) {
                 TodayActivitieDetail detail = body.getDetail();
                 // A response with no detail leaves the view unchanged.
                 if (detail != null) {

@@ -22,7 +22,7 @@ import com.company.lepay.model.entity.WbOrderItem;
 import com.company.lepay.model.entity.delay.CardManageDetail;
 import com.company.lepay.model.entity.delay.DelayCardItem;
 import com.company.lepay.c.a.relation.RelationBaseView;
-import com.company.lepay.mvp.presenter.card.WbOrderPresenter;
+import com.company.lepay.mvp.presenter.card.CardOrderPresenter;
 import com.company.lepay.ui.activity.delay.adapter.DelayCardManageRecyclerAdapter;
 import com.company.lepay.ui.activity.wristbands.WristBandsOrderChargeActivity;
 import com.company.lepay.ui.activity.wristbands.fragment.WristBandsPayFragment;
@@ -31,7 +31,7 @@ import com.company.lepay.util.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the current student's pickup cards. On every load it also checks for an unfinished order
  * and offers to pay or cancel it.
  */
-public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPresenter, DelayCardItem> implements RelationBaseView, View.OnClickListener {
+public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderPresenter, DelayCardItem> implements RelationBaseView, View.OnClickListener {
 
     /**
      * A single dialog instance is reused across loads. showUnfinishedOrderDialog checks whether it
@@ -85,7 +85,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
 
     @Override
     protected void createPresenter() {
-        this.presenter = new WbOrderPresenter();
+        this.presenter = new CardOrderPresenter();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
         super.loadData();
         mErrorLayout.setErrorType(2);
 
-        ((WbOrderPresenter) presenter).getCardManageDetail(UserSession.getInstance(DelayCardManageActivity.this).getStudentId(), new ErrorCallback<Result<CardManageDetail>>(DelayCardManageActivity.this) {
+        ((CardOrderPresenter) presenter).getCardManageDetail(UserSession.getInstance(DelayCardManageActivity.this).getStudentId(), new ErrorCallback<Result<CardManageDetail>>(DelayCardManageActivity.this) {
 
             // Each override forwards to listCallback, so the base list's loading and error state
             // follow this request even though its reply type differs.
@@ -119,13 +119,13 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error errorBody) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error errorBody) {
                 listCallback.showErrorToast(statusCode, headers, errorBody);
                 return super.showErrorToast(statusCode, headers, errorBody);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<CardManageDetail> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<CardManageDetail> result) {
                 loadingView.hide();
                 CardManageDetail itemResult = result.getDetail();
                 List<DelayCardItem> items = new ArrayList<>();
@@ -162,7 +162,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
             }
 
             @Override
-            public boolean showLoginExpiredDialog(int statusCode, s headers, Result.Error errorBody) {
+            public boolean showLoginExpiredDialog(int statusCode, Headers headers, Result.Error errorBody) {
                 listCallback.showLoginExpiredDialog(statusCode, headers, errorBody);
                 return super.showLoginExpiredDialog(statusCode, headers, errorBody);
             }
@@ -190,7 +190,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<WbOrderItem>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<WbOrderItem>> result) {
                 List<WbOrderItem> wolist = result.getDetail();
                 if (wolist != null && wolist.size() > 0) {
                     showUnfinishedOrderDialog(wolist.get(0));
@@ -288,9 +288,9 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<WbOrderPre
 
                 @Override
                 public void onCancel(final WbOrderItem orderItem) {
-                    ((WbOrderPresenter) presenter).refundOrder(orderItem, DelayCardManageActivity.this, new ErrorCallback(DelayCardManageActivity.this) {
+                    ((CardOrderPresenter) presenter).refundOrder(orderItem, DelayCardManageActivity.this, new ErrorCallback(DelayCardManageActivity.this) {
                         @Override
-                        public boolean handleResult(int statusCode, s headers, Object result) {
+                        public boolean handleResult(int statusCode, Headers headers, Object result) {
                             // The cancellation is broadcast so other subscribers can update for
                             // this order item.
                             EventBus.getDefault().post(new EventBusWbOrderHandle(0, orderItem));

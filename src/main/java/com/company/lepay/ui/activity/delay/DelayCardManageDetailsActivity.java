@@ -29,7 +29,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.model.entity.WbOrderInfo;
 import com.company.lepay.model.entity.delay.DelayCardItem;
 import com.company.lepay.c.a.relation.RelationBaseView;
-import com.company.lepay.mvp.presenter.card.WbOrderPresenter;
+import com.company.lepay.mvp.presenter.card.CardOrderPresenter;
 import com.company.lepay.ui.widget.LabelLayout;
 import com.company.lepay.util.DateUtils;
 
@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ import retrofit2.Call;
  * Shows one pickup card's holder. The user can report the card lost, apply for a new one, or
  * replace the holder's portrait through PhotoUploader.
  */
-public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPresenter>
+public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPresenter>
         implements RelationBaseView, PhotoUploader.PickListener, PhotoUploader.UploadListener {
     LabelLayout ship_name;
     LabelLayout ship_relative;
@@ -86,15 +86,15 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPres
     private void reportCardLost() {
         // The loss report goes through getPayResult, with the parent id passed as text.
         showLoading(getString(R.string.common_loading));
-        ((WbOrderPresenter) presenter).getPayResult(UserSession.getInstance(DelayCardManageDetailsActivity.this).getStudentId(), cardItem.getParentId() + "", new ErrorCallback<Result<String>>(this) {
+        ((CardOrderPresenter) presenter).getPayResult(UserSession.getInstance(DelayCardManageDetailsActivity.this).getStudentId(), cardItem.getParentId() + "", new ErrorCallback<Result<String>>(this) {
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error errorBody) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error errorBody) {
                 ToastHelper.getInstance(DelayCardManageDetailsActivity.this).showBottom("挂失失败");
                 return super.showErrorToast(statusCode, headers, errorBody);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<String> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<String> result) {
                 // Status 0 switches the button to reapplying for a card. Posting the card makes
                 // the list page reload.
                 if (result.isSuccess()) {
@@ -139,8 +139,8 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPres
 
             RequestBuilder<Drawable> res = Glide.with(this)
                     .load(cardItem.getPortrait());
-            res.apply(new RequestOptions().c().a(R.drawable.mine_default_portrait));
-            res.transition(new DrawableTransitionOptions().a(200));
+            res.apply(new RequestOptions().circleCrop().placeholder(R.drawable.mine_default_portrait));
+            res.transition(new DrawableTransitionOptions().crossFade(200));
             res.into(iv_portrait);
         }
     }
@@ -152,7 +152,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPres
 
     @Override
     protected void createPresenter() {
-        this.presenter = new WbOrderPresenter();
+        this.presenter = new CardOrderPresenter();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPres
         // later fails.
         RequestBuilder<Drawable> res1 = Glide.with(this)
                 .load(uri);
-        res1.apply(new RequestOptions().c());
-        res1.transition(new DrawableTransitionOptions().a(200));
+        res1.apply(new RequestOptions().circleCrop());
+        res1.transition(new DrawableTransitionOptions().crossFade(200));
         res1.into(iv_portrait);
 
         qiniuUploader.requestUploadToken(UserSession.getInstance(DelayCardManageDetailsActivity.this).getStudentId());
@@ -289,12 +289,12 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<WbOrderPres
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error errorBody) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error errorBody) {
                 return super.showErrorToast(statusCode, headers, errorBody);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<String> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<String> result) {
                 ToastHelper.getInstance(DelayCardManageDetailsActivity.this).showBottom("上传头像成功");
                 return false;
             }

@@ -24,7 +24,7 @@ import com.company.lepay.common.ToastHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * 延时课程表页面
@@ -115,13 +115,13 @@ public class DelayDelayCourseFragment extends BaseFragment {
         mErrorLayout.setErrorType(5);
         presenter.getScheduleTotal(UserSession.getInstance(getActivity()).getStudentId(), currentWeek, new ErrorCallback<Result<ScheduleTotalData>>(getActivity()) {
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 showLoadError();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleError(int status, s response, Result<ScheduleTotalData> errorResponse) {
+            public boolean handleError(int status, Headers response, Result<ScheduleTotalData> errorResponse) {
                 // An error response still renders any detail it carries. showSchedule ignores a
                 // null detail.
                 showSchedule(errorResponse.getDetail());

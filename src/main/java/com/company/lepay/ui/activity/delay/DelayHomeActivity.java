@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.company.lepay.R;
@@ -65,7 +65,7 @@ public class DelayHomeActivity extends BaseBackActivity<ScheduleReceivePresenter
         super.initData();
     }
 
-    class HomePagerAdapter extends j {
+    class HomePagerAdapter extends FragmentPagerAdapter {
 
         public HomePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -167,7 +167,7 @@ public class DelayHomeActivity extends BaseBackActivity<ScheduleReceivePresenter
         base_top_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.core.app.a_2.b(DelayHomeActivity.this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(DelayHomeActivity.this);
             }
         });
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.api.ErrorCallback;
@@ -25,7 +25,7 @@ import com.company.lepay.model.entity.WbOrderInfo;
 import com.company.lepay.model.entity.WbProductItem;
 import com.company.lepay.model.entity.delay.DelayCardItem;
 import com.company.lepay.c.a.relation.RelationBaseView;
-import com.company.lepay.mvp.presenter.card.WbOrderPresenter;
+import com.company.lepay.mvp.presenter.card.CardOrderPresenter;
 import com.company.lepay.ui.activity.wristbands.WristBandsOrderChargeActivity;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.LabelLayout;
@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Reissue screen for the card passed in the "item" extra. It lists the orderable products, shows
  * the holder's details and creates an order for the chosen product.
  */
-public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter> implements RelationBaseView, View.OnClickListener {
+public class DelayReapplyCardActivity extends BaseBackActivity<CardOrderPresenter> implements RelationBaseView, View.OnClickListener {
 
 
     RelativeLayout product_layout;
@@ -114,8 +114,8 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
             ship_idcard.setLabelValue(idCard);
             final RequestBuilder<Drawable> req2 = Glide.with(DelayReapplyCardActivity.this)
                     .load(cardItem.getPortrait());
-            req2.a(new d_2().c().a(R.drawable.mine_default_portrait));
-            req2.a(new com.bumptech.glide.load.l.d.b_2().a(200));
+            req2.apply(new RequestOptions().circleCrop().placeholder(R.drawable.mine_default_portrait));
+            req2.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
             req2.into(ship_picture);
         }
     }
@@ -135,7 +135,7 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
             }
 
             @Override
-            public boolean handleResult(int code, s responseHeader, Result<List<WbProductItem>> result) {
+            public boolean handleResult(int code, Headers responseHeader, Result<List<WbProductItem>> result) {
                 // A null detail is treated as an empty product list.
                 List<WbProductItem> results = result.getDetail();
                 if(results == null){
@@ -178,7 +178,7 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
 
     @Override
     protected void initViews() {
-        presenter = new WbOrderPresenter();
+        presenter = new CardOrderPresenter();
     }
     @Override
     protected void initWidget() {
@@ -216,8 +216,8 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
         final RequestBuilder<Drawable> req2 = Glide.with(
                 DelayReapplyCardActivity.this)
                 .load(product.getCoverImg());
-        req2.a(new d_2().a(new ColorDrawable(android.graphics.Color.TRANSPARENT)));
-        req2.a(new com.bumptech.glide.load.l.d.b_2().a(200));
+        req2.apply(new RequestOptions().placeholder(new ColorDrawable(android.graphics.Color.TRANSPARENT)));
+        req2.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
         req2.into(delay_shopping_img);
     }
 
@@ -246,7 +246,7 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
                     hideLoading();
                 }
                 @Override
-                public boolean handleResult(int code, s responseHeader, Result<WbOrderInfo> result) {
+                public boolean handleResult(int code, Headers responseHeader, Result<WbOrderInfo> result) {
                     // On success, the charge screen receives the order detail under "orderInfo"
                     // before this screen is closed.
                     Intent intent =new Intent(DelayReapplyCardActivity.this, WristBandsOrderChargeActivity.class);
@@ -254,7 +254,7 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
                     bundle.putSerializable("orderInfo", result.getDetail());
                     intent.putExtras(bundle);
                     startIntent(intent);
-                    EventBus.b().b(result.getDetail());
+                    EventBus.getDefault().post(result.getDetail());
                     hideLoading();
                     // 关闭当前页面
                     closeActivity(DelayReapplyCardActivity.this);
@@ -268,14 +268,14 @@ public class DelayReapplyCardActivity extends BaseBackActivity<WbOrderPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册事件
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //反注册事件
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -34,9 +34,9 @@ public class DelayReapplyCardActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.product_layout = Utils.b(source, R.id.product_layout, "field 'product_layout'", RelativeLayout.class);
-        view = Utils.a(source, R.id.delay_account, "field 'delay_account' and method 'onClick'");
-        target.delay_account = Utils.a(view, R.id.delay_account, "field 'delay_account'", AppCompatTextView.class);
+        target.product_layout = Utils.findRequiredViewAsType(source, R.id.product_layout, "field 'product_layout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.delay_account, "field 'delay_account' and method 'onClick'");
+        target.delay_account = Utils.castView(view, R.id.delay_account, "field 'delay_account'", AppCompatTextView.class);
         delayAccountView = view;
         // DebouncingOnClickListener drops a click that follows another too quickly. This limits
         // double taps on the order button.
@@ -46,17 +46,17 @@ public class DelayReapplyCardActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.delay_total_price = Utils.b(source, R.id.delay_total_price, "field 'delay_total_price'", AppCompatTextView.class);
-        target.delay_shopping_name = Utils.b(source, R.id.delay_shopping_name, "field 'delay_shopping_name'", AppCompatTextView.class);
-        target.delay_shopping_desp = Utils.b(source, R.id.delay_shopping_desp, "field 'delay_shopping_desp'", AppCompatTextView.class);
-        target.delay_shopping_total_price = Utils.b(source, R.id.delay_shopping_total_price, "field 'delay_shopping_total_price'", AppCompatTextView.class);
-        target.ship_name = Utils.b(source, R.id.ship_name, "field 'ship_name'", LabelLayout.class);
-        target.ship_idcard = Utils.b(source, R.id.ship_idcard, "field 'ship_idcard'", LabelLayout.class);
-        target.ship_relative = Utils.b(source, R.id.ship_relative, "field 'ship_relative'", LabelLayout.class);
-        target.ship_picture = Utils.b(source, R.id.ship_picture, "field 'ship_picture'", CircleImageView.class);
-        target.delay_shopping_img = Utils.b(source, R.id.delay_shopping_img, "field 'delay_shopping_img'", ImageView.class);
-        view = Utils.a(source, R.id.delay_shopping_total_choice, "field 'delay_shopping_total_choice' and method 'onClick'");
-        target.delay_shopping_total_choice = Utils.a(view, R.id.delay_shopping_total_choice, "field 'delay_shopping_total_choice'", AppCompatTextView.class);
+        target.delay_total_price = Utils.findRequiredViewAsType(source, R.id.delay_total_price, "field 'delay_total_price'", AppCompatTextView.class);
+        target.delay_shopping_name = Utils.findRequiredViewAsType(source, R.id.delay_shopping_name, "field 'delay_shopping_name'", AppCompatTextView.class);
+        target.delay_shopping_desp = Utils.findRequiredViewAsType(source, R.id.delay_shopping_desp, "field 'delay_shopping_desp'", AppCompatTextView.class);
+        target.delay_shopping_total_price = Utils.findRequiredViewAsType(source, R.id.delay_shopping_total_price, "field 'delay_shopping_total_price'", AppCompatTextView.class);
+        target.ship_name = Utils.findRequiredViewAsType(source, R.id.ship_name, "field 'ship_name'", LabelLayout.class);
+        target.ship_idcard = Utils.findRequiredViewAsType(source, R.id.ship_idcard, "field 'ship_idcard'", LabelLayout.class);
+        target.ship_relative = Utils.findRequiredViewAsType(source, R.id.ship_relative, "field 'ship_relative'", LabelLayout.class);
+        target.ship_picture = Utils.findRequiredViewAsType(source, R.id.ship_picture, "field 'ship_picture'", CircleImageView.class);
+        target.delay_shopping_img = Utils.findRequiredViewAsType(source, R.id.delay_shopping_img, "field 'delay_shopping_img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.delay_shopping_total_choice, "field 'delay_shopping_total_choice' and method 'onClick'");
+        target.delay_shopping_total_choice = Utils.castView(view, R.id.delay_shopping_total_choice, "field 'delay_shopping_total_choice'", AppCompatTextView.class);
         totalChoiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class DelayReapplyCardActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.empty_layout = Utils.b(source, R.id.empty_layout, "field 'empty_layout'", EmptyLayout.class);
+        target.empty_layout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'empty_layout'", EmptyLayout.class);
     }
 
     @Override

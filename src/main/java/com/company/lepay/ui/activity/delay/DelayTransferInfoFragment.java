@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.a.b.c_2;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseFragment;
@@ -32,7 +32,7 @@ import com.ldf.calendar.view.MonthPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * Shows receive items for the chosen calendar day. It casts its activity to DelayHomeActivity, so
@@ -43,7 +43,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
     private DelayTransferInfoAdapter adapter;
     LinearLayout delay_card_manage_layout;
     MonthPager monthPager;
-    private com.ldf.calendar.component.b_2 calendarAdapter;
+    private com.ldf.calendar.component.CalendarViewAdapter calendarAdapter;
 
 
     /**
@@ -51,7 +51,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
      */
     private ArrayList<Calendar> calendars = new ArrayList<>();
     private int currentPosition;
-    private c_2 calendarClickListener;
+    private OnSelectDateListener calendarClickListener;
     /**
      * Guards selectToday so it runs only on the first time the fragment becomes visible.
      */
@@ -63,7 +63,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
         // constructor.
         createDayClickListener();
         CustomDayView dayView = new CustomDayView(getActivity(), R.layout.custom_day);
-        calendarAdapter = new com.ldf.calendar.component.b_2(getActivity(), calendarClickListener, CalendarAttr.WeekArrayType.Sunday, dayView);
+        calendarAdapter = new com.ldf.calendar.component.CalendarViewAdapter(getActivity(), calendarClickListener, CalendarAttr.WeekArrayType.Sunday, dayView);
         setupMonthPager();
     }
 
@@ -75,8 +75,8 @@ public class DelayTransferInfoFragment extends BaseFragment {
     private void updateMonthArrows() {
         selectedDate = new CalendarDate();
         CalendarDate month = new CalendarDate();
-        String monthStr = month.c() + "年" + month.b() + "月";
-        String selectedDateStr = selectedDate.c() + "年" + selectedDate.b() + "月";
+        String monthStr = month.getYear() + "年" + month.getMonth() + "月";
+        String selectedDateStr = selectedDate.getYear() + "年" + selectedDate.getMonth() + "月";
         // Both values are created just now, so they match and right paging starts disabled.
         if (monthStr.equals(selectedDateStr)) {
             monthPager.setCanGoRight(false);
@@ -86,9 +86,9 @@ public class DelayTransferInfoFragment extends BaseFragment {
     }
 
     private void createDayClickListener() {
-        calendarClickListener = new c_2() {
+        calendarClickListener = new OnSelectDateListener() {
             @Override
-            public void a(CalendarDate date) {
+            public void onSelectDate(CalendarDate date) {
                 Log.e("date", "date=====" + date);
                 onDateSelected(date);
             }
@@ -96,7 +96,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
     }
     private void setupMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.p);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float x) {
@@ -105,22 +105,22 @@ public class DelayTransferInfoFragment extends BaseFragment {
                 page.setAlpha((float) Math.sqrt(1 - Math.abs(x)));
             }
         });
-        monthPager.a(new MonthPager.b_2() {
+        monthPager.addOnPageChangeListener(new MonthPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 currentPosition = i;
-                calendars = calendarAdapter.b();
+                calendars = calendarAdapter.getPagers();
                 // The modulo maps a pager index onto the adapter's calendar list, e.g. with 3
                 // entries page 1000 maps to index 1.
                 if(calendars.get(i % calendars.size()) != null){
                     CalendarDate date = calendars.get(i % calendars.size()).getSeedDate();
                     Log.e("date", "date===XXX==" + date);
-                    String str = date.c() + "年" + date.b() + "月";
+                    String str = date.getYear() + "年" + date.getMonth() + "月";
                     ((DelayHomeActivity)getActivity()).showTitleRight(true, str);
 
                     CalendarDate month = new CalendarDate();
-                    String monthStr = month.c() + "年" + month.b() + "月";
-                    String selectedDateStr = date.c() + "年" + date.b() + "月";
+                    String monthStr = month.getYear() + "年" + month.getMonth() + "月";
+                    String selectedDateStr = date.getYear() + "年" + date.getMonth() + "月";
                     // Paging right is blocked whenever the shown month is the current month, so
                     // later months cannot be reached.
                     if (monthStr.equals(selectedDateStr)) {
@@ -139,9 +139,9 @@ public class DelayTransferInfoFragment extends BaseFragment {
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        monthPager.setOnCanScrollToRightListener(new MonthPager.c_2() {
+        monthPager.setOnCanScrollToRightListener(new MonthPager.OnCanScrollToRightListener() {
             @Override
-            public void a(boolean z) {
+            public void onCanScrollToRight(boolean z) {
                 // When the pager reports false, the user is told the next month is not available
                 // yet.
                 if (!z) {
@@ -150,7 +150,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
             }
 
@@ -161,7 +161,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
      */
     private void selectToday() {
         final CalendarDate today = new CalendarDate();
-        calendarAdapter.a(today);
+        calendarAdapter.notifyDataChanged(today);
     }
 
     ScheduleReceivePresenter presenter = new ScheduleReceivePresenter();
@@ -171,7 +171,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
         return super.getUserVisibleHint();
     }
     public DelayTransferInfoFragment() {
-        int currentDayIndex = MonthPager.p;
+        int currentDayIndex = MonthPager.CURRENT_DAY_INDEX;
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
         if( isVisibleToUser ){
             Log.e("currentDate", "currentDate=====" +selectedDate + "=====");
             if(selectedDate != null){
-                String str = selectedDate.c() + "年" + selectedDate.b() + "月";
+                String str = selectedDate.getYear() + "年" + selectedDate.getMonth() + "月";
                 ((DelayHomeActivity)getActivity()).showTitleRight(true, str);
                 Protocal protocal = ((DelayHomeActivity)getActivity()).getProtocal();
 
@@ -235,7 +235,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
                 firstLoad = false;
                 // The date parts are joined with "-" and no zero padding, so single-digit parts
                 // stay one digit long.
-                String selectedAt = "" + selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a();
+                String selectedAt = "" + selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay();
                 loadReceiveList(selectedAt);
             }
         }
@@ -253,13 +253,13 @@ public class DelayTransferInfoFragment extends BaseFragment {
                 return super.handleCanceled();
             }
             @Override
-            public boolean showErrorToast(int code, s responseHeader, Result.Error error) {
+            public boolean showErrorToast(int code, Headers responseHeader, Result.Error error) {
                 mErrorLayout.setErrorType(1);
                 dismissLoading();
                 return super.showErrorToast(code, responseHeader, error);
             }
             @Override
-            public boolean handleResult(int code, s responseHeader, Result<List<ReceiveItem>> result) {
+            public boolean handleResult(int code, Headers responseHeader, Result<List<ReceiveItem>> result) {
                 Log.e("getDetail", "getDetail====" + result.getDetail());
                 adapter.setData(result.getDetail());
                 if(adapter.getItemCount() <= 0){
@@ -292,11 +292,11 @@ public class DelayTransferInfoFragment extends BaseFragment {
     @Override
     protected void initViews(View mParentView) {
         super.initViews(mParentView);
-        monthPager.setViewHeight(b.f.a.a_2.a(getActivity(), 270f));
+        monthPager.setViewHeight(com.ldf.calendar.Utils.dpi2px(getActivity(), 270f));
         adapter = new DelayTransferInfoAdapter(getActivity());
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity());
-        horizontalLayoutManager.c(true);
-        horizontalLayoutManager.a(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
+        horizontalLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         recyclerView.setHasFixedSize(true);
         // The list does not scroll on its own. It moves with the enclosing NestedScrollView.
@@ -307,7 +307,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 initData();
-                String selectedAt = "" + selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a();
+                String selectedAt = "" + selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay();
                 loadReceiveList(selectedAt);
             }
         });
@@ -317,16 +317,16 @@ public class DelayTransferInfoFragment extends BaseFragment {
     }
     EmptyLayout mErrorLayout;
     private void onDateSelected(CalendarDate date) {
-        Log.e("date", "date=====" + date + "==currentDate===" + selectedDate + "=====" + selectedDate.a(date));
+        Log.e("date", "date=====" + date + "==currentDate===" + selectedDate + "=====" + selectedDate.equals(date));
         // Reloads only when a(date) reports false against the current selection, so a call that
         // does not pass that check causes no request.
-        if (!selectedDate.a(date)) {
+        if (!selectedDate.equals(date)) {
             selectedDate = date;
             if(selectedDate != null){
-                String str = selectedDate.c() + "年" + selectedDate.b() + "月";
+                String str = selectedDate.getYear() + "年" + selectedDate.getMonth() + "月";
                 ((DelayHomeActivity)getActivity()).showTitleRight(true, str);
             }
-            String selectedAt = "" + selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a();
+            String selectedAt = "" + selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay();
             loadReceiveList(selectedAt);
         }
     }

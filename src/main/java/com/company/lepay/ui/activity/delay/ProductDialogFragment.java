@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.WbProductItem;
 import com.company.lepay.util.ScreenUtil;
 
@@ -82,8 +82,8 @@ public class ProductDialogFragment extends DialogFragment implements View.OnClic
         adapter = new ProductAdapter(getActivity());
         productList.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         productList.setLayoutManager(layoutManager);
 
         productList.setAdapter(adapter);
@@ -163,8 +163,8 @@ public class ProductDialogFragment extends DialogFragment implements View.OnClic
             RequestBuilder<Drawable> builder = Glide.with(getActivity())
                     .load(item.getCoverImg());
             builder.apply(new RequestOptions()
-                    .a(new ColorDrawable(Color.TRANSPARENT)));
-            builder.transition(new DrawableTransitionOptions().a(200));
+                    .placeholder(new ColorDrawable(Color.TRANSPARENT)));
+            builder.transition(new DrawableTransitionOptions().crossFade(200));
             builder.into(viewHolder.imageView);
 
         }

@@ -171,11 +171,11 @@ public class DetentionBoardActivity extends BaseBackActivity<DetentionBoardPrese
     @Override
     public void showDetentionBoard(DetentionBoardInfo boardInfo) {
         RequestOptions options = new RequestOptions()
-                .b(R.drawable.detention_portrait)
-                .a(R.drawable.detention_portrait);
+                .error(R.drawable.detention_portrait)
+                .placeholder(R.drawable.detention_portrait);
 
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions()
-                .a(200);
+                .crossFade(200);
 
         String headImageUrl = boardInfo.getPortrait();
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)

@@ -25,14 +25,14 @@ public class DetentionBoardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageHead = Utils.b(source, R.id.image_head, "field 'imageHead'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.ivClassOver = Utils.b(source, R.id.iv_class_over, "field 'ivClassOver'", ImageView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.imageHead = Utils.findRequiredViewAsType(source, R.id.image_head, "field 'imageHead'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.ivClassOver = Utils.findRequiredViewAsType(source, R.id.iv_class_over, "field 'ivClassOver'", ImageView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     // The button view is kept in viewBtnCheck so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.btn_check, "field 'btnCheck' and method 'onViewClicked'");
-    target.btnCheck = Utils.a(view, R.id.btn_check, "field 'btnCheck'", Button.class);
+    target.btnCheck = Utils.castView(view, R.id.btn_check, "field 'btnCheck'", Button.class);
     viewBtnCheck = view;
     // ButterKnife's debouncing listener ignores clicks that arrive in quick succession, so a
     // double tap does not open the list twice.

@@ -12,7 +12,7 @@ import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.DetentionItem;
-import com.company.lepay.mvp.presenter.DetentionPresenter;
+import com.company.lepay.presenter.DetentionPresenter;
 import com.company.lepay.view.DetentionItemView;
 import com.company.lepay.ui.adapter.DetentionListAdapter;
 import com.company.lepay.ui.widget.EmptyLayout;
@@ -104,7 +104,7 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                int lastItemPosition = layoutManager.G();
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 int itemCount = adapter.getItemCount();
 
                 // The next page is requested only when three things hold: the last adapter item is
@@ -126,7 +126,7 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int topVisibleItem = layoutManager.F();
+                int topVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 srl.setEnabled(topVisibleItem == 0);
             }
         });

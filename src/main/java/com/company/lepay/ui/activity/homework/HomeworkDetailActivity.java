@@ -36,7 +36,7 @@ import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayServiceManager;
 import com.company.lepay.ui.activity.procesevaluation.widget.PEAudioLabel;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 import com.company.lepay.util.DateUtils;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -257,8 +257,8 @@ public class HomeworkDetailActivity extends BaseBackActivity<HomeworkDetailPrese
         presenter.loadSubmitDetail(UserSession.getInstance(this).getStudentId(), String.valueOf(detailId));
 
         RequestBuilder<Drawable> request = Glide.with(this).load(homeworkDetail.getSubjectPic());
-        request.apply(new RequestOptions().c().b(R.drawable.teacher_homework_icon_other).a(R.drawable.teacher_homework_icon_other));
-        request.transition(new DrawableTransitionOptions().a(200));
+        request.apply(new RequestOptions().circleCrop().error(R.drawable.teacher_homework_icon_other).placeholder(R.drawable.teacher_homework_icon_other));
+        request.transition(new DrawableTransitionOptions().crossFade(200));
         request.into(ivSubject);
         tvSubject.setText(homeworkDetail.getSubjectName() + "作业");
         tvTime.setText(homeworkDetail.getReleaseTime() + "  " + homeworkDetail.getWeek());
@@ -362,7 +362,7 @@ public class HomeworkDetailActivity extends BaseBackActivity<HomeworkDetailPrese
             // 加载老师头像
             RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(homeworkSubmitDetailData.getPic());
-            request.apply(new RequestOptions().b(R.drawable.studenthonour_default_portrait).a(R.drawable.studenthonour_default_portrait).c());
+            request.apply(new RequestOptions().error(R.drawable.studenthonour_default_portrait).placeholder(R.drawable.studenthonour_default_portrait).circleCrop());
             request.into(homeworkdetail_teachericon);
             homeworkdetail_teachername.setText(homeworkSubmitDetailData.getTeacherName());//老师姓名
             homeworkdetail_teachercontent.setText(homeworkSubmitDetailData.getComment());//老师备注

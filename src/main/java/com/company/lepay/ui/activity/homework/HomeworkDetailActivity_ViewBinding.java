@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.company.lepay.R;
 import com.company.lepay.ui.activity.procesevaluation.widget.PEAudioLabel;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 
 /**
  * Connects the views of the activity's layout to its fields. It also routes taps on the teacher

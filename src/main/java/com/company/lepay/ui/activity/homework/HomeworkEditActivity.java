@@ -33,7 +33,7 @@ import com.company.lepay.ui.activity.homework.presenter.SubmitHomeworkPresenterI
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayServiceManager;
 import com.company.lepay.ui.activity.procesevaluation.widget.PEAudioLabel;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 import com.company.lepay.util.AttachmentUploader;
 import com.company.lepay.util.SpanUtils;
 import com.company.lepay.util.UiHelper;
@@ -107,7 +107,7 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
                         int videoCount = 0;
                         for (int i = 0; i < mediaAdapter.getMediaList().size(); i++) {
                             LocalMedia media = mediaAdapter.getMediaList().get(i);
-                            int mediaType = com.luck.picture.lib.config.a_2.g(media.i());
+                            int mediaType = com.luck.picture.lib.config.PictureMimeType.isPictureType(media.getPictureType());
                             if (mediaType == 2) {
                                 videoCount++;
                             } else if (mediaType == 1) {
@@ -126,7 +126,7 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (androidx.core.content.b_2.a(activity,
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                                 android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(activity, new String[]{
                                     android.Manifest.permission.RECORD_AUDIO
@@ -146,9 +146,9 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
                 homework_audio_label.reset();
                 voiceDuration = 0;
                 Log.e("voiceFilePath=", "hasPermission=====  time = ");
-                return homework_voice_recorder.a(view, event, new VoiceRecorderView.b_2() {
+                return homework_voice_recorder.onPressToSpeakBtnTouch(view, event, new VoiceRecorderView.EaseVoiceRecorderCallback() {
                     @Override
-                    public void a(String voiceFilePath, int time) {
+                    public void onVoiceRecordComplete(String voiceFilePath, int time) {
                         Log.e("voiceFilePath=", "voiceFilePath===" + voiceFilePath + "  time = " + time);
                         voicePath = voiceFilePath;
                         voiceDuration = time;
@@ -283,7 +283,7 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
 
     @Override
     public void showSubmitSuccess() {
-        EventBus.getDefault().b(new EventBusMsg("homework_edit_finish"));
+        EventBus.getDefault().post(new EventBusMsg("homework_edit_finish"));
 
         ToastHelper.getInstance(this).showBottom("");
         setResult(Activity.RESULT_OK);
@@ -314,7 +314,7 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
 
     @Override
     public void onFilesSelected(List<LocalMedia> pictureList) {
-        if (pictureList.size() > 0 && pictureList.get(0).i().equals("audio/mp4")) {
+        if (pictureList.size() > 0 && pictureList.get(0).getPictureType().equals("audio/mp4")) {
             homework_audio_label.setAudioInfo(voicePath, voiceDuration);
 
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 import com.company.lepay.ui.activity.procesevaluation.widget.PEAudioLabel;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 import com.ilike.voicerecorder.widget.VoiceRecorderView;
 
 public class HomeworkEditActivity_ViewBinding implements Unbinder {
@@ -24,12 +24,12 @@ public class HomeworkEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editReason = Utils.b(source, R.id.edit_reason, "field 'editReason'", EditText.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.homework_addlist = Utils.b(source, R.id.homework_addlist, "field 'homework_addlist'", MyRecyclerView.class);
-    target.homework_audio_record = Utils.b(source, R.id.homework_audio_record, "field 'homework_audio_record'", AppCompatImageView.class);
-    target.homework_audio_label = Utils.b(source, R.id.homework_audio_label, "field 'homework_audio_label'", PEAudioLabel.class);
-    target.homework_voice_recorder = Utils.b(source, R.id.homework_voice_recorder, "field 'homework_voice_recorder'", VoiceRecorderView.class);
+    target.editReason = Utils.findRequiredViewAsType(source, R.id.edit_reason, "field 'editReason'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.homework_addlist = Utils.findRequiredViewAsType(source, R.id.homework_addlist, "field 'homework_addlist'", MyRecyclerView.class);
+    target.homework_audio_record = Utils.findRequiredViewAsType(source, R.id.homework_audio_record, "field 'homework_audio_record'", AppCompatImageView.class);
+    target.homework_audio_label = Utils.findRequiredViewAsType(source, R.id.homework_audio_label, "field 'homework_audio_label'", PEAudioLabel.class);
+    target.homework_voice_recorder = Utils.findRequiredViewAsType(source, R.id.homework_voice_recorder, "field 'homework_voice_recorder'", VoiceRecorderView.class);
     view = Utils.findRequiredView(source, R.id.homework_edit_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

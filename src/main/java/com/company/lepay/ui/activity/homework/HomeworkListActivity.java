@@ -135,12 +135,12 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
         initListeners();
 
         TimePickerDialog.Builder timePickerBuilder = new TimePickerDialog.Builder();
-        timePickerBuilder.a("");
+        timePickerBuilder.setTitleStringId("");
         timePickerBuilder.setType(Type.YEAR_MONTH_DAY);
-        timePickerBuilder.a(getResources().getColor(R.color.title_blue));
-        timePickerBuilder.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        timePickerBuilder.c(getResources().getColor(R.color.timepicker_toolbar_bg));
-        timePickerBuilder.d(12);
+        timePickerBuilder.setThemeColor(getResources().getColor(R.color.title_blue));
+        timePickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        timePickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        timePickerBuilder.setWheelItemTextSize(12);
         timePickerBuilder.setCallBack(this);
         timePicker = timePickerBuilder.build();
 
@@ -170,10 +170,10 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The next page loads only when G() equals the last adapter index, scrolling is
+                // The next page loads only when findLastVisibleItemPosition() equals the last adapter index, scrolling is
                 // idle and the footer state is 1. Page is raised before the call so loadData
                 // requests it.
-                if (layoutManager.G() == adapter.getItemCount() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (adapter.getFooterState() == 1) {
                             page++;
@@ -187,8 +187,8 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.F();
-                // Pull-to-refresh is enabled only while F() returns 0.
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                // Pull-to-refresh is enabled only while findFirstVisibleItemPosition() returns 0.
                 srl.setEnabled(firstVisibleItem == 0);
             }
         });

@@ -19,9 +19,9 @@ public class HomeworkListActivity_ViewBinding implements Unbinder {
   public HomeworkListActivity_ViewBinding(HomeworkListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-    target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
   }
 
   @Override

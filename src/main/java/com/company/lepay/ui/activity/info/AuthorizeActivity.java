@@ -84,8 +84,8 @@ public class AuthorizeActivity extends BaseBackActivity<AuthorizePresenter> impl
         titleBar.setNormalRightText("");
         bindShipAdapter = new BindShipAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.c(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

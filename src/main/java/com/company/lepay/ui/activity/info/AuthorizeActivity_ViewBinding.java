@@ -23,12 +23,12 @@ public class AuthorizeActivity_ViewBinding implements Unbinder {
 
     public AuthorizeActivity_ViewBinding(final AuthorizeActivity target, View source) {
         this.target = target;
-        target.etPhone = Utils.b(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        target.layoutMobile = Utils.b(source, R.id.layout_mobile, "field 'layoutMobile'", LinearLayout.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.layoutMobile = Utils.findRequiredViewAsType(source, R.id.layout_mobile, "field 'layoutMobile'", LinearLayout.class);
 
         View view;
         view = Utils.findRequiredView(source,R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.a(view,R.id.btn_login, "field 'btnLogin'", Button.class);
+        target.btnLogin = Utils.castView(view,R.id.btn_login, "field 'btnLogin'", Button.class);
         // The button view is kept so that unbind can detach its click listener.
         loginView = view;
         // The debouncing listener drops rapid repeat taps, so one gesture does not run
@@ -39,7 +39,7 @@ public class AuthorizeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.recyclerView = Utils.b(source,R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source,R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.company.lepay.common.ToastHelper;
 import com.company.lepay.model.entity.PersonalDetail;
 import com.company.lepay.model.entity.PersonalDetailBaseInfo;
 import com.company.lepay.model.entity.PersonalDetailTeacher;
-import com.company.lepay.mvp.presenter.PersonalDetailPresenter;
+import com.company.lepay.presenter.PersonalDetailPresenter;
 import com.company.lepay.view.PersonalDetailView;
 import com.company.lepay.ui.activity.teacher.EditContactActivity;
 import com.company.lepay.ui.adapter.PersonalDetailAdapter;

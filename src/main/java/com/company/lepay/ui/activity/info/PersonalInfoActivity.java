@@ -33,7 +33,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,19 +58,19 @@ public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> impl
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<String> resultValue) {
+            public boolean handleResult(int statusCode, Headers response, Result<String> resultValue) {
                 ToastHelper.getInstance(PersonalInfoActivity.this).showBottom("上传头像成功");
                 UserSession session = UserSession.getInstance(PersonalInfoActivity.this);
                 User user = session.getUser();
                 user.setPortrait(resultValue.getDetail());
                 session.saveUser(user);
                 RongIM.getInstance().setCurrentUserInfo(new UserInfo(user.getrUserId(), user.getReal_name(), Uri.parse(resultValue.getDetail())));
-                EventBus.getDefault().b(new EventBusMsg("MineFragment", true));
+                EventBus.getDefault().post(new EventBusMsg("MineFragment", true));
                 return false;
             }
 
@@ -87,7 +87,7 @@ public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> impl
         super.loadData();
         if(UserSession.getInstance(this).getUser()!=null){
             mPhoneNumberTx.setText(DateUtils.formatMobile(UserSession.getInstance(this).getUser().getUsername()));
-            Glide.with(this).load(UserSession.getInstance(this).getUser().getPortrait()).into(imageHead).a((Drawable) null);
+            Glide.with(this).load(UserSession.getInstance(this).getUser().getPortrait()).into(imageHead).onLoadStarted((Drawable) null);
             mUserNameTx.setText(UserSession.getInstance(this).getUser().getReal_name());
         }
     }
@@ -139,8 +139,8 @@ public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> impl
     @Override
     public void onSuccess(String filePath) {
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(filePath);
-        thumbnailRequest.apply(new RequestOptions().c());
-        thumbnailRequest.transition(new DrawableTransitionOptions().a(200));
+        thumbnailRequest.apply(new RequestOptions().circleCrop());
+        thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
 
         thumbnailRequest.into(imageHead);
         imagePicker.requestUploadToken(UserSession.getInstance(this).getStudentId());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.a.b.c_2;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
@@ -18,7 +18,7 @@ import com.company.lepay.ui.activity.insensibilityAttendance.contract.Attendance
 import com.company.lepay.ui.activity.insensibilityAttendance.presenter.AttendancePresenterImpl;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.campus.CustomDayView;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.hjq.toast.ToastUtils;
 import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.model.CalendarDate;
@@ -38,8 +38,8 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
 
     private Activity activity = this;
     private insensibilityAttendanceListAdapter listAdapter;
-    private com.ldf.calendar.component.b_2 calendarAdapter;
-    private c_2 dateChangeListener;
+    private com.ldf.calendar.component.CalendarViewAdapter calendarAdapter;
+    private OnSelectDateListener dateChangeListener;
     private CalendarDate selectedDate = new CalendarDate();
     /**
      * This flag makes the first window focus set today's date. Later focus changes keep the date
@@ -57,25 +57,25 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
     }
 
     private void setupCalendar() {
-        dateChangeListener = new c_2() {
+        dateChangeListener = new OnSelectDateListener() {
             @Override
-            public void a(CalendarDate date) {
+            public void onSelectDate(CalendarDate date) {
                 // The list reloads only when the new date differs from the current one, so tapping
                 // the selected day again sends no request.
-                if (!selectedDate.a(date)) {
+                if (!selectedDate.equals(date)) {
                     selectedDate = date;
-                    titleBar.setTitleText(date.c() + "年" + date.b()+ "月");
-                    selectedDateText = date.c() + "-" + date.b() + "-" + date.a();
+                    titleBar.setTitleText(date.getYear() + "年" + date.getMonth()+ "月");
+                    selectedDateText = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
                     loadAttendance();
                 }
             }
         };
         selectedDate = new CalendarDate();
-        calendarAdapter = new com.ldf.calendar.component.b_2(this,
+        calendarAdapter = new com.ldf.calendar.component.CalendarViewAdapter(this,
                 dateChangeListener,
                 CalendarAttr.WeekArrayType.Sunday,new CustomDayView(this, R.layout.custom_day));
         insensibility_attendance_monthpager.setAdapter(calendarAdapter);
-        insensibility_attendance_monthpager.setCurrentItem(MonthPager.p);
+        insensibility_attendance_monthpager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         insensibility_attendance_monthpager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
@@ -85,9 +85,9 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
                 page.setAlpha(alpha);
             }
         });
-        insensibility_attendance_monthpager.setOnCanScrollToRightListener(new MonthPager.c_2() {
+        insensibility_attendance_monthpager.setOnCanScrollToRightListener(new MonthPager.OnCanScrollToRightListener() {
             @Override
-            public void a(boolean canScroll) {
+            public void onCanScrollToRight(boolean canScroll) {
                 if (!canScroll) {
                     // Raises the toast 100dp above the bottom edge.
                     ToastUtils.setGravity(Gravity.BOTTOM, 0, DensityUtil.dp2px(activity, 100.0F));
@@ -96,15 +96,15 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // The modulo wraps the pager position into the adapter's list. For example,
                 // position 7 with 3 calendars gives index 1.
-                int realCurrentPosition = position % calendarAdapter.b().size();
-                CalendarDate date = ((Calendar) calendarAdapter.b().get(realCurrentPosition)).getSeedDate();
-                titleBar.setTitleText(date.c() + "年" + date.b()+ "月");
+                int realCurrentPosition = position % calendarAdapter.getPagers().size();
+                CalendarDate date = ((Calendar) calendarAdapter.getPagers().get(realCurrentPosition)).getSeedDate();
+                titleBar.setTitleText(date.getYear() + "年" + date.getMonth()+ "月");
                 // A month swipe updates only the title and the date text. Unlike a date pick, it
                 // does not reload the list.
-                selectedDateText = date.c() + "-" + date.b() + "-" + date.a();
+                selectedDateText = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
             }
         });
         insensibility_attendance_monthpager.setAllowedtoexpire (false);
@@ -112,9 +112,9 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
 
     private void showTodayDate() {
         CalendarDate date = new CalendarDate();
-        calendarAdapter.a(date);
-        titleBar.setTitleText(date.c() + "年" + date.b()+ "月");
-        selectedDateText = date.c() + "-" + date.b() + "-" + date.a();
+        calendarAdapter.notifyDataChanged(date);
+        titleBar.setTitleText(date.getYear() + "年" + date.getMonth()+ "月");
+        selectedDateText = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
     }
 
 
@@ -130,7 +130,7 @@ public class insensibilityAttendanceActivity extends BaseBackActivity<Attendance
     protected void loadAttendance() {
         // The date text is rebuilt from selectedDate, so whatever a month swipe stored in
         // selectedDateText is discarded.
-        selectedDateText = selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a();
+        selectedDateText = selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay();
         presenter.loadAttendance(this,selectedDateText);
     }
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import ext.calendar.date.listener.OnDateSelectedListener;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.inspectionReportMainItemData;
 import com.company.lepay.ui.activity.inspectionReport.Adapter.inspectionReportMainListAdapter;
 import com.company.lepay.ui.activity.inspectionReport.contract.InspectionReportView;
@@ -21,7 +21,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.campus.CustomDayView;
 import com.hjq.toast.ToastUtils;
 import com.ldf.calendar.component.CalendarAttr;
-import com.ldf.calendar.component.b_2;
+import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
 import com.ldf.calendar.view.MonthPager;
@@ -44,9 +44,9 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
 
     private inspectionReportMainListAdapter listAdapter;
 
-    private OnDateSelectedListener calendarListener;
+    private OnSelectDateListener calendarListener;
 
-    private b_2 calendarAdapter;
+    private CalendarViewAdapter calendarAdapter;
 
     private CalendarDate selectedDate = new CalendarDate();
     /**
@@ -99,7 +99,7 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
     protected void loadData() {
         // Rebuilt from selectedDate on every load, so text set while scrolling months is replaced
         // here.
-        selectedDateText = selectedDate.c() + "-" + selectedDate.b() + "-" + selectedDate.a();
+        selectedDateText = selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay();
         presenter.loadInspectionReport(this, selectedDateText);
     }
 
@@ -113,22 +113,22 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
     }
 
     private void initCalendar() {
-        calendarListener = new OnDateSelectedListener() {
+        calendarListener = new OnSelectDateListener() {
             @Override
-            public void onDateSelected(CalendarDate date) {
-                if (!selectedDate.a(date)) {
+            public void onSelectDate(CalendarDate date) {
+                if (!selectedDate.equals(date)) {
                     selectedDate = date;
-                    titleBar.setTitleText(date.c() + "年" + date.b() + "月");
-                    selectedDateText = date.c() + "-" + date.b() + "-" + date.a();
+                    titleBar.setTitleText(date.getYear() + "年" + date.getMonth() + "月");
+                    selectedDateText = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
                     loadData();
                 }
             }
         };
 
         selectedDate = new CalendarDate();
-        calendarAdapter = new b_2(this, calendarListener, CalendarAttr.WeekArrayType.Sunday, new CustomDayView(this, R.layout.custom_day));
+        calendarAdapter = new CalendarViewAdapter(this, calendarListener, CalendarAttr.WeekArrayType.Sunday, new CustomDayView(this, R.layout.custom_day));
         inspectionreportmain_monthpager.setAdapter(calendarAdapter);
-        inspectionreportmain_monthpager.setCurrentItem(MonthPager.p);
+        inspectionreportmain_monthpager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         inspectionreportmain_monthpager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
@@ -139,9 +139,9 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
             }
         });
 
-        inspectionreportmain_monthpager.setOnCanScrollToRightListener(new MonthPager.c_2() {
+        inspectionreportmain_monthpager.setOnCanScrollToRightListener(new MonthPager.OnCanScrollToRightListener() {
             @Override
-            public void a(boolean canScrollToRight) {
+            public void onCanScrollToRight(boolean canScrollToRight) {
                 if (!canScrollToRight) {
                     // The toast sits at the bottom, raised by 100dp converted to pixels for this
                     // screen's density.
@@ -151,14 +151,14 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Pager positions wrap around the adapter's calendar list. For example, position 7
                 // with 3 calendars uses index 1.
-                Calendar adapterCalendar = (Calendar) calendarAdapter.b().get(position % calendarAdapter.b().size());
+                Calendar adapterCalendar = (Calendar) calendarAdapter.getPagers().get(position % calendarAdapter.getPagers().size());
                 CalendarDate date = adapterCalendar.getSeedDate();
-                titleBar.setTitleText(date.c() + "年" + date.b() + "月");
+                titleBar.setTitleText(date.getYear() + "年" + date.getMonth() + "月");
                 // Scrolling months updates the title and date text but does not call loadData.
-                selectedDateText = date.c() + "-" + date.b() + "-" + date.a();
+                selectedDateText = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
             }
         });
 
@@ -169,10 +169,10 @@ public class inspectionReportMainActivity extends BaseBackActivity<InspectionRep
         CalendarDate today = new CalendarDate();
         // Needs calendarAdapter, which initCalendar creates during initWidget, before the first
         // focus gain.
-        calendarAdapter.a(today);
-        titleBar.setTitleText(today.c() + "年" + today.b() + "月");
+        calendarAdapter.notifyDataChanged(today);
+        titleBar.setTitleText(today.getYear() + "年" + today.getMonth() + "月");
         // No reload happens here; the list keeps whatever loadData last fetched.
-        selectedDateText = today.c() + "-" + today.b() + "-" + today.a();
+        selectedDateText = today.getYear() + "-" + today.getMonth() + "-" + today.getDay();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.EmptyLayout;
@@ -22,9 +22,9 @@ public class inspectionReportMainActivity_ViewBinding implements Unbinder {
 
         // The id, field name and class must match the activity field and the layout, so renaming
         // either means changing it here too.
-        target.inspectionreportmain_monthpager = d_2.b(source, R.id.inspectionreportmain_monthpager, "field 'inspectionreportmain_monthpager'", MonthPager.class);
-        target.inspectionreportmain_list = d_2.b(source, R.id.inspectionreportmain_list, "field 'inspectionreportmain_list'", RecyclerView.class);
-        target.inspectionreportmain_error_layout = d_2.b(source, R.id.inspectionreportmain_error_layout, "field 'inspectionreportmain_error_layout'", EmptyLayout.class);
+        target.inspectionreportmain_monthpager = Utils.findRequiredViewAsType(source, R.id.inspectionreportmain_monthpager, "field 'inspectionreportmain_monthpager'", MonthPager.class);
+        target.inspectionreportmain_list = Utils.findRequiredViewAsType(source, R.id.inspectionreportmain_list, "field 'inspectionreportmain_list'", RecyclerView.class);
+        target.inspectionreportmain_error_layout = Utils.findRequiredViewAsType(source, R.id.inspectionreportmain_error_layout, "field 'inspectionreportmain_error_layout'", EmptyLayout.class);
     }
 
     @Override

@@ -30,26 +30,26 @@ import com.company.lepay.model.entity.LeaveDetail;
 import com.company.lepay.model.entity.LeaveType;
 import com.company.lepay.model.entity.Pic;
 import com.company.lepay.model.entity.QiUpToken;
-import com.company.lepay.mvp.presenter.LeavePresenter;
+import com.company.lepay.presenter.LeavePresenter;
 import com.company.lepay.view.LeaveTypeView;
 import com.company.lepay.ui.adapter.PicAdapter;
 import com.company.lepay.ui.dialog.WheelViewDialog;
 import com.company.lepay.util.DateUtils;
 import com.company.lepay.util.SpanUtils;
 import com.company.lepay.util.UiHelper;
-import com.jzxiang.pickerview.a_2;
+import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 请假申请
  */
 public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implements LeaveTypeView , TextWatcher ,
-        com.jzxiang.pickerview.e.a_2, PhotoUploader.PickListener, PhotoUploader.UploadListener {
+        com.jzxiang.pickerview.listener.OnDateSetListener, PhotoUploader.PickListener, PhotoUploader.UploadListener {
     /**
      * 申请人
      */
@@ -105,7 +105,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
     private boolean isRelationEntry;
     private String title;
 
-    private a_2 timePicker; // 日期选择器
+    private TimePickerDialog timePicker; // 日期选择器
     /**
      * 请假类型
      */
@@ -257,7 +257,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
     @Override
     public void showLeaveTypeLoading() {
         ToastHelper.getInstance(this).showBottom("提交申请成功");
-        c_2.b().b(new EventBusMsg("LeaveListActivity", true));
+        EventBus.getDefault().post(new EventBusMsg("LeaveListActivity", true));
         finish();
     }
 
@@ -279,15 +279,15 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
 
         leaveTypes = new ArrayList<>();
 
-        a_2.a_3 builder = new a_2.a_3();
-        builder.a("");
-        builder.a(Type.ALL);
-        builder.a(getResources().getColor(R.color.title_blue));
-        builder.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        builder.c(getResources().getColor(R.color.timepicker_toolbar_bg));
-        builder.d(12);
-        builder.a(this);
-        timePicker = builder.a();
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
+        builder.setTitleStringId("");
+        builder.setType(Type.ALL);
+        builder.setThemeColor(getResources().getColor(R.color.title_blue));
+        builder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        builder.setWheelItemTextSize(12);
+        builder.setCallBack(this);
+        timePicker = builder.build();
 
         setupDaysInput();
 
@@ -721,7 +721,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
      * 日期选择回调
      */
     @Override
-    public void a(a_2 timePickerView, long millis) {
+    public void onDateSet(TimePickerDialog timePickerView, long millis) {
         String text = DateUtils.formatDate(millis, "yyyy-MM-dd HH:mm");
         if (selectingStart) {
             tvStartTime.setText(text);

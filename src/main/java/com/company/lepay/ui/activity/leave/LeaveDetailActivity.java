@@ -24,7 +24,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.LeaveDetail;
 import com.company.lepay.model.entity.Pic;
-import com.company.lepay.mvp.presenter.LeaveDetailPresenter;
+import com.company.lepay.presenter.LeaveDetailPresenter;
 import com.company.lepay.view.LeaveDetailView;
 import com.company.lepay.ui.adapter.GridPicAdapter;
 import com.company.lepay.ui.dialog.AlertDialogs;
@@ -191,9 +191,9 @@ public class LeaveDetailActivity extends BaseBackActivity<LeaveDetailPresenter> 
             // picks the id the same way loading does: personId, else the session student.
             case R.id.btn_cancel_limit:
                 AlertDialog.Builder builder = AlertDialogs.create(this);
-                builder.a("确认删除");
-                builder.a("取消", null);
-                builder.b("确定", new AbstractDialogClickListener() {
+                builder.setMessage("确认删除");
+                builder.setNegativeButton("取消", null);
+                builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                     @Override
                     protected void handleClick(DialogInterface dialog, int which) {
                         if (leaveDetail != null) {
@@ -208,7 +208,7 @@ public class LeaveDetailActivity extends BaseBackActivity<LeaveDetailPresenter> 
                         }
                     }
                 });
-                builder.c();
+                builder.show();
                 break;
             case R.id.btn_confirm_limit:
                 // Editing hands the loaded detail to LeaveAddActivity under "leaveItem".

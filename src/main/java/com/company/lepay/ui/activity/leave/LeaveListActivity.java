@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.view.LeaveListView;
-import com.company.lepay.mvp.presenter.LeaveListPresenter;
+import com.company.lepay.presenter.LeaveListPresenter;
 import com.company.lepay.listener.AbstractDialogClickListener;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.model.entity.EventBusMsg;
@@ -32,13 +32,13 @@ import com.company.lepay.ui.dialog.AlertDialogs;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.util.ScreenUtil;
-import com.google.gson.n;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the student's leave records in pages of 20. It also handles results of recall, delete and
@@ -68,16 +68,16 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMsg msg) {
         // Only a changed message with the text "LeaveListActivity" reloads the list. Other
         // messages are ignored.
@@ -164,7 +164,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     @Override
     public void showLeaveListResult(Object result) {
         // Round-trips the result through the gson classes to read its "relationEntry" value.
-        relationEntry = new n().a(new com.google.gson.e().a(result)).e().a("relationEntry").a();
+        relationEntry = new JsonParser().parse(new com.google.gson.Gson().toJson(result)).getAsJsonObject().get("relationEntry").getAsBoolean();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     }
 
     private void setupRefreshListener() {
-        srl.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Page 1 and mode 0 make the result replace the list. Refreshing is set first so
@@ -269,12 +269,12 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     }
 
     private void setupScrollListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                int lastVisibleItemPosition = layoutManager.G();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // 停在最后一项且仍可加载时加载下一页
                 if (lastVisibleItemPosition == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         adapter.getState() == 1) {
@@ -290,8 +290,8 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItemPosition = layoutManager.F();
-                // Pull-to-refresh is allowed only while F() returns 0, so pulling mid-list cannot
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                // Pull-to-refresh is allowed only while findFirstVisibleItemPosition() returns 0, so pulling mid-list cannot
                 // reset to page 1.
                 srl.setEnabled(firstVisibleItemPosition == 0);
             }
@@ -304,9 +304,9 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     }
 
     private void setupAdapterListeners() {
-        adapter.setOnLeaveItemListener(new LeaveListAdapter.OnLeaveItemListener() {
+        adapter.setItemClickListener(new LeaveListAdapter.OnLeaveItemListener() {
             @Override
-            public void onItemLongClick2(View view, final int position) {
+            public void onItemLongClick(View view, final int position) {
                 final List<LeaveItem> items = adapter.getItems();
                 if (items == null || items.size() <= 0) {
                     return;
@@ -314,10 +314,10 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
                 // A record can offer both recall and edit. Then the confirm dialog and the popup
                 // both open.
                 if (items.get(position).isCanRecall()) {
-                    d_2.a_2 builder = AlertDialogs.builder(LeaveListActivity.this);
-                    builder.a("确认撤回");
-                    builder.a("取消", null);
-                    builder.b("确定", new AbstractDialogClickListener() {
+                    AlertDialog.Builder builder = AlertDialogs.create(LeaveListActivity.this);
+                    builder.setMessage("确认撤回");
+                    builder.setNegativeButton("取消", null);
+                    builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                         @Override
                         protected void handleClick(DialogInterface dialog, int which) {
                             // position is captured when the row is long-pressed and read again
@@ -326,7 +326,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
 
                         }
                     });
-                    builder.c();
+                    builder.show();
                 }
 
                 if (items.get(position).isCanEdit()) {
@@ -407,10 +407,10 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
                         items.get(position).getRecordId());
                 break;
             case R.id.tv_delete:
-                d_2.a_2 builder = AlertDialogs.builder(LeaveListActivity.this);
-                builder.a("确认删除");
-                builder.a("取消", null);
-                builder.b("确定", new AbstractDialogClickListener() {
+                AlertDialog.Builder builder = AlertDialogs.create(LeaveListActivity.this);
+                builder.setMessage("确认删除");
+                builder.setNegativeButton("取消", null);
+                builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                     @Override
                     protected void handleClick(DialogInterface dialog, int which) {
                         // Delete leaves the popup open until the user confirms.
@@ -420,7 +420,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
                                 items.get(position).getRecordId());
                     }
                 });
-                builder.c();
+                builder.show();
                 break;
         }
     }

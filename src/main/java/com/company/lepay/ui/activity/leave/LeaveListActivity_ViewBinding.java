@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.EmptyLayout;
@@ -23,12 +23,12 @@ public class LeaveListActivity_ViewBinding implements Unbinder {
     public LeaveListActivity_ViewBinding(LeaveListActivity activity, View source) {
         this.activity = activity;
 
-        activity.recyclerView = d_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        activity.srl = d_2.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-        activity.mErrorLayout = d_2.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+        activity.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
         // The add button opens LeaveAddActivity through onViewClicked.
-        this.addButton = d_2.a(source, R.id.iv_add, "method 'onViewClicked'");
-        this.addButton.setOnClickListener(new b_2() {
+        this.addButton = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClicked'");
+        this.addButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View arg0) {
                 activity.onViewClicked();

@@ -26,7 +26,7 @@ import com.company.lepay.model.entity.Student;
 import com.company.lepay.ui.base.BasicActivity;
 import com.company.lepay.util.UiHelper;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -287,7 +287,7 @@ public class LimitChargeActivity extends BasicActivity implements TextWatcher, C
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<Object> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<Object> result) {
 
                 // Clearing the fields fires onTextChanged, which shows the disabled button again.
                 etOnceLimit.setText("");
@@ -333,14 +333,14 @@ public class LimitChargeActivity extends BasicActivity implements TextWatcher, C
         setMaxAmount.enqueue(new ErrorCallback<Result<Object>>(this) {
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse, Result.Error error) {
+            public boolean showErrorToast(int code, Headers rawResponse, Result.Error error) {
 
                 return super.showErrorToast(code, rawResponse, error);
             }
 
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<Object> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<Object> result) {
                 ToastHelper.getInstance(LimitChargeActivity.this).showBottom(student.getName() + "的限额设置成功");
                 return super.handleResult(code, rawResponse, result);
             }
@@ -375,14 +375,14 @@ public class LimitChargeActivity extends BasicActivity implements TextWatcher, C
         sett.enqueue(new ErrorCallback<Result<LimitCharge>>(this) {
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse, Result.Error error) {
+            public boolean showErrorToast(int code, Headers rawResponse, Result.Error error) {
 
                 return super.showErrorToast(code, rawResponse, error);
             }
 
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<LimitCharge> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<LimitCharge> result) {
 
                 // A null detail leaves the fields unchanged.
                 if (result.getDetail() != null) {

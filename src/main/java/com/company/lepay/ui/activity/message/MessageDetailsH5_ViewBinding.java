@@ -17,7 +17,7 @@ public class MessageDetailsH5_ViewBinding implements Unbinder {
   public MessageDetailsH5_ViewBinding(MessageDetailsH5 target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.company.lepay.listener.AbstractDialogClickListener;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * Notification list with two tabs, 1 for announcements and 2 for messages. It has page loading,
@@ -203,10 +203,10 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
 
                 };
                 AlertDialog.Builder builder = AlertDialogs.create(NewNotificationMainActivity.this);
-                builder.a("确认删除");
-                builder.a("取消",null);
-                builder.b("删除", listener);
-                builder.c();
+                builder.setMessage("确认删除");
+                builder.setNegativeButton("取消",null);
+                builder.setPositiveButton("删除", listener);
+                builder.show();
             }
 
             @Override
@@ -300,7 +300,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.F();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 srl.setEnabled((firstVisibleItem == 0));
             }
 
@@ -311,7 +311,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
                 // Loads the next page only when scrolling has stopped and the adapter's load state
                 // is 1. The state is set to 1 after every non-empty page, and a short or empty
                 // page sets 2 or 3, which stops paging.
-                if (layoutManager.G() == adapter.getItemCount() - 1
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1
                         && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 若最后一条完全可见，底部状态需要为有更多
                     if (adapter.getLoadState() == 1) {
@@ -384,9 +384,9 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
      * @param messageIds 消息ID列表，逗号分割
      */
     private void deleteMessages(String messageIds) {
-        ApiClients.signedApi.deleteMessages(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
+        ApiClients.signedApi.deleteMessage(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, s rawResponse, Result error) {
+            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
                 // 重置 UI 状态
                 resetManageMode();
                 // 重新加载数据
@@ -425,7 +425,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void markAsRead(String messageIds) {
         ApiClients.signedApi.markMessagesRead(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, s rawResponse, Result error) {
+            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
                 resetManageMode();
                 // 重新加载数据
                 pageNo = 1;
@@ -446,7 +446,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void markItemAsRead(int messageId, int position) {
         ApiClients.signedApi.markMessagesRead(String.valueOf(messageId)).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, s rawResponse, Result error) {
+            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
                 // 标记适配器中的项目为已读
                 adapter.markAsRead(position);
 
@@ -465,9 +465,9 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
      * @param notification 要删除的消息对象
      */
     private void deleteItemOnServer(String messageIds, int position, NewNotificationItem notification) {
-        ApiClients.signedApi.deleteMessages(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
+        ApiClients.signedApi.deleteMessage(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, s rawResponse, Result error) {
+            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
                 // 从适配器中移除项目
                 adapter.removeItem(position);
 
@@ -572,10 +572,10 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
                         }
                     };
                     AlertDialog.Builder builder = AlertDialogs.create(NewNotificationMainActivity.this);
-                    builder.a("确认删除");
-                    builder.a("取消", null);
-                    builder.b("确定", listener);
-                    builder.c();
+                    builder.setMessage("确认删除");
+                    builder.setNegativeButton("取消", null);
+                    builder.setPositiveButton("确定", listener);
+                    builder.show();
                 }else{
                     ToastHelper.getInstance(this).showBottom("请至少选择一条");
                 }

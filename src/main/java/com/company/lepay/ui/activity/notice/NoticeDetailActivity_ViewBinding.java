@@ -20,13 +20,13 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
 
   public NoticeDetailActivity_ViewBinding(NoticeDetailActivity b, View source) {
     this.b = b;
-    b.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    b.tv_category_name = Utils.b(source, R.id.tv_category_name, "field 'tv_category_name'", TextView.class);
-    b.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    b.tvStyleContent = Utils.b(source, R.id.tv_style_content, "field 'tvStyleContent'", TextView.class);
-    b.ivPic = Utils.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    b.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    b.tv_title_publisher = Utils.b(source, R.id.tv_title_publisher, "field 'tv_title_publisher'", TextView.class);
+    b.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    b.tv_category_name = Utils.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tv_category_name'", TextView.class);
+    b.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    b.tvStyleContent = Utils.findRequiredViewAsType(source, R.id.tv_style_content, "field 'tvStyleContent'", TextView.class);
+    b.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    b.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    b.tv_title_publisher = Utils.findRequiredViewAsType(source, R.id.tv_title_publisher, "field 'tv_title_publisher'", TextView.class);
   }
 
   @Override

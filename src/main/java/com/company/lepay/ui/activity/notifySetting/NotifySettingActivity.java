@@ -18,7 +18,7 @@ import com.company.lepay.view.NoticeStatusView;
 import com.company.lepay.presenter.NotifySettingPresenter;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.model.entity.NotifyStatus;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.NotificationUtil;
 
 import java.util.List;

@@ -17,8 +17,8 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
 
   public NotifySettingActivity_ViewBinding(NotifySettingActivity b, View source) {
     this.b = b;
-    b.cbNotifySwitch = Utils.b(source, R.id.cb_notify_switch, "field 'cbNotifySwitch'", CheckBox.class);
-    b.layoutSwitch = Utils.b(source, R.id.layout_switch, "field 'layoutSwitch'", LinearLayout.class);
+    b.cbNotifySwitch = Utils.findRequiredViewAsType(source, R.id.cb_notify_switch, "field 'cbNotifySwitch'", CheckBox.class);
+    b.layoutSwitch = Utils.findRequiredViewAsType(source, R.id.layout_switch, "field 'layoutSwitch'", LinearLayout.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class OpinionsActivity extends BasicActivity implements OpinionsListView 
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page is requested only while the adapter load state is 1. Each response
                 // first sets the state back to 1, then to 2 or 3 once the list is exhausted.
-                if (layoutManager.G() == adapter.getItemCount() - 1
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1
                         && newState == RecyclerView.SCROLL_STATE_IDLE
                         && adapter.getLoadState() == 1) {
                     // Incremented before the request, so showOpinionEntities sees the new page
@@ -95,8 +95,8 @@ public class OpinionsActivity extends BasicActivity implements OpinionsListView 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisiblePosition = layoutManager.F();
-                // Pull-to-refresh stays enabled only while F() returns 0.
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                // Pull-to-refresh stays enabled only while findFirstVisibleItemPosition() returns 0.
                 srl.setEnabled(firstVisiblePosition == 0);
             }
         });

@@ -28,12 +28,12 @@ public class OpinionsActivity_ViewBinding implements Unbinder {
   public OpinionsActivity_ViewBinding(OpinionsActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleMid = Utils.b(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleMid = Utils.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
     View view;
     // The same view is kept as titleRightView so unbind can clear its listener.
-    view = Utils.a(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-    target.tvTitleRight = Utils.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+    target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     titleRightView = view;
     // The debouncing listener drops repeated clicks in quick succession, so one burst of taps
     // opens one release screen.
@@ -43,10 +43,10 @@ public class OpinionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-    target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
-    view = Utils.a(source, R.id.back_content, "method 'onViewClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_content, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

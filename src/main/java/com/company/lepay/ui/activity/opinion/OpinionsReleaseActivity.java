@@ -191,10 +191,10 @@ public class OpinionsReleaseActivity extends BasicActivity implements TextWatche
         // showTypeDialog will not open.
         if (types == null || this.types.size() <= 0) {
             AlertDialog.Builder builder = AlertDialogs.create(this);
-            builder.a("学校未配置意见反馈类型,暂时无法反馈");
-            builder.a(false);
-            builder.b("确定", null);
-            builder.c();
+            builder.setMessage("学校未配置意见反馈类型,暂时无法反馈");
+            builder.setCancelable(false);
+            builder.setPositiveButton("确定", null);
+            builder.show();
         }
     }
 

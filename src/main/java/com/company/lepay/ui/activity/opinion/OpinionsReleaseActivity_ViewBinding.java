@@ -31,11 +31,11 @@ public class OpinionsReleaseActivity_ViewBinding implements Unbinder {
   public OpinionsReleaseActivity_ViewBinding(final OpinionsReleaseActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleMid = Utils.b(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleMid = Utils.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-    target.tvTitleRight = Utils.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+    target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     titleRightView = view;
     // Debounced, so a fast double tap on submit reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,11 +44,11 @@ public class OpinionsReleaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.editReason = Utils.b(source, R.id.edit_repair_reason, "field 'editReason'", EditText.class);
-    target.tvCount = Utils.b(source, R.id.tv_repair_count, "field 'tvCount'", TextView.class);
-    target.checkbox = Utils.b(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    view = Utils.a(source, R.id.layout_suggest_type, "field 'layoutSuggestType' and method 'onViewClicked'");
-    target.layoutSuggestType = Utils.a(view, R.id.layout_suggest_type, "field 'layoutSuggestType'", RelativeLayout.class);
+    target.editReason = Utils.findRequiredViewAsType(source, R.id.edit_repair_reason, "field 'editReason'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_repair_count, "field 'tvCount'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.layout_suggest_type, "field 'layoutSuggestType' and method 'onViewClicked'");
+    target.layoutSuggestType = Utils.castView(view, R.id.layout_suggest_type, "field 'layoutSuggestType'", RelativeLayout.class);
     layoutSuggestTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class OpinionsReleaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSuggestType = Utils.b(source, R.id.tv_suggest_type, "field 'tvSuggestType'", EditText.class);
-    view = Utils.a(source, R.id.back_content, "method 'onViewClicked'");
+    target.tvSuggestType = Utils.findRequiredViewAsType(source, R.id.tv_suggest_type, "field 'tvSuggestType'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.back_content, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class OpinionsReleaseActivity_ViewBinding implements Unbinder {
     });
     // The listener sits on the checkbox row rather than on the CheckBox itself, and onViewClicked
     // toggles the box from there.
-    view = Utils.a(source, R.id.layout_checkBox, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_checkBox, "method 'onViewClicked'");
     checkBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.a.b.c_2;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.PickupMainItemData;
 import com.company.lepay.model.entity.PickupMainParentListData;
@@ -29,7 +29,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.campus.CustomDayView;
 import com.hjq.toast.ToastUtils;
 import com.ldf.calendar.component.CalendarAttr;
-import com.ldf.calendar.component.b_2;
+import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
@@ -49,8 +49,8 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
     private pickupInfoMainListAdapter listAdapter;
     private Activity activity = this;
 
-    private c_2 calendarListener;
-    private b_2 calendarAdapter;
+    private OnSelectDateListener calendarListener;
+    private CalendarViewAdapter calendarAdapter;
     private CalendarDate selectedDate=new CalendarDate();
     private boolean isFirst_result=false;
     private String selectedDateText="";
@@ -71,7 +71,7 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
     protected void loadSelectedDate() {
         // The same date text is also built in the calendar listener, the month-change listener and
         // initToday. Keep all four in step.
-        selectedDateText=selectedDate.c()+"-"+selectedDate.b()+"-"+selectedDate.a();
+        selectedDateText=selectedDate.getYear()+"-"+selectedDate.getMonth()+"-"+selectedDate.getDay();
         presenter.loadItems(this,selectedDateText);
     }
 
@@ -149,13 +149,13 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
     }
 
     private void initCalendar(){
-        calendarListener=new c_2() {
+        calendarListener=new OnSelectDateListener() {
             @Override
-            public void a(CalendarDate date) {
-                if(!selectedDate.a(date)){
+            public void onSelectDate(CalendarDate date) {
+                if(!selectedDate.equals(date)){
                     selectedDate=date;
-                    titleBar.setTitleText(selectedDate.c()+"年"+selectedDate.b()+"月");
-                    selectedDateText=selectedDate.c()+"-"+selectedDate.b()+"-"+ selectedDate.a();
+                    titleBar.setTitleText(selectedDate.getYear()+"年"+selectedDate.getMonth()+"月");
+                    selectedDateText=selectedDate.getYear()+"-"+selectedDate.getMonth()+"-"+ selectedDate.getDay();
                     // loadSelectedDate rebuilds selectedDateText itself, so the assignment above
                     // is repeated there.
                     loadSelectedDate();
@@ -164,10 +164,10 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
         };
 
         selectedDate=new CalendarDate();
-        calendarAdapter = new b_2(this, calendarListener, CalendarAttr.WeekArrayType.Sunday,
+        calendarAdapter = new CalendarViewAdapter(this, calendarListener, CalendarAttr.WeekArrayType.Sunday,
                 new CustomDayView(this, R.layout.custom_day));
         pickupinfomain_monthpager.setAdapter(calendarAdapter);
-        pickupinfomain_monthpager.setCurrentItem(MonthPager.p);
+        pickupinfomain_monthpager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         pickupinfomain_monthpager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
@@ -176,9 +176,9 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
                 page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
             }
         });
-        pickupinfomain_monthpager.setOnCanScrollToRightListener(new MonthPager.c_2() {
+        pickupinfomain_monthpager.setOnCanScrollToRightListener(new MonthPager.OnCanScrollToRightListener() {
             @Override
-            public void a(boolean isCanScroll) {
+            public void onCanScrollToRight(boolean isCanScroll) {
                 if(!isCanScroll){
                     // ToastUtils.setGravity is a static setting, so later toasts elsewhere also
                     // appear 100dp above the bottom.
@@ -188,12 +188,12 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
             }
 
             @Override
-            public void a(int currentMonthPosition) {
+            public void onPageSelected(int currentMonthPosition) {
                 // The modulo keeps the pager position within the list size, e.g. 1003 % 3 = 1.
                 // Changing the month updates the title and date text but loads no items.
-                CalendarDate cDate= calendarAdapter.b().get(currentMonthPosition%calendarAdapter.b().size() ).getSeedDate();
-                titleBar.setTitleText(cDate.c()+"年"+cDate.b()+"月");
-                selectedDateText=cDate.c()+"-"+cDate.b()+"-"+ cDate.a();
+                CalendarDate cDate= calendarAdapter.getPagers().get(currentMonthPosition%calendarAdapter.getPagers().size() ).getSeedDate();
+                titleBar.setTitleText(cDate.getYear()+"年"+cDate.getMonth()+"月");
+                selectedDateText=cDate.getYear()+"-"+cDate.getMonth()+"-"+ cDate.getDay();
             }
         });
         pickupinfomain_monthpager.setAllowedtoexpire(false);
@@ -203,9 +203,9 @@ public class pickupInfoMainActivity extends BaseBackActivity<PickupInfoPresenter
         //初始化日历并显示日期
         CalendarDate today=new CalendarDate();
         // Sets the title and date text for today but does not request items.
-        calendarAdapter.a(today);
-        titleBar.setTitleText(today.c()+"年"+today.b()+"月");
-        selectedDateText=today.c()+"-"+today.b()+"-"+ today.a();
+        calendarAdapter.notifyDataChanged(today);
+        titleBar.setTitleText(today.getYear()+"年"+today.getMonth()+"月");
+        selectedDateText=today.getYear()+"-"+today.getMonth()+"-"+ today.getDay();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PECustomTimeActivity extends BaseBackActivity<CampusPresenter>  imp
                                             int hourOfDay, int minute,
                                             SublimeRecurrencePicker.RecurrenceOption recurrenceOption,
                                             String recurrenceRule) {
-            selectedTime = selectedDate.a().getTimeInMillis();
+            selectedTime = selectedDate.getStartDate().getTimeInMillis();
         }
 
         @Override
@@ -79,19 +79,19 @@ public class PECustomTimeActivity extends BaseBackActivity<CampusPresenter>  imp
     Pair<Boolean, SublimeOptions> buildPickerOptions() {
         Pair<Boolean, SublimeOptions> result = null;
         SublimeOptions options = new SublimeOptions();
-        options.a(SublimeOptions.Picker.DATE_PICKER);
+        options.setPickerToShow(SublimeOptions.Picker.DATE_PICKER);
 
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(selectedTime);
 
         // Calendar.MONTH is zero-based and passed on unchanged, so January goes in as 0.
-        options.a(
+        options.setDateParams(
                 cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH) );
-        options.a(1);
-        options.a(-1L, System.currentTimeMillis());
-        options.a(false);
+        options.setDisplayOptions(1);
+        options.setDateRange(-1L, System.currentTimeMillis());
+        options.setCanPickDateRange(false);
         result = new Pair<>(Boolean.TRUE, options);
 
         return result;
@@ -128,7 +128,7 @@ public class PECustomTimeActivity extends BaseBackActivity<CampusPresenter>  imp
                 String start_time = DateUtils.formatDate( startTimeHolder.millis );
                 String end_time   = DateUtils.formatDate( endTimeHolder.millis)  ;
 
-                org.greenrobot.eventbus.c_2.b().b(new PEKeyValue(start_time, end_time));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PEKeyValue(start_time, end_time));
                 finish();
             }
         };
@@ -177,7 +177,7 @@ public class PECustomTimeActivity extends BaseBackActivity<CampusPresenter>  imp
         @Override
         public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
             // Only the date is kept. hourOfDay and minute are ignored.
-            holder.millis = selectedDate.a().getTimeInMillis();
+            holder.millis = selectedDate.getStartDate().getTimeInMillis();
             this.textView.setText(DateUtils.formatDate(holder.millis));
         }
 

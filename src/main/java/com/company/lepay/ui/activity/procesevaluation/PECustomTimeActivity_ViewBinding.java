@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 
@@ -25,28 +25,28 @@ public class PECustomTimeActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is kept in a field so unbind can remove its listener later.
-    view = d_2.a(source, R.id.start_time, "field 'start_time' and method 'onClick'");
-    target.start_time = d_2.a(view, R.id.start_time, "field 'start_time'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'start_time' and method 'onClick'");
+    target.start_time = Utils.castView(view, R.id.start_time, "field 'start_time'", AppCompatTextView.class);
     startTimeView = view;
-    view.setOnClickListener(new butterknife.internal.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.a(source, R.id.end_time, "field 'end_time' and method 'onClick'");
-    target.end_time = d_2.a(view, R.id.end_time, "field 'end_time'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'end_time' and method 'onClick'");
+    target.end_time = Utils.castView(view, R.id.end_time, "field 'end_time'", AppCompatTextView.class);
     endTimeView = view;
-    view.setOnClickListener(new butterknife.internal.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The save button gets a click handler but no field on the activity.
-    view = d_2.a(source, R.id.pe_points_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.pe_points_save, "method 'onClick'");
     saveView = view;
-    view.setOnClickListener(new butterknife.internal.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

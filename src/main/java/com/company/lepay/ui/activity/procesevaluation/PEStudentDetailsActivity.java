@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
@@ -146,9 +146,9 @@ public class PEStudentDetailsActivity extends BaseBackActivity<StatisticsPresent
     }
 
 
-    class TabsPagerAdapter extends j {
+    class TabsPagerAdapter extends FragmentPagerAdapter {
 
-        public TabsPagerAdapter(g fm) {
+        public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

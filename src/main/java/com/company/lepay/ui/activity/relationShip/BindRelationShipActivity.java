@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.common.ClickThrottle;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.presenter.BindPresenter;
 import com.company.lepay.session.UserSession;
@@ -80,8 +80,8 @@ public class BindRelationShipActivity extends BaseBackActivity<BindPresenter> im
 
         adapter = new BindShipAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -127,7 +127,7 @@ public class BindRelationShipActivity extends BaseBackActivity<BindPresenter> im
                 }
             }
             UserSession.getInstance(this).saveUser(user);
-            org.greenrobot.eventbus.EventBus.b().b(new EventMsg(BindRelationShipActivity.class.getSimpleName(), true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(BindRelationShipActivity.class.getSimpleName(), true));
         }
         finish();
     }
@@ -170,8 +170,8 @@ public class BindRelationShipActivity extends BaseBackActivity<BindPresenter> im
         TextView btnConfirm = view1.findViewById(R.id.tv_confirm);
         FrameLayout layoutImg = view1.findViewById(R.id.layout_img);
         layoutImg.setBackgroundResource(R.drawable.authorization_card_tips);
-        builder.b(view1);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view1);
+        final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

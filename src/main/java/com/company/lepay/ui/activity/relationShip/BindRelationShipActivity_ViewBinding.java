@@ -18,8 +18,8 @@ public class BindRelationShipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.a(source, R.id.btn_login, "method 'onViewClicked'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
         btnLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

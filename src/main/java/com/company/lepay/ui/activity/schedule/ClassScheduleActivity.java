@@ -12,7 +12,7 @@ import com.company.lepay.model.entity.ScheduleDateInfo;
 import com.company.lepay.model.entity.ScheduleOrderInfo;
 import com.company.lepay.model.entity.ScheduleRoomInfo;
 import com.company.lepay.model.entity.ScheduleTotalData;
-import com.company.lepay.mvp.presenter.ScheduleTotalPresenter;
+import com.company.lepay.presenter.ScheduleTotalPresenter;
 import com.company.lepay.view.ScheduleTotalView;
 import com.company.lepay.ui.adapter.ScrollablePanelAdapter;
 import com.company.lepay.ui.widget.EmptyLayout;

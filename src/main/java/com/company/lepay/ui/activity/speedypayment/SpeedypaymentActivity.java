@@ -96,16 +96,16 @@ public class SpeedypaymentActivity extends BaseBackActivity<SpeedypaymentPresent
     protected void showExitDialog() {
         AlertDialog.Builder builder = null;
             builder = AlertDialogs.create(this);
-            builder.a("支付未完成，是否离开");
-            builder.a(false);
-            builder.b("离开", new AbstractDialogClickListener() {
+            builder.setMessage("支付未完成，是否离开");
+            builder.setCancelable(false);
+            builder.setPositiveButton("离开", new AbstractDialogClickListener() {
                 @Override
                 protected void handleClick(DialogInterface dialog, int which) {
                     SpeedypaymentActivity.this.finish();
                 }
             });
-            builder.a("继续支付", null);
-            builder.c();
+            builder.setNegativeButton("继续支付", null);
+            builder.show();
     }
 
 
@@ -151,7 +151,7 @@ public class SpeedypaymentActivity extends BaseBackActivity<SpeedypaymentPresent
 
     @Override
     public void onOrderCreated(Result<Object> result, int type) {
-        payInfo = new JsonParser().a(new Gson().a(result.getDetail())).e().a("orderInfo").h();
+        payInfo = new JsonParser().parse(new Gson().toJson(result.getDetail())).getAsJsonObject().get("orderInfo").getAsString();
         if(type==1){
             payWithWechat(payInfo);
         }else if(type==2){
@@ -255,7 +255,7 @@ public class SpeedypaymentActivity extends BaseBackActivity<SpeedypaymentPresent
                 msgApi.sendReq(request);
                 // Posts the same EventBusMsg that the Alipay success path posts, but here before
                 // the result is known.
-                EventBus.b().b(new EventBusMsg("", true));
+                EventBus.getDefault().post(new EventBusMsg("", true));
                 finish();
             } else {
                 ToastHelper.getInstance(SpeedypaymentActivity.this).showCenter("支付信息异常，支付失败");
@@ -303,7 +303,7 @@ public class SpeedypaymentActivity extends BaseBackActivity<SpeedypaymentPresent
                         activity.navigateTo(intent);
                         // Only the success path posts the EventBusMsg. Both paths finish this page
                         // after opening the result page.
-                        EventBus.b().b(new EventBusMsg("", true));
+                        EventBus.getDefault().post(new EventBusMsg("", true));
                         activity.finish();
                     } else {
                         Intent intent=new Intent(activity, GoodsChargeResultActivity.class);

@@ -24,9 +24,9 @@ public class SpeedypaymentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.speedypayment_money = Utils.b(source, R.id.speedypayment_money, "field 'speedypayment_money'", TextView.class);
-        view = Utils.a(source, R.id.speedypayment_submit, "field 'speedypayment_submit' and method 'onClick'");
-        target.speedypayment_submit = Utils.a(view, R.id.speedypayment_submit, "field 'speedypayment_submit'", Button.class);
+        target.speedypayment_money = Utils.findRequiredViewAsType(source, R.id.speedypayment_money, "field 'speedypayment_money'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.speedypayment_submit, "field 'speedypayment_submit' and method 'onClick'");
+        target.speedypayment_submit = Utils.castView(view, R.id.speedypayment_submit, "field 'speedypayment_submit'", Button.class);
         // Kept so that unbind can remove the click listener.
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class SpeedypaymentActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.speedypayment_wechat_radiobutton = Utils.b(source, R.id.speedypayment_wechat_radiobutton, "field 'speedypayment_wechat_radiobutton'", RadioButton.class);
-        target.speedypayment_alipay_radiobutton = Utils.b(source, R.id.speedypayment_alipay_radiobutton, "field 'speedypayment_alipay_radiobutton'", RadioButton.class);
+        target.speedypayment_wechat_radiobutton = Utils.findRequiredViewAsType(source, R.id.speedypayment_wechat_radiobutton, "field 'speedypayment_wechat_radiobutton'", RadioButton.class);
+        target.speedypayment_alipay_radiobutton = Utils.findRequiredViewAsType(source, R.id.speedypayment_alipay_radiobutton, "field 'speedypayment_alipay_radiobutton'", RadioButton.class);
     }
 
     /**

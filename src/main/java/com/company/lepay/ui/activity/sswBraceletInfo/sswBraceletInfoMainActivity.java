@@ -19,7 +19,7 @@ import com.company.lepay.ui.activity.sswBraceletInfo.fragments.sswBraceletInfoMa
 import com.company.lepay.ui.activity.sswBraceletInfo.fragments.sswBraceletInfoSportFragment;
 import com.company.lepay.ui.activity.sswBraceletInfo.fragments.sswBraceletTemperatureFragment;
 import com.company.lepay.ui.activity.sswBraceletInfo.presenter.BraceletInfoPresenterImpl;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -95,16 +95,16 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
 
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows fragments, so titles must be at least as long as
                 // fragments.
                 return fragments == null ? 0 : fragments.size();
             }
 
             @Override
-            public d_2 a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 // Padding is 20dp horizontally and 8dp vertically, converted to pixels for this
@@ -125,7 +125,7 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
             }
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(0xff3492e9);
                 indicator.setRoundRadius(DensityUtil.dp2px(context, 20));
@@ -136,7 +136,7 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
             }
         });
         sswbraceletinfomain_indicator.setNavigator(commonNavigator);
-        ViewPagerHelper.a(sswbraceletinfomain_indicator, sswbraceletinfomain_viewpager);
+        ViewPagerHelper.bind(sswbraceletinfomain_indicator, sswbraceletinfomain_viewpager);
 
     }
 
@@ -149,14 +149,14 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
 
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return fragments == null ? 0 : fragments.size();
             }
 
             @Override
-            public d_2 a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 simplePagerTitleView.setPadding(DensityUtil.dp2px(context, 20), DensityUtil.dp2px(context, 8), DensityUtil.dp2px(context, 20), DensityUtil.dp2px(context, 8));
@@ -173,7 +173,7 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
             }
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(0xff3492e9);
                 indicator.setRoundRadius(DensityUtil.dp2px(context, 20));
@@ -182,7 +182,7 @@ public class sswBraceletInfoMainActivity extends BaseBackActivity<BraceletInfoPr
             }
         });
         sswbraceletinfomain_indicator.setNavigator(commonNavigator);
-        ViewPagerHelper.a(sswbraceletinfomain_indicator, sswbraceletinfomain_viewpager);
+        ViewPagerHelper.bind(sswbraceletinfomain_indicator, sswbraceletinfomain_viewpager);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class sswBraceletInfoMainActivity_ViewBinding implements Unbinder {
     public sswBraceletInfoMainActivity_ViewBinding(final sswBraceletInfoMainActivity target, View source) {
         this.target = target;
 
-        target.sswbraceletinfomain_indicator = Utils.b(source, R.id.sswbraceletinfomain_indicator, "field 'sswbraceletinfomain_indicator'", MagicIndicator.class);
-        target.sswbraceletinfomain_viewpager = Utils.b(source, R.id.sswbraceletinfomain_viewpager, "field 'sswbraceletinfomain_viewpager'", ViewPager.class);
+        target.sswbraceletinfomain_indicator = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfomain_indicator, "field 'sswbraceletinfomain_indicator'", MagicIndicator.class);
+        target.sswbraceletinfomain_viewpager = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfomain_viewpager, "field 'sswbraceletinfomain_viewpager'", ViewPager.class);
     }
 
     /**

@@ -18,9 +18,9 @@ public class sswBraceletInfoSportExcessActivity_ViewBinding extends BaseRecycler
         super(target6, source);
         this.target6 = target6;
 
-        target6.sswbraceletinfosport_historysteps = Utils.b(source, R.id.sswbraceletinfosport_historysteps, "field 'sswbraceletinfosport_historysteps'", TextView.class);
-        target6.sswbraceletinfosport_monthmileage = Utils.b(source, R.id.sswbraceletinfosport_monthmileage, "field 'sswbraceletinfosport_monthmileage'", TextView.class);
-        target6.sswbraceletinfosport_monthkcal = Utils.b(source, R.id.sswbraceletinfosport_monthkcal, "field 'sswbraceletinfosport_monthkcal'", TextView.class);
+        target6.sswbraceletinfosport_historysteps = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosport_historysteps, "field 'sswbraceletinfosport_historysteps'", TextView.class);
+        target6.sswbraceletinfosport_monthmileage = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosport_monthmileage, "field 'sswbraceletinfosport_monthmileage'", TextView.class);
+        target6.sswbraceletinfosport_monthkcal = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosport_monthkcal, "field 'sswbraceletinfosport_monthkcal'", TextView.class);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.company.lepay.ui.activity.studentExperienceData.fragment.PhysicalExam
 import com.company.lepay.ui.activity.studentExperienceData.presenter.PhysicalExamPresenter;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.FamiliarToolbar;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -75,10 +75,10 @@ public class PhysicalExaminationDataActivity extends BaseBackActivity<ExamDetail
         Glide.with(this)
                 .load(entity.getBaseInfo().getPortrait())
                 .apply(new RequestOptions()
-                        .b(R.drawable.mine_default_portrait)
-                        .a(R.drawable.mine_default_portrait)
-                        .c())
-                .transition(new DrawableTransitionOptions().a(200))
+                        .error(R.drawable.mine_default_portrait)
+                        .placeholder(R.drawable.mine_default_portrait)
+                        .circleCrop())
+                .transition(new DrawableTransitionOptions().crossFade(200))
                 .into(ivApedHeadimg);
         // An evaluation of 1, 2 or 3 picks one of the three texts. Any other value shows no
         // evaluation.

@@ -179,16 +179,16 @@ public class studentHonourAddActivity extends BaseBackActivity<ApplyPresenterImp
         // The builder is kept, not a built dialog, so each opening can set a new start time and
         // build a fresh dialog.
         TimePickerDialog.Builder datePickerBuilder = new TimePickerDialog.Builder();
-        datePickerBuilder.a("");
-        datePickerBuilder.a(Type.YEAR_MONTH_DAY);
-        datePickerBuilder.a(System.currentTimeMillis());
-        datePickerBuilder.a(getResources().getColor(R.color.color_accent));
-        datePickerBuilder.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        datePickerBuilder.c(getResources().getColor(R.color.timepicker_toolbar_bg));
-        datePickerBuilder.d(14);
-        datePickerBuilder.a(false);
-        datePickerBuilder.b(System.currentTimeMillis());
-        datePickerBuilder.a(this);
+        datePickerBuilder.setTitleStringId("");
+        datePickerBuilder.setType(Type.YEAR_MONTH_DAY);
+        datePickerBuilder.setCurrentMillseconds(System.currentTimeMillis());
+        datePickerBuilder.setThemeColor(getResources().getColor(R.color.color_accent));
+        datePickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        datePickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        datePickerBuilder.setWheelItemTextSize(14);
+        datePickerBuilder.setCyclic(false);
+        datePickerBuilder.setMaxMillseconds(System.currentTimeMillis());
+        datePickerBuilder.setCallBack(this);
         this.datePickerBuilder = datePickerBuilder;
     }
 
@@ -275,7 +275,7 @@ public class studentHonourAddActivity extends BaseBackActivity<ApplyPresenterImp
             case R.id.studenthonouraddactivity_date_layout:
                 // Reopens at the date already shown, parsed back from its yyyy年MM月dd日 label, or at
                 // the current time when the label is empty.
-                datePickerBuilder.a(TextUtils.isEmpty(studenthonouraddactivity_date_text.getText().toString()) ? System.currentTimeMillis() : DateUtils.parseDate(studenthonouraddactivity_date_text.getText().toString(), "yyyy年MM月dd日"));
+                datePickerBuilder.setCurrentMillseconds(TextUtils.isEmpty(studenthonouraddactivity_date_text.getText().toString()) ? System.currentTimeMillis() : DateUtils.parseDate(studenthonouraddactivity_date_text.getText().toString(), "yyyy年MM月dd日"));
                 datePickerDialog = datePickerBuilder.build();
                 datePickerDialog.show(getSupportFragmentManager(), "time_all");
                 break;

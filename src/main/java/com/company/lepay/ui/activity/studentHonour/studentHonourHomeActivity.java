@@ -61,7 +61,7 @@ public class studentHonourHomeActivity extends BaseRecyclerViewActivity<HomeList
         super.showDatePicker();
         // Reopens at the chosen month, or at the current time when the title label is empty. The
         // label and selectedMonth are always set together in onDateSet.
-        datePickerBuilder.a(TextUtils.isEmpty(titleBar.getTvTitleRight().getText().toString()) ? System.currentTimeMillis() : DateUtils.parseDate(selectedMonth, "yyyy-MM"));
+        datePickerBuilder.setCurrentMillseconds(TextUtils.isEmpty(titleBar.getTvTitleRight().getText().toString()) ? System.currentTimeMillis() : DateUtils.parseDate(selectedMonth, "yyyy-MM"));
         datePickerDialog = datePickerBuilder.build();
         datePickerDialog.show(getSupportFragmentManager(), "time_all");
     }
@@ -117,16 +117,16 @@ public class studentHonourHomeActivity extends BaseRecyclerViewActivity<HomeList
         titleBar.setRightNormalImagePadding(5);
 
         TimePickerDialog.Builder datePickerBuilder = new TimePickerDialog.Builder();
-        datePickerBuilder.a("");
-        datePickerBuilder.a(Type.YEAR_MONTH);
-        datePickerBuilder.a(System.currentTimeMillis());
-        datePickerBuilder.a(getResources().getColor(R.color.color_accent));
-        datePickerBuilder.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        datePickerBuilder.c(getResources().getColor(R.color.timepicker_toolbar_bg));
-        datePickerBuilder.d(14);
-        datePickerBuilder.a(false);
-        datePickerBuilder.b(System.currentTimeMillis());
-        datePickerBuilder.a(this);
+        datePickerBuilder.setTitleStringId("");
+        datePickerBuilder.setType(Type.YEAR_MONTH);
+        datePickerBuilder.setCurrentMillseconds(System.currentTimeMillis());
+        datePickerBuilder.setThemeColor(getResources().getColor(R.color.color_accent));
+        datePickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        datePickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        datePickerBuilder.setWheelItemTextSize(14);
+        datePickerBuilder.setCyclic(false);
+        datePickerBuilder.setMaxMillseconds(System.currentTimeMillis());
+        datePickerBuilder.setCallBack(this);
         this.datePickerBuilder = datePickerBuilder;
 
         // Clears the filter so the first load covers all months.

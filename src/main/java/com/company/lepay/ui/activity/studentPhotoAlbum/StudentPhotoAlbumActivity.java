@@ -76,7 +76,7 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
         layoutManager = new LinearLayoutManager(this);
         rvAspa.setLayoutManager(layoutManager);
         rvAspa.setNestedScrollingEnabled(false);
-        rvAspa.getItemAnimator().a(0L);
+        rvAspa.getItemAnimator().setChangeDuration(0L);
 
         rvAspa.setAdapter(adapter);
 
@@ -124,7 +124,7 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
                 // Load-more needs three things: the footer row (the last adapter position) is
                 // reached, scrolling has stopped, and the footer state is 1. Footer states 2 and 3
                 // stop further requests.
-                if (layoutManager.G() == adapter.getItemCount() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getFooterState() == 1) {
                         // The page is advanced before the request. loadType 2 makes showAlbums
                         // append the result.
@@ -138,7 +138,7 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisiblePosition = layoutManager.F();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 // Swipe refresh is enabled only while firstVisiblePosition is 0, so a downward
                 // swipe in mid-list scrolls instead of refreshing.
                 srlAspa.setEnabled(firstVisiblePosition == 0);

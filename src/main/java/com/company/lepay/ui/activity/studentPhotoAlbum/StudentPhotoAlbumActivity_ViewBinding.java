@@ -23,12 +23,12 @@ public class StudentPhotoAlbumActivity_ViewBinding implements Unbinder {
   public StudentPhotoAlbumActivity_ViewBinding(StudentPhotoAlbumActivity target, View source) {
     this.target = target;
 
-    target.elAspa = Utils.b(source, R.id.el_aspa, "field 'elAspa'", EmptyLayout.class);
+    target.elAspa = Utils.findRequiredViewAsType(source, R.id.el_aspa, "field 'elAspa'", EmptyLayout.class);
     target.viewAspa = Utils.findRequiredView(source, R.id.view_aspa, "field 'viewAspa'");
-    target.baseToolbar = Utils.b(source, R.id.base_toolbar, "field 'baseToolbar'", FamiliarToolbar.class);
-    target.rvAspa = Utils.b(source, R.id.rv_aspa, "field 'rvAspa'", RecyclerView.class);
-    target.srlAspa = Utils.b(source, R.id.srl_aspa, "field 'srlAspa'", SwipeRefreshLayout.class);
-    target.ivAspa = Utils.b(source, R.id.iv_aspa, "field 'ivAspa'", ImageView.class);
+    target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'baseToolbar'", FamiliarToolbar.class);
+    target.rvAspa = Utils.findRequiredViewAsType(source, R.id.rv_aspa, "field 'rvAspa'", RecyclerView.class);
+    target.srlAspa = Utils.findRequiredViewAsType(source, R.id.srl_aspa, "field 'srlAspa'", SwipeRefreshLayout.class);
+    target.ivAspa = Utils.findRequiredViewAsType(source, R.id.iv_aspa, "field 'ivAspa'", ImageView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.StyleComment;
 import com.company.lepay.model.entity.StyleDetail;
 import com.company.lepay.model.entity.StyleItem;
-import com.company.lepay.mvp.presenter.StylePresenter;
+import com.company.lepay.presenter.StylePresenter;
 import com.company.lepay.view.StyleView;
 import com.company.lepay.ui.adapter.style.StyleCommentAdapter;
 import com.company.lepay.ui.adapter.style.StyleLikeAdapter;
@@ -156,16 +156,16 @@ public class StudentStyleDetailActivity extends BaseBackActivity<StylePresenter>
 
                 final StyleComment styleComment = comments.get(positionComment);
                 AlertDialog.Builder alert = AlertDialogs.create(StudentStyleDetailActivity.this);
-                alert.a("确认删除此条评论？");
-                alert.a("取消", null);
-                alert.b("确定", new AbstractDialogClickListener() {
+                alert.setMessage("确认删除此条评论？");
+                alert.setNegativeButton("取消", null);
+                alert.setPositiveButton("确定", new AbstractDialogClickListener() {
                     @Override
                     protected void handleClick(DialogInterface dialog, int which) {
                         // The delete is keyed by both the post id and the clicked comment's id.
                         StudentStyleDetailActivity.this.presenter.deleteStyle(detailId, styleComment.getCommentId());
                     }
                 });
-                alert.c();
+                alert.show();
 
 
             }
@@ -315,7 +315,7 @@ public class StudentStyleDetailActivity extends BaseBackActivity<StylePresenter>
     @Override
     public void showStyleResult(Object result) {
         initData();
-        EventBus.getDefault().b(new EventBusMsg("StudentStyle", true));
+        EventBus.getDefault().post(new EventBusMsg("StudentStyle", true));
     }
 
     @Override
@@ -326,8 +326,8 @@ public class StudentStyleDetailActivity extends BaseBackActivity<StylePresenter>
     @Override
     public void showStyleDetail(StyleDetail styleDetail) {
         RequestBuilder<Drawable> thumbnail = Glide.with(this).load(styleDetail.getPortrait());
-        thumbnail.apply(new RequestOptions().a(R.drawable.mine_default_portrait));
-        thumbnail.transition(new DrawableTransitionOptions().a(200));
+        thumbnail.apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait));
+        thumbnail.transition(new DrawableTransitionOptions().crossFade(200));
         thumbnail.into(ivHead);
 
         tvName.setText(styleDetail.getPublisherName());
@@ -403,6 +403,6 @@ public class StudentStyleDetailActivity extends BaseBackActivity<StylePresenter>
         // Reloads the detail and posts the same "StudentStyle" event as showStyleResult.
         ToastHelper.getInstance(this).showBottom("删除评论成功");
         initData();
-        EventBus.getDefault().b(new EventBusMsg("StudentStyle", true));
+        EventBus.getDefault().post(new EventBusMsg("StudentStyle", true));
     }
 }

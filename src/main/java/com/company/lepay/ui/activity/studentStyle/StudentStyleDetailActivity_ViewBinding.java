@@ -29,27 +29,27 @@ public class StudentStyleDetailActivity_ViewBinding implements Unbinder {
     public StudentStyleDetailActivity_ViewBinding(final StudentStyleDetailActivity target, View source) {
         this.target = target;
 
-        target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvStyleContent = Utils.b(source, R.id.tv_style_content, "field 'tvStyleContent'", TextView.class);
-        target.ivPic = Utils.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.tvLikePerson = Utils.b(source, R.id.tv_like_person, "field 'tvLikePerson'", TextView.class);
-        target.layoutLike = Utils.b(source, R.id.layout_like, "field 'layoutLike'", LinearLayout.class);
-        target.recyclerViewLike = Utils.b(source, R.id.recycler_view_like, "field 'recyclerViewLike'", RecyclerView.class);
-        target.ivLine = Utils.b(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
-        target.tvTimes = Utils.b(source, R.id.tv_times, "field 'tvTimes'", TextView.class);
-        target.layoutComment = Utils.b(source, R.id.layout_comment, "field 'layoutComment'", LinearLayout.class);
-        target.recyclerViewComment = Utils.b(source, R.id.recycler_view_comment, "field 'recyclerViewComment'", RecyclerView.class);
-        target.layoutInfo = Utils.b(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
-        target.layoutItem = Utils.b(source, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvStyleContent = Utils.findRequiredViewAsType(source, R.id.tv_style_content, "field 'tvStyleContent'", TextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvLikePerson = Utils.findRequiredViewAsType(source, R.id.tv_like_person, "field 'tvLikePerson'", TextView.class);
+        target.layoutLike = Utils.findRequiredViewAsType(source, R.id.layout_like, "field 'layoutLike'", LinearLayout.class);
+        target.recyclerViewLike = Utils.findRequiredViewAsType(source, R.id.recycler_view_like, "field 'recyclerViewLike'", RecyclerView.class);
+        target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
+        target.tvTimes = Utils.findRequiredViewAsType(source, R.id.tv_times, "field 'tvTimes'", TextView.class);
+        target.layoutComment = Utils.findRequiredViewAsType(source, R.id.layout_comment, "field 'layoutComment'", LinearLayout.class);
+        target.recyclerViewComment = Utils.findRequiredViewAsType(source, R.id.recycler_view_comment, "field 'recyclerViewComment'", RecyclerView.class);
+        target.layoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
+        target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
         target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-        target.etCommentSend = Utils.b(source, R.id.et_comment_send, "field 'etCommentSend'", EditText.class);
+        target.etCommentSend = Utils.findRequiredViewAsType(source, R.id.et_comment_send, "field 'etCommentSend'", EditText.class);
         View view;
         // The send view is kept in sendView so unbind can detach its click listener.
         view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'sendComment'");
-        target.tvSend = Utils.a(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         sendView = view;
         // Butter Knife's debouncing listener drops taps that follow too closely, so a quick double
         // tap does not call sendComment twice.
@@ -59,7 +59,7 @@ public class StudentStyleDetailActivity_ViewBinding implements Unbinder {
                 target.sendComment();
             }
         });
-        target.layoutCommentSend = Utils.b(source, R.id.layout_comment_send, "field 'layoutCommentSend'", LinearLayout.class);
+        target.layoutCommentSend = Utils.findRequiredViewAsType(source, R.id.layout_comment_send, "field 'layoutCommentSend'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.company.lepay.base.BaseRecyclerViewActivity;
 import com.company.lepay.base.BaseRecyclerAdapter;
 import com.company.lepay.model.entity.SuggestEntity;
 import com.company.lepay.presenter.SuggestPresenter;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 import com.company.lepay.view.AttachableView;
 
@@ -70,7 +70,7 @@ public class AppSuggestActivity extends BaseRecyclerViewActivity<SuggestPresente
         } else {
             pageNo++;
         }
-        presenter.loadSuggestions(pageNo, pageSize, this);
+        presenter.loadSuggestions(pageNo, listCallback, this);
     }
 
 

@@ -172,7 +172,7 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
         title = intent.getData().getQueryParameter("title");
         targetId = intent.getData().getQueryParameter("targetId");
         currentUserId = UserSession.getInstance(this).getStudentId();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         updateTitle(title,targetId);
         toolbar.showRightNav(1);
         toolbar.setNormalRightText("举报");
@@ -191,7 +191,7 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
         // after it is gone.
         RongIM.setConversationClickListener(null);
         RongIM.getInstance().setSendMessageListener(null);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -255,9 +255,9 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.conversation, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.conversation, fragment);
+        transaction.commit();
 
         String pkg = getApplicationInfo().packageName;
         Uri uri = Uri.parse("rong://" + pkg).buildUpon()

@@ -18,7 +18,7 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     public ConversationActivity_ViewBinding(ConversationActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", FamiliarToolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", FamiliarToolbar.class);
     }
 
     @Override

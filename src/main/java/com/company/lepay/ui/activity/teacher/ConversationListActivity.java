@@ -129,7 +129,7 @@ public class ConversationListActivity extends FragmentActivity {
             }
         }
         // Posted on every path, including a malformed payload.
-        EventBus.getDefault().b(new EventMsg("ConversationListActivity", true));
+        EventBus.getDefault().post(new EventMsg("ConversationListActivity", true));
         finish();
     }
 }

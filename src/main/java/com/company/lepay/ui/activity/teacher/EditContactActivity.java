@@ -24,7 +24,7 @@ import com.company.lepay.ui.activity.info.PersonalDetailActivity;
 import com.company.lepay.ui.dialog.ProgressDialog;
 import com.company.lepay.util.UiHelper;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -149,9 +149,9 @@ public class EditContactActivity extends BaseBackActivity implements TextWatcher
         call.enqueue(new ErrorCallback<Result<Object>>(this) {
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 Toast.makeText(EditContactActivity.this, "修改备注成功", Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().b(new EventMsg("EditContactActivity", true));
+                EventBus.getDefault().post(new EventMsg("EditContactActivity", true));
                 setResult(RESULT_OK);
                 finish();
                 return false;
@@ -167,7 +167,7 @@ public class EditContactActivity extends BaseBackActivity implements TextWatcher
             }
 
             @Override
-            public boolean showLoginExpiredDialog(int err_num, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int err_num, Headers response, Result.Error error) {
                 // The failure toast appears before the base class handles the expired login.
                 Toast.makeText(EditContactActivity.this, "修改备注失败", Toast.LENGTH_SHORT).show();
                 return super.showLoginExpiredDialog(err_num, response, error);

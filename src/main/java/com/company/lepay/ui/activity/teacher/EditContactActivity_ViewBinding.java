@@ -24,9 +24,9 @@ public class EditContactActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editRemark = Utils.b(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
+        target.editRemark = Utils.findRequiredViewAsType(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-        target.ivDelete = Utils.a(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -44,7 +44,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,7 +92,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
         call.enqueue(new ErrorCallback<Result<List<ContactChildrenBean>>>(this) {
 
             @Override
-            public boolean showLoginExpiredDialog(int statusCode, s headers, Result.Error error) {
+            public boolean showLoginExpiredDialog(int statusCode, Headers headers, Result.Error error) {
                 return super.showLoginExpiredDialog(statusCode, headers, error);
             }
 
@@ -103,7 +103,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<ContactChildrenBean>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<ContactChildrenBean>> result) {
                 List<ContactChildrenBean> data = new ArrayList();
                 if (result.getDetail() != null) {
                     if (result.getDetail().size() > 0) {
@@ -139,7 +139,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
 
     private void callPhoneWithPermission(String phoneNumber) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.b_2.a(this, "android.permission.CALL_PHONE") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 100);
                 return;
             }
@@ -230,7 +230,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
             this.selectedContact = (ContactChildrenBean) item;
             if (type == 1) {
                 startChat(this.selectedContact);
-                EventBus.b().b(new EventBusMsg("main_contact_finish"));
+                EventBus.getDefault().post(new EventBusMsg("main_contact_finish"));
 
                 finish();
 
@@ -266,7 +266,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
                 }
                 String selfChatName = TextUtils.isEmpty(childrenBean.getSelfChatName()) ? childrenBean.getName() + "" : childrenBean.getSelfChatName();
                 this.contactCache.save(new ContactBaseInfo(childrenBean.getChatId(), childrenBean.getName(), childrenBean.getPortrait(), selfChatName));
-                EventBus.b().c(new EventBusMsg("ConversationActivity", true));
+                EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
             }

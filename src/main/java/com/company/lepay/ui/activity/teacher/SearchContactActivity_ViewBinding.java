@@ -20,12 +20,12 @@ public class SearchContactActivity_ViewBinding implements Unbinder {
 
     public SearchContactActivity_ViewBinding(final SearchContactActivity target2, View source) {
         this.target = target2;
-        target2.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target2.tvTitleLeft = Utils.b(source, R.id.tv_title_left, "field 'tvTitleLeft'", TextView.class);
-        target2.tvTitleMid = Utils.b(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
-        target2.edit_search = Utils.b(source, R.id.edit_search, "field 'edit_search'", EditText.class);
-        target2.textNo = Utils.b(source, R.id.text_no, "field 'textNo'", TextView.class);
-        target2.listview = Utils.b(source, R.id.list_teacher, "field 'listview'", RecyclerView.class);
+        target2.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target2.tvTitleLeft = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tvTitleLeft'", TextView.class);
+        target2.tvTitleMid = Utils.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
+        target2.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", EditText.class);
+        target2.textNo = Utils.findRequiredViewAsType(source, R.id.text_no, "field 'textNo'", TextView.class);
+        target2.listview = Utils.findRequiredViewAsType(source, R.id.list_teacher, "field 'listview'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.back_content, "method 'onViewClicked'");
         this.viewBackContent = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -70,20 +70,20 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
 
     private void showLogoutDialog() {
         AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.b("");
-        builder.a("是否安全退出");
-        builder.a("", new AbstractDialogClickListener() {
+        builder.setTitle("");
+        builder.setMessage("是否安全退出");
+        builder.setNegativeButton("", new AbstractDialogClickListener() {
             @Override
             public void handleClick(DialogInterface dialog, int which) {
                 presenter.onSearch("");
             }
         });
-        builder.b("", new AbstractDialogClickListener() {
+        builder.setPositiveButton("", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void requestUpdateWithPermission() {
@@ -230,7 +230,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
                         if (!rationale) {
                             TipInfo info = TipInfo.createTipInfo("", String.format("请开启【%s】权限", PERMISSION_NAMES[i]));
                             info.setSureBtnText("");
-                            Dialog dialog = ActivityCollector.createTipDialog(this, info, new AbstractDialogClickListener() {
+                            Dialog dialog = ActivityCollector.showTipDialog(this, info, new AbstractDialogClickListener() {
                                 @Override
                                 protected void handleClick(DialogInterface dialog, int which) {
                                     SetTeacherAct.this.openAppSettings(SetTeacherAct.this);
@@ -269,7 +269,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
 
     private boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (androidx.core.content.b_2.a(this, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
                 return false;
             }
         }
@@ -296,7 +296,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
     }
 
     private void startUpdate(boolean silence, int registId) {
-        UpdateManager.Builder builder = UpdateManager.create(this);
+        UpdateManager.UpdateBuilder builder = UpdateManager.create(this);
         builder.setSilent(silence);
         builder.setAutoInstall(false);
         builder.setWifiOnly(false);
@@ -312,8 +312,8 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
                 String size = String.format("", updateInfo.getVersionName(), String.valueOf(updateInfo.getSize()), updateInfo.getUpdateContent());
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SetTeacherAct.this);
                 View view = View.inflate(SetTeacherAct.this, R.layout.view_version, null);
-                dialogBuilder.b(view);
-                dialogBuilder.a(true);
+                dialogBuilder.setView(view);
+                dialogBuilder.setCancelable(true);
                 TextView updateContent = (TextView) view.findViewById(R.id.tv_content);
                 updateContent.setText(size);
                 Button updateIgnoreBtn = (Button) view.findViewById(R.id.btn_ignore);
@@ -328,7 +328,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
                 updateContent.setVerticalScrollBarEnabled(true);
                 updateContent.setTextSize(14.0f);
                 updateContent.setMaxHeight((int) (250.0f * width));
-                final AlertDialog dialog = dialogBuilder.a();
+                final AlertDialog dialog = dialogBuilder.create();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 Window win = dialog.getWindow();
@@ -362,7 +362,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
                 }
             }
         });
-        builder.check();
+        builder.start();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class TeacherMessageClickListener implements RongIM.ConversationClickList
 
                     // The session id is a String, so the payload's int is turned into text before
                     // comparing.
-                    if(!String.valueOf(personId).equals(UserSession.getInstance(context).getPersonId())){
+                    if(!String.valueOf(personId).equals(UserSession.getInstance(context).getStudentId())){
                         HorizontalAlertDialog horizontalAlertDialog = new HorizontalAlertDialog(context, "推送消息与当前关注对象不一致,若要查看消息,需切换关注对象,是否切换关注对象?", "切换跳转", "不切换");
                         // The dialog only asks the user. The switch and the jump happen in
                         // onDismiss.
@@ -145,12 +145,12 @@ public class TeacherMessageClickListener implements RongIM.ConversationClickList
                             @Override
                             public void onDismiss() {
                                 // 切换到推送消息对应的学生
-                                List<Student> studentList= UserSession.getInstance(context).getStudentData().getList();
+                                List<Student> studentList= UserSession.getInstance(context).getUser().getList();
                                 // If no student in the list has this id, the selection stays as it
                                 // was and the payload is still dispatched.
                                 for(int i=0;i<studentList.size();i++){
                                    if(String.valueOf(personId).equals(studentList.get(i).getId())){
-                                       UserSession.getInstance(context).selectStudent(i);
+                                       UserSession.getInstance(context).saveStudentIndex(i);
                                        break;
                                    }
                                 }
@@ -225,8 +225,8 @@ public class TeacherMessageClickListener implements RongIM.ConversationClickList
                 case 8:
                     Logger.debug("===========》学生风采");
                     AppController.routeToStudentStyle = true;
-                    EventBus.getDefault().b(new EventMsg("event_bus_routestudentstyle", true));
-                    EventBus.getDefault().b(new EventBusMsg("StudentStyle", true));
+                    EventBus.getDefault().post(new EventMsg("event_bus_routestudentstyle", true));
+                    EventBus.getDefault().post(new EventBusMsg("StudentStyle", true));
                     // A fresh MainActivity is started only when none is alive. NEW_TASK lets this
                     // start from a context that may not be an Activity, and CLEAR_TOP drops
                     // anything stacked above an existing instance.

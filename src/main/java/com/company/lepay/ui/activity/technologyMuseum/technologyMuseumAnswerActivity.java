@@ -209,7 +209,7 @@ public class technologyMuseumAnswerActivity extends BaseBackActivity<PublishPres
     public void showEmpty() {
         // This message text must match, character for character, the case in
         // technologyMuseumDetailActivity.onEventMainThread that reloads the detail.
-        EventBus.b().b(new EventBusMsg("technologymuseumredetail_refulsh"));
+        EventBus.getDefault().post(new EventBusMsg("technologymuseumredetail_refulsh"));
         ToastUtils.show("提交成功");
         finish();
     }

@@ -37,7 +37,7 @@ import com.company.lepay.ui.activity.technologyMuseum.fragment.AnswerListFragmen
 import com.company.lepay.ui.activity.technologyMuseum.presenter.DetailPresenter;
 import com.company.lepay.ui.dialog.AlertDialogs;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -94,10 +94,10 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
                 if (valueAnimator.getAnimatedFraction() >= 1 && answerFragment != null) {
                     answerFragment = null;
                     FragmentManager fm = getSupportFragmentManager();
-                    Fragment fragment = fm.a("one");
-                    FragmentTransaction f = fm.a();
-                    f.d(fragment);
-                    f.b();
+                    Fragment fragment = fm.findFragmentByTag("one");
+                    FragmentTransaction f = fm.beginTransaction();
+                    f.remove(fragment);
+                    f.commit();
                 }
             }
         });
@@ -143,7 +143,7 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
                 technologymuseum_detail_emptylayout.setErrorType(2);
             }
         });
-        adapter.setListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.ActionListener() {
+        adapter.setListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.technologyMuseumDetailAdapter.ActionListener() {
             @Override
             public void onUpClick(technologyMuseumDetailModel.contentsBean.answersBean answer, int position) {
                 // Optimistic toggle: the count moves by one before the request is sent. Five likes
@@ -166,18 +166,18 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
                 // long press does nothing for anyone else.
                 if (detailModel.isLeader() || answer.isSelf()) {
                     AlertDialog.Builder builder = AlertDialogs.create(activity);
-                    builder.b("提示");
-                    builder.a("确认删除此条评论?");
-                    builder.a(true);
-                    builder.b("确定", new AbstractDialogClickListener() {
+                    builder.setTitle("提示");
+                    builder.setMessage("确认删除此条评论?");
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                         @Override
                         protected void handleClick(DialogInterface dialog, int which) {
                             presenter.acceptAnswer((Activity) activity, UserSession.getInstance(activity).getStudentId(), questionAuthorId, commentId, null);
 
                         }
                     });
-                    builder.a("取消", null);
-                    builder.c();
+                    builder.setNegativeButton("取消", null);
+                    builder.show();
                 }
             }
 
@@ -208,7 +208,7 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
 
     @Override
     protected void initWidget() {
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         super.initWidget();
         titleBar.setTitleText("详情");
         // The panel height is the screen height minus the reserved height, e.g. 1920 − 210 = 1710
@@ -283,7 +283,7 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
 
     @Override
     protected void onDestroy() {
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -328,9 +328,9 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
                     // from the last loaded detail.
                     bundle.putBoolean("isleader", detailModel.isLeader());
                     answerFragment.setArguments(bundle);
-                    FragmentTransaction f = getSupportFragmentManager().a();
-                    f.a(R.id.technologymuseum_detail_fragment, answerFragment, "one");
-                    f.b();
+                    FragmentTransaction f = getSupportFragmentManager().beginTransaction();
+                    f.add(R.id.technologymuseum_detail_fragment, answerFragment, "one");
+                    f.commit();
                 }
             }
         });

@@ -37,12 +37,12 @@ public class technologyMuseumDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.technologymuseum_detail_list = Utils.b(source, R.id.technologymuseum_detail_list, "field 'technologymuseum_detail_list'", RecyclerView.class);
-    target.technologymuseum_detail_emptylayout = Utils.b(source, R.id.technologymuseum_detail_emptylayout, "field 'technologymuseum_detail_emptylayout'", EmptyLayout.class);
+    target.technologymuseum_detail_list = Utils.findRequiredViewAsType(source, R.id.technologymuseum_detail_list, "field 'technologymuseum_detail_list'", RecyclerView.class);
+    target.technologymuseum_detail_emptylayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_detail_emptylayout, "field 'technologymuseum_detail_emptylayout'", EmptyLayout.class);
     // The description names both the field and the handler because this one view fills a field and
     // also gets the click listener.
     view = Utils.findRequiredView(source, R.id.technologymuseum_detail_buttom_like, "field 'technologymuseum_detail_buttom_like' and method 'onClick'");
-    target.technologymuseum_detail_buttom_like = Utils.a(view, R.id.technologymuseum_detail_buttom_like, "field 'technologymuseum_detail_buttom_like'", CheckBox.class);
+    target.technologymuseum_detail_buttom_like = Utils.castView(view, R.id.technologymuseum_detail_buttom_like, "field 'technologymuseum_detail_buttom_like'", CheckBox.class);
     likeView = view;
     // The listener is debounced, so a rapid double tap does not reach target.onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class technologyMuseumDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.technologymuseum_detail_buttom_comment = Utils.b(source, R.id.technologymuseum_detail_buttom_comment, "field 'technologymuseum_detail_buttom_comment'", TextView.class);
+    target.technologymuseum_detail_buttom_comment = Utils.findRequiredViewAsType(source, R.id.technologymuseum_detail_buttom_comment, "field 'technologymuseum_detail_buttom_comment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.technologymuseum_detail_buttom_collection, "field 'technologymuseum_detail_buttom_collection' and method 'onClick'");
-    target.technologymuseum_detail_buttom_collection = Utils.a(view, R.id.technologymuseum_detail_buttom_collection, "field 'technologymuseum_detail_buttom_collection'", CheckBox.class);
+    target.technologymuseum_detail_buttom_collection = Utils.castView(view, R.id.technologymuseum_detail_buttom_collection, "field 'technologymuseum_detail_buttom_collection'", CheckBox.class);
     collectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class technologyMuseumDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.technologymuseum_detail_fragmentlayout = Utils.b(source, R.id.technologymuseum_detail_fragmentlayout, "field 'technologymuseum_detail_fragmentlayout'", LinearLayout.class);
-    target.technologymuseum_detail_fragment = Utils.b(source, R.id.technologymuseum_detail_fragment, "field 'technologymuseum_detail_fragment'", FrameLayout.class);
+    target.technologymuseum_detail_fragmentlayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_detail_fragmentlayout, "field 'technologymuseum_detail_fragmentlayout'", LinearLayout.class);
+    target.technologymuseum_detail_fragment = Utils.findRequiredViewAsType(source, R.id.technologymuseum_detail_fragment, "field 'technologymuseum_detail_fragment'", FrameLayout.class);
     target.technologymuseum_detail_view = Utils.findRequiredView(source, R.id.technologymuseum_detail_view, "field 'technologymuseum_detail_view'");
     // The close view is looked up only to attach the handler. No field of the target holds it.
     view = Utils.findRequiredView(source, R.id.technologymuseum_detail_fragmentlayout_close, "method 'onClick'");

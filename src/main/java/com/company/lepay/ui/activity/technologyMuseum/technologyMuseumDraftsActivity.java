@@ -46,7 +46,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
     protected void initPresenter() {
         // This is paired with the EventBus call in onDestroy. Keep the two together when moving
         // either one.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         mPresenter = new DraftsPresenter();
     }
 
@@ -87,7 +87,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
 
     @Override
     protected void onDestroy() {
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -128,10 +128,10 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
         super.showDeleteDialog(model, position);
 
         final AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.b("提示");
-        builder.a("是否删除本条数据?");
-        builder.a(true);
-        builder.b("确定", new AbstractDialogClickListener() {
+        builder.setTitle("提示");
+        builder.setMessage("是否删除本条数据?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("确定", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
                 // The position is captured when the dialog is built. onTypeChanged later removes
@@ -139,8 +139,8 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
                 mPresenter.deleteDraft(activity,UserSession.getInstance(activity).getStudentId(),model.getActivityId(),position);
             }
         });
-        builder.a("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Override

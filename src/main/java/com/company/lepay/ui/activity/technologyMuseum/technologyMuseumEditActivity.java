@@ -295,7 +295,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
      */
     @Override
     public void showEmptyList() {
-        EventBus.b().b(new EventBusMsg("technologymesuem_edit_refulsh"));
+        EventBus.getDefault().post(new EventBusMsg("technologymesuem_edit_refulsh"));
         ToastUtils.show("提交成功");
         finish();
         technologymuseum_emptylayout.setErrorType(4);

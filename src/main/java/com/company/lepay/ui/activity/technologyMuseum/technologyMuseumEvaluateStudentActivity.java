@@ -102,7 +102,7 @@ public class technologyMuseumEvaluateStudentActivity extends BaseRecyclerViewAct
     @Override
     protected void initListener() {
         super.initListener();
-        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.technologyMuseumEvaluateStudentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(technologyMuseumEvaluateSudentModel model) {
                 openStudentPanel(model);
@@ -180,8 +180,8 @@ public class technologyMuseumEvaluateStudentActivity extends BaseRecyclerViewAct
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The tag "one" must match the findFragmentByTag lookup in closeStudentPanel.
-                    transaction.a(R.id.technologymuseum_evaluatestudent_fragment, recordFragment, "one");
-                    transaction.b();
+                    transaction.add(R.id.technologymuseum_evaluatestudent_fragment, recordFragment, "one");
+                    transaction.commit();
                 }
             }
         });
@@ -208,8 +208,8 @@ public class technologyMuseumEvaluateStudentActivity extends BaseRecyclerViewAct
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     Fragment fragment = fragmentManager.findFragmentByTag("one");
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.d(fragment);
-                    transaction.b();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
             }
         });

@@ -44,14 +44,14 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
     protected void initPresenter() {
         // Paired with the EventBus call in onDestroy. onEventMainThread is this activity's
         // subscriber method.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         presenter = new MuseumHomePresenter();
     }
 
     @Override
     protected void initListener() {
         super.initListener();
-        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.technologyMuseumHomeListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(technologyMuseumHomeListModel.activityBeans model) {
                 // typeId is passed as a string extra together with the type name as the page
@@ -108,7 +108,7 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

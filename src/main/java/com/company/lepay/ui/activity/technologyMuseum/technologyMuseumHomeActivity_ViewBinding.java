@@ -30,7 +30,7 @@ public class technologyMuseumHomeActivity_ViewBinding extends BaseRecyclerViewAc
     // The release view is both a field and a click target, so it is looked up once and then typed
     // as ImageView.
     view = Utils.findRequiredView(source, R.id.base_recycler_release, "field 'base_recycler_release' and method 'onClick'");
-    target.base_recycler_release = Utils.a(view, R.id.base_recycler_release, "field 'base_recycler_release'", ImageView.class);
+    target.base_recycler_release = Utils.castView(view, R.id.base_recycler_release, "field 'base_recycler_release'", ImageView.class);
     releaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

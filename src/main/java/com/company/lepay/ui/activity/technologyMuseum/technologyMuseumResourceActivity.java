@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
-import com.company.lepay.common.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.technologyMuseumAllTypesModel;
@@ -172,7 +172,7 @@ public class technologyMuseumResourceActivity extends BaseBackActivity<MuseumRes
                 // prepended "全部" entry.
                 titleBar.setNormalRightText(charSequence.toString());
                 technologyMuseumAllTypesModel type = types.get(index);
-                org.greenrobot.eventbus.EventBus.getDefault().b(new EventBusMsg("event_bus_technologymuseumresourcefragment_refulsh", type.getTypeId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("event_bus_technologymuseumresourcefragment_refulsh", type.getTypeId()));
             }
         });
     }

@@ -23,8 +23,8 @@ public class technologyMuseumResourceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; no click handlers are bound for this screen.
-    target.technologymuseum_resource_indicator = Utils.b(source, R.id.technologymuseum_resource_indicator, "field 'technologymuseum_resource_indicator'", MagicIndicator.class);
-    target.technologymuseum_resource_viewpager = Utils.b(source, R.id.technologymuseum_resource_viewpager, "field 'technologymuseum_resource_viewpager'", ViewPager.class);
+    target.technologymuseum_resource_indicator = Utils.findRequiredViewAsType(source, R.id.technologymuseum_resource_indicator, "field 'technologymuseum_resource_indicator'", MagicIndicator.class);
+    target.technologymuseum_resource_viewpager = Utils.findRequiredViewAsType(source, R.id.technologymuseum_resource_viewpager, "field 'technologymuseum_resource_viewpager'", ViewPager.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class technologyMuseumSearchListActivity_ViewBinding extends BaseRecycler
 
         // The activity's listeners dereference these two fields, so they hold views only between
         // this constructor and unbind.
-        target.technologymuseumsearchlist_searchtext = Utils.b(source, R.id.technologymuseumsearchlist_searchtext, "field 'technologymuseumsearchlist_searchtext'", EditText.class);
-        target.technologymuseumsearchlist_searchicon = Utils.b(source, R.id.technologymuseumsearchlist_searchicon, "field 'technologymuseumsearchlist_searchicon'", ImageView.class);
+        target.technologymuseumsearchlist_searchtext = Utils.findRequiredViewAsType(source, R.id.technologymuseumsearchlist_searchtext, "field 'technologymuseumsearchlist_searchtext'", EditText.class);
+        target.technologymuseumsearchlist_searchicon = Utils.findRequiredViewAsType(source, R.id.technologymuseumsearchlist_searchicon, "field 'technologymuseumsearchlist_searchicon'", ImageView.class);
     }
 
     /**

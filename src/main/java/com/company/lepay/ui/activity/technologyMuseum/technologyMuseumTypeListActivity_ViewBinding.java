@@ -21,8 +21,8 @@ public class technologyMuseumTypeListActivity_ViewBinding implements Unbinder {
     public technologyMuseumTypeListActivity_ViewBinding(technologyMuseumTypeListActivity target, View source) {
         this.target = target;
 
-        target.technologymuseum_typelist_indicator = Utils.b(source, R.id.technologymuseum_typelist_indicator, "field 'technologymuseum_typelist_indicator'", MagicIndicator.class);
-        target.technologymuseum_typelist_viewpager = Utils.b(source, R.id.technologymuseum_typelist_viewpager, "field 'technologymuseum_typelist_viewpager'", ViewPager.class);
+        target.technologymuseum_typelist_indicator = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelist_indicator, "field 'technologymuseum_typelist_indicator'", MagicIndicator.class);
+        target.technologymuseum_typelist_viewpager = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelist_viewpager, "field 'technologymuseum_typelist_viewpager'", ViewPager.class);
     }
 
     /**

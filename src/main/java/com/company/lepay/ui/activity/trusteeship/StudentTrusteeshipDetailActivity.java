@@ -75,7 +75,7 @@ public class StudentTrusteeshipDetailActivity extends BaseBackActivity<Trusteesh
 
     @Override
     protected void createPresenter() {
-        EventBus.b().d(this);//注册广播
+        EventBus.getDefault().register(this);//注册广播
         presenter = new TrusteeshipDetailPresenterImpl();
     }
 
@@ -101,7 +101,7 @@ public class StudentTrusteeshipDetailActivity extends BaseBackActivity<Trusteesh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -180,16 +180,16 @@ public class StudentTrusteeshipDetailActivity extends BaseBackActivity<Trusteesh
                             @Override
                             public void onClick(View v) {
                                 AlertDialog.Builder builder = AlertDialogs.create(activity);
-                                builder.b("提示");
-                                builder.a("取消后费用将原路退回,确定取消?");
-                                builder.a("取消", null);
-                                builder.b("确定", new AbstractDialogClickListener() {
+                                builder.setTitle("提示");
+                                builder.setMessage("取消后费用将原路退回,确定取消?");
+                                builder.setNegativeButton("取消", null);
+                                builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                                     @Override
                                     protected void handleClick(DialogInterface dialog, int which) {
                                         presenter.cancel(data.getId(),activity);
                                     }
                                 });
-                                builder.c();
+                                builder.show();
 
                             }
                         });
@@ -231,16 +231,16 @@ public class StudentTrusteeshipDetailActivity extends BaseBackActivity<Trusteesh
     public void showEnrolResult(Result<Object> result) {
         // The detail must hold orderNo and money. Money is read twice: as text for the payment
         // page and as a number for the zero check.
-        String detail = new Gson().a(result.getDetail());
-        JsonObject e = new JsonParser().a(detail).e();
-        String orderNo = e.a("orderNo").h();//订单号
-        String amount = e.a("money").h();//需要支付金额
-        float money = e.a("money").b();
+        String detail = new Gson().toJson(result.getDetail());
+        JsonObject e = new JsonParser().parse(detail).getAsJsonObject();
+        String orderNo = e.get("orderNo").getAsString();//订单号
+        String amount = e.get("money").getAsString();//需要支付金额
+        float money = e.get("money").getAsFloat();
         // Zero or less means nothing to pay, so no payment page opens. The screen reloads, builds
         // the same tag and refresh flag the subscriber checks, shows success and returns.
         if (money <= 0) {
             loadData();
-            EventBus.b().b(new EventMsg("PaymentH5Activity", true));
+            EventBus.getDefault().post(new EventMsg("PaymentH5Activity", true));
             ToastUtils.show("报名成功");
             return;
         }

@@ -23,21 +23,21 @@ public class StudentTrusteeshipDetailActivity_ViewBinding implements Unbinder {
 
         // Ids and field names here must stay in step with the activity's fields. Renaming either
         // side needs this file changed too.
-        target.trusteeshipdetail_teacherinfo = Utils.b(source, R.id.trusteeshipdetail_teacherinfo, "field 'trusteeshipdetail_teacherinfo'", TextView.class);
-        target.trusteeshipdetail_fee = Utils.b(source, R.id.trusteeshipdetail_fee, "field 'trusteeshipdetail_fee'", TextView.class);
-        target.trusteeshipdetail_enroledNum = Utils.b(source, R.id.trusteeshipdetail_enroledNum, "field 'trusteeshipdetail_enroledNum'", TextView.class);
-        target.trusteeshipdetail_sinuptime = Utils.b(source, R.id.trusteeshipdetail_sinuptime, "field 'trusteeshipdetail_sinuptime'", TextView.class);
-        target.trusteeshipdetail_time = Utils.b(source, R.id.trusteeshipdetail_time, "field 'trusteeshipdetail_time'", TextView.class);
-        target.trusteeshipdetail_info = Utils.b(source, R.id.trusteeshipdetail_info, "field 'trusteeshipdetail_info'", TextView.class);
-        target.trusteeshipdetail_price = Utils.b(source, R.id.trusteeshipdetail_price, "field 'trusteeshipdetail_price'", TextView.class);
-        target.trusteeshipdetail_pay_type = Utils.b(source, R.id.trusteeshipdetail_pay_type, "field 'trusteeshipdetail_pay_type'", TextView.class);
-        target.trusteeshipdetail_pay_date = Utils.b(source, R.id.trusteeshipdetail_pay_date, "field 'trusteeshipdetail_pay_date'", TextView.class);
-        target.trusteeshipdetail_refund_date = Utils.b(source, R.id.trusteeshipdetail_refund_date, "field 'trusteeshipdetail_refund_date'", TextView.class);
-        target.trusteeshipdetail_refund_info = Utils.b(source, R.id.trusteeshipdetail_refund_info, "field 'trusteeshipdetail_refund_info'", TextView.class);
-        target.trusteeshipdetail_pay_layout = Utils.b(source, R.id.trusteeshipdetail_pay_layout, "field 'trusteeshipdetail_pay_layout'", CardView.class);
-        target.trusteeshipdetail_refund_info_layout = Utils.b(source, R.id.trusteeshipdetail_refund_info_layout, "field 'trusteeshipdetail_refund_info_layout'", TableRow.class);
-        target.trusteeshipdetail_refund_date_layout = Utils.b(source, R.id.trusteeshipdetail_refund_date_layout, "field 'trusteeshipdetail_refund_date_layout'", TableRow.class);
-        target.trusteeshipdetail_submit = Utils.b(source, R.id.trusteeshipdetail_submit, "field 'trusteeshipdetail_submit'", ImageView.class);
+        target.trusteeshipdetail_teacherinfo = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_teacherinfo, "field 'trusteeshipdetail_teacherinfo'", TextView.class);
+        target.trusteeshipdetail_fee = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_fee, "field 'trusteeshipdetail_fee'", TextView.class);
+        target.trusteeshipdetail_enroledNum = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_enroledNum, "field 'trusteeshipdetail_enroledNum'", TextView.class);
+        target.trusteeshipdetail_sinuptime = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_sinuptime, "field 'trusteeshipdetail_sinuptime'", TextView.class);
+        target.trusteeshipdetail_time = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_time, "field 'trusteeshipdetail_time'", TextView.class);
+        target.trusteeshipdetail_info = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_info, "field 'trusteeshipdetail_info'", TextView.class);
+        target.trusteeshipdetail_price = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_price, "field 'trusteeshipdetail_price'", TextView.class);
+        target.trusteeshipdetail_pay_type = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_pay_type, "field 'trusteeshipdetail_pay_type'", TextView.class);
+        target.trusteeshipdetail_pay_date = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_pay_date, "field 'trusteeshipdetail_pay_date'", TextView.class);
+        target.trusteeshipdetail_refund_date = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_refund_date, "field 'trusteeshipdetail_refund_date'", TextView.class);
+        target.trusteeshipdetail_refund_info = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_refund_info, "field 'trusteeshipdetail_refund_info'", TextView.class);
+        target.trusteeshipdetail_pay_layout = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_pay_layout, "field 'trusteeshipdetail_pay_layout'", CardView.class);
+        target.trusteeshipdetail_refund_info_layout = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_refund_info_layout, "field 'trusteeshipdetail_refund_info_layout'", TableRow.class);
+        target.trusteeshipdetail_refund_date_layout = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_refund_date_layout, "field 'trusteeshipdetail_refund_date_layout'", TableRow.class);
+        target.trusteeshipdetail_submit = Utils.findRequiredViewAsType(source, R.id.trusteeshipdetail_submit, "field 'trusteeshipdetail_submit'", ImageView.class);
     }
 
     @Override

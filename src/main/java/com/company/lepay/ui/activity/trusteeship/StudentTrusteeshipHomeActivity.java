@@ -71,7 +71,7 @@ public class StudentTrusteeshipHomeActivity extends BaseRecyclerViewActivity<Tru
 
     @Override
     protected void createPresenter() {
-        EventBus.b().d(this);//注册广播
+        EventBus.getDefault().register(this);//注册广播
         presenter = new TrusteeshipListPresenterImpl();
     }
 
@@ -113,16 +113,16 @@ public class StudentTrusteeshipHomeActivity extends BaseRecyclerViewActivity<Tru
                     //报名状态 0 未报名；1已报名；2已取消
                     case 1:
                         AlertDialog.Builder builder = AlertDialogs.create(activity);
-                        builder.b("提示");
-                        builder.a("取消后费用将原路退回,确定取消?");
-                        builder.a("取消", null);
-                        builder.b("确定", new AbstractDialogClickListener() {
+                        builder.setTitle("提示");
+                        builder.setMessage("取消后费用将原路退回,确定取消?");
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                             @Override
                             protected void handleClick(DialogInterface dialog, int which) {
                                 presenter.cancel(data.getId(),activity);
                             }
                         });
-                        builder.c();
+                        builder.show();
                         break;
                     case 0:
                     case 2:
@@ -208,7 +208,7 @@ public class StudentTrusteeshipHomeActivity extends BaseRecyclerViewActivity<Tru
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -245,15 +245,15 @@ public class StudentTrusteeshipHomeActivity extends BaseRecyclerViewActivity<Tru
 
     @Override
     public void showEnrolResult(Result<Object> result) {
-        String detail = new Gson().a(result.getDetail());
-        JsonObject e = new JsonParser().a(detail).e();
-        String orderNo = e.a("orderNo").h();//订单号
-        String amount = e.a("money").h();//需要支付金额
-        float money = e.a("money").b();
+        String detail = new Gson().toJson(result.getDetail());
+        JsonObject e = new JsonParser().parse(detail).getAsJsonObject();
+        String orderNo = e.get("orderNo").getAsString();//订单号
+        String amount = e.get("money").getAsString();//需要支付金额
+        float money = e.get("money").getAsFloat();
         // Same handling as the detail screen: an amount of zero or less skips the payment page.
         if (money <= 0) {
             loadData();
-            EventBus.b().b(new EventMsg("PaymentH5Activity", true));
+            EventBus.getDefault().post(new EventMsg("PaymentH5Activity", true));
             ToastUtils.show("报名成功");
             return;
         }

@@ -69,7 +69,7 @@ public class VoteListActivity extends BaseRecyclerViewActivity<VotePresenter, Vo
         } else {
             pageNumber = pageNumber + 1;
         }
-        presenter.loadVotes(this, refreshLayout,UserSession.getInstance(this).getStudentId(), statusFilter, pageNumber, pageSize);
+        presenter.loadVotes(this, listCallback,UserSession.getInstance(this).getStudentId(), statusFilter, pageNumber, pageSize);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VoteListActivity_ViewBinding extends BaseRecyclerViewActivity_ViewB
 
     View view;
     view = Utils.findRequiredView(source, R.id.vote_list_screen, "field 'vote_list_screen' and method 'onClick'");
-    target10.vote_list_screen = Utils.a(view, R.id.vote_list_screen, "field 'vote_list_screen'", TextView.class);
+    target10.vote_list_screen = Utils.castView(view, R.id.vote_list_screen, "field 'vote_list_screen'", TextView.class);
     screenView = view;
     // The debouncing listener drops rapid repeat taps, so the dialog is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

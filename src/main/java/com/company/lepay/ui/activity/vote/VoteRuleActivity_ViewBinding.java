@@ -17,7 +17,7 @@ public class VoteRuleActivity_ViewBinding implements Unbinder {
   public VoteRuleActivity_ViewBinding(VoteRuleActivity target, View source) {
     this.target = target;
 
-    target.activity_vote_rule_webview = Utils.b(source, R.id.activity_vote_rule_webview, "field 'activity_vote_rule_webview'", WebView.class);
+    target.activity_vote_rule_webview = Utils.findRequiredViewAsType(source, R.id.activity_vote_rule_webview, "field 'activity_vote_rule_webview'", WebView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.company.lepay.base.BaseRecyclerAdapter;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.VoteRule;
 import com.company.lepay.model.entity.Voting;
-import com.company.lepay.mvp.presenter.VotingPresenter;
+import com.company.lepay.presenter.VotingPresenter;
 import com.company.lepay.view.VotingView;
 import com.company.lepay.ui.adapter.VotingAdapter;
 import com.company.lepay.ui.widget.EmptyLayout;

@@ -20,8 +20,8 @@ public class VotingActivity_ViewBinding implements Unbinder {
   public VotingActivity_ViewBinding(VotingActivity target, View source) {
     this.target = target;
 
-    target.activity_voting_list = Utils.b(source, R.id.activity_voting_list, "field 'activity_voting_list'", RecyclerView.class);
-    target.activity_voting_emptylayout = Utils.b(source, R.id.activity_voting_emptylayout, "field 'activity_voting_emptylayout'", EmptyLayout.class);
+    target.activity_voting_list = Utils.findRequiredViewAsType(source, R.id.activity_voting_list, "field 'activity_voting_list'", RecyclerView.class);
+    target.activity_voting_emptylayout = Utils.findRequiredViewAsType(source, R.id.activity_voting_emptylayout, "field 'activity_voting_emptylayout'", EmptyLayout.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class GoodsChargeResultActivity extends StatusBarActivity implements View
         if (isSuccess == 1) {
             // On success an EventMsg(true) goes to the default EventBus before the views are
             // updated.
-            EventBus.getDefault().b(new EventMsg(true));
+            EventBus.getDefault().post(new EventMsg(true));
             iv_succeed.setVisibility(View.VISIBLE);
             ll_ok.setVisibility(View.VISIBLE);
             iv_fail.setVisibility(View.GONE);

@@ -27,12 +27,12 @@ public class GoodsChargeResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_info = Utils.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.iv_fail = Utils.b(source, R.id.iv_fail, "field 'iv_fail'", ImageView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.iv_fail = Utils.findRequiredViewAsType(source, R.id.iv_fail, "field 'iv_fail'", ImageView.class);
     // The description names both the field and the handler, so a layout without tv_call2 reports
     // both.
     view = Utils.findRequiredView(source, R.id.tv_call2, "field 'tv_call2' and method 'OnCall2'");
-    target.tv_call2 = Utils.a(view, R.id.tv_call2, "field 'tv_call2'", TextView.class);
+    target.tv_call2 = Utils.castView(view, R.id.tv_call2, "field 'tv_call2'", TextView.class);
     // Kept so unbind can remove the listener. returnView below is kept for the same reason.
     callView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens the dialer only once.
@@ -42,12 +42,12 @@ public class GoodsChargeResultActivity_ViewBinding implements Unbinder {
         target.OnCall2();
       }
     });
-    target.tv_server_time = Utils.b(source, R.id.tv_server_time, "field 'tv_server_time'", TextView.class);
-    target.iv_succeed = Utils.b(source, R.id.iv_succeed, "field 'iv_succeed'", ImageView.class);
-    target.ll_ok = Utils.b(source, R.id.ll_ok, "field 'll_ok'", LinearLayout.class);
-    target.ll_fail = Utils.b(source, R.id.ll_fail, "field 'll_fail'", LinearLayout.class);
+    target.tv_server_time = Utils.findRequiredViewAsType(source, R.id.tv_server_time, "field 'tv_server_time'", TextView.class);
+    target.iv_succeed = Utils.findRequiredViewAsType(source, R.id.iv_succeed, "field 'iv_succeed'", ImageView.class);
+    target.ll_ok = Utils.findRequiredViewAsType(source, R.id.ll_ok, "field 'll_ok'", LinearLayout.class);
+    target.ll_fail = Utils.findRequiredViewAsType(source, R.id.ll_fail, "field 'll_fail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_return, "field 'btn_return' and method 'OnReturn'");
-    target.btn_return = Utils.a(view, R.id.btn_return, "field 'btn_return'", Button.class);
+    target.btn_return = Utils.castView(view, R.id.btn_return, "field 'btn_return'", Button.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

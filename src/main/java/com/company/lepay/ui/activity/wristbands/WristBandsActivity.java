@@ -22,8 +22,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.a_2;
-import b.h.a.m;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import com.company.lepay.R;
 import com.company.lepay.adapter.WristBandsRecyclerAdapter;
@@ -45,14 +45,14 @@ import com.company.lepay.model.entity.WbProductItem;
 import com.company.lepay.mvp.presenter.order.ProductPresenter;
 import com.company.lepay.view.ReadyView;
 import com.company.lepay.ui.activity.wristbands.fragment.WristBandsPayFragment;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 import com.company.lepay.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,7 +96,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
             cardId = studentCard.getId();
         mPresenter.getOrderItems(cardId, 0, 1, new ErrorCallback<Result<List<WbOrderItem>>>(this) {
             @Override
-            public boolean handleResult(int statusCode, s header, Result<List<WbOrderItem>> result) {
+            public boolean handleResult(int statusCode, Headers header, Result<List<WbOrderItem>> result) {
                 List<WbOrderItem> data = result.getDetail();
                 if(data != null && data.size() > 0){
                     showUnfinishedOrderDialog(data.get(0));
@@ -123,7 +123,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
         String cardId = "-1";
         if(studentCard != null)
             cardId = studentCard.getId();
-        mPresenter.getProductList(page, pageSize, this,cardId);
+        mPresenter.getProductList(page, listCallback, this,cardId);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
         mTitleBar.setRightNormalImage(R.mipmap.my_purchase_img,0);
         mTitleBar.setTitleText("手环补换");
         cartStore = new WbProductCache(this);
-        mRecyclerView.getItemAnimator().a(0L);
+        mRecyclerView.getItemAnimator().setChangeDuration(0L);
         cartStore.clearAll();
         statusBarHeight = ScreenUtil.getStatusBarHeight(this);
         List<WbProductItem> carts = cartStore.loadAll();
@@ -213,13 +213,13 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
 
                     pathMeasure = new PathMeasure(path, false);
 
-                    m animator = m.b(0.0F, pathMeasure.getLength());
-                    animator.a(350L);
-                    animator.a(new LinearInterpolator());
-                    animator.a(new m.g() {
+                    ValueAnimator animator = ValueAnimator.ofFloat(0.0F, pathMeasure.getLength());
+                    animator.setDuration(350L);
+                    animator.setInterpolator(new LinearInterpolator());
+                    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
-                        public void a(m animation) {
-                            float value = (Float) animation.e();
+                        public void onAnimationUpdate(ValueAnimator animation) {
+                            float value = (Float) animation.getAnimatedValue();
                             // Each frame's value is taken as a distance along the path. The point
                             // at that distance is written into the reused position array and
                             // applied as the translation.
@@ -228,15 +228,15 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                             goods.setTranslationY(position[1]);
                         }
                     });
-                    animator.d();
-                    animator.a(new a_2.a_3() {
+                    animator.start();
+                    animator.addListener(new Animator.AnimatorListener() {
                         @Override
-                        public void a(a_2 animator) {
+                        public void onAnimationStart(Animator animator) {
 
                         }
 
                         @Override
-                        public void d(a_2 animator) {
+                        public void onAnimationEnd(Animator animator) {
                             // The image leaves the layout first, and only then is state 0 posted
                             // for the product.
                             mRootView.removeView(goods);
@@ -244,12 +244,12 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                         }
 
                         @Override
-                        public void b(a_2 animator) {
+                        public void onAnimationCancel(Animator animator) {
 
                         }
 
                         @Override
-                        public void c(a_2 animator) {
+                        public void onAnimationRepeat(Animator animator) {
 
                         }
                     });
@@ -513,7 +513,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
             public void onCancel(WbOrderItem wbOrderInfo) {
                 ((ProductPresenter) mPresenter).getOrderStatus(wbOrderInfo, WristBandsActivity.this, new ErrorCallback(WristBandsActivity.this) {
                     @Override
-                    public boolean handleResult(int statusCode, s header, Object result) {
+                    public boolean handleResult(int statusCode, Headers header, Object result) {
                         EventBus.getDefault().post(new EventBusWbOrderHandle(0, wbOrderInfo));
                         ToastHelper.getInstance(WristBandsActivity.this).showCenter("已成功取消订单");
                         return super.handleResult(statusCode, header, result);
@@ -536,7 +536,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                 null);
         RecyclerView mRecyclerView = (RecyclerView) recyclerView.findViewById(R.id.select);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.m(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
                 this, 0,

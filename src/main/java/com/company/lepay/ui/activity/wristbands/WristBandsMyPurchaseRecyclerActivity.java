@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.company.lepay.R;
@@ -136,10 +136,10 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
                 navigateTo(intent);
                 break;
             case 0:// 取消
-                presenter.cancelOrder(item, this);
+                presenter.checkOrderStatus(item, this);
                 break;
             case 3:// 申请退款
-                presenter.applyRefund(item, this);
+                presenter.refundOrder(item, this);
                 break;
             case 4:
                 EventBus.getDefault().post(new EventBusWbOrderHandle(4, item));
@@ -164,7 +164,7 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
             public void onConfirm(WbOrderItem item) {
                 // Deletes the item handed back by the dialog, which is the one put in its
                 // arguments.
-                presenter.deleteOrder(item, WristBandsMyPurchaseRecyclerActivity.this);
+                presenter.confirmOrder(item, WristBandsMyPurchaseRecyclerActivity.this);
                 alertDialog.dismiss();
             }
         });
@@ -186,7 +186,7 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
      * getItem builds a fresh fragment only when the FragmentManager has none for that position
      * yet.
      */
-    class MyPurchasePagerAdapter extends j {
+    class MyPurchasePagerAdapter extends FragmentPagerAdapter {
 
         public MyPurchasePagerAdapter(FragmentManager fm) {
             super(fm);

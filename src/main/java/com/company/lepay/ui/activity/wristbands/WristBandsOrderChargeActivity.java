@@ -34,7 +34,7 @@ import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.PayOrderInfo;
 import com.company.lepay.model.entity.PayResult;
 import com.company.lepay.model.entity.WbOrderInfo;
-import com.company.lepay.mvp.presenter.wristbands.PayPresenter;
+import com.company.lepay.mvp.presenter.order.PayOrderPresenter;
 import com.company.lepay.view.PayView;
 import com.company.lepay.ui.activity.suggest.OpinionActivity;
 import com.company.lepay.ui.dialog.AlertDialogs;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pay data is then requested from the server and handed to that channel's SDK. Remaining time is
  * redrawn every 30 s.
  */
-public class WristBandsOrderChargeActivity extends BaseBackActivity<PayPresenter>
+public class WristBandsOrderChargeActivity extends BaseBackActivity<PayOrderPresenter>
         implements PayView, Handler.Callback {
 
     AppCompatTextView mSurplusTime;
@@ -79,24 +79,24 @@ public class WristBandsOrderChargeActivity extends BaseBackActivity<PayPresenter
 
     @Override
     protected void initPresenter() {
-        presenter = new PayPresenter();
+        presenter = new PayOrderPresenter();
     }
 
     @Override
     protected void showLeaveDialog() {
         AlertDialog.Builder builder = AlertDialogs.create(this);
-        builder.a("支付未完成，是否离开");
+        builder.setMessage("支付未完成，是否离开");
         // Not cancelable, so the dialog closes only through a button; only "离开" finishes the
         // screen.
-        builder.a(false);
-        builder.b("离开", new AbstractDialogClickListener() {
+        builder.setCancelable(false);
+        builder.setPositiveButton("离开", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.a("继续支付", null);
-        builder.c();
+        builder.setNegativeButton("继续支付", null);
+        builder.show();
     }
 
     @Override
@@ -184,13 +184,13 @@ public class WristBandsOrderChargeActivity extends BaseBackActivity<PayPresenter
                 // unconditionally.
                 if (isWechatInstalled()) {
                     // 向服务器请求支付数据
-                    presenter.requestPayOrder(orderInfo.getOrderNo(), 1, this);
+                    presenter.getPayOrder(orderInfo.getOrderNo(), 1, this);
                 } else {
                     ToastHelper.getInstance(this).showCenter("亲，请您先安装微信客户端哦!");
                 }
             } else if (payChannel == 2) {// 支付宝支付
                 // 向服务器请求支付数据
-                presenter.requestPayOrder(orderInfo.getOrderNo(), 2, this);
+                presenter.getPayOrder(orderInfo.getOrderNo(), 2, this);
             } else {
                 ToastHelper.getInstance(this).showCenter("请选择支付方式");
             }

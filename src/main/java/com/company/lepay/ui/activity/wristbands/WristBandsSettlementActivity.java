@@ -21,7 +21,7 @@ import com.company.lepay.model.entity.WbProductItem;
 import com.company.lepay.mvp.presenter.order.OrderCreatePresenter;
 import com.company.lepay.view.WbOrderInfoView;
 import com.company.lepay.ui.fragment.TipsDialogFragment;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;

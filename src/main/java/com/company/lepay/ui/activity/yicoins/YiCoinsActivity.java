@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.company.lepay.R;
 import com.company.lepay.base.BaseBackActivity;
-import com.company.lepay.common.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.YiCoins;
 import com.company.lepay.model.entity.YiCoinsItem;
 import com.company.lepay.presenter.YiCoinsPresenter;
@@ -142,7 +142,7 @@ public class YiCoinsActivity extends BaseBackActivity<YiCoinsPresenter> implemen
                 super.onScrollStateChanged(recyclerView, newState);
 
                 //判断是否滚动到底部，并且还可以加载更多
-                if (layoutManager.G() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // State 1 is set only after a non-empty page; states 2 and 3 stop further
                     // paging.
                     if (adapter.getLoadState() == 1) {
@@ -159,7 +159,7 @@ public class YiCoinsActivity extends BaseBackActivity<YiCoinsPresenter> implemen
                 super.onScrolled(recyclerView, dx, dy);
 
                 //只有列表位于顶部时才允许下拉刷新
-                int topRowVerticalPosition = layoutManager.F();
+                int topRowVerticalPosition = layoutManager.findFirstVisibleItemPosition();
                 srl.setEnabled(topRowVerticalPosition == 0 ? true : false);
             }
         });

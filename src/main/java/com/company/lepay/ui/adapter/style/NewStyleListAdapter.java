@@ -223,8 +223,8 @@ public class NewStyleListAdapter extends RecyclerView.Adapter {
 
             Glide.with(context)
                     .load(item.getPortrait())
-                    .apply(new RequestOptions().a(R.drawable.mine_default_portrait))
-                    .transition(new DrawableTransitionOptions().a(200))
+                    .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait))
+                    .transition(new DrawableTransitionOptions().crossFade(200))
                     .into(ivHead);
             tvName.setText(item.getPublisherName());
             tvTime.setText(item.getPublishTime());

@@ -16,9 +16,9 @@ public class StyleLikeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StyleLikeAdapter$ViewHolder_ViewBinding(StyleLikeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.layoutItem = Utils.b(source, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.l.d.b_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.StyleDetail;
@@ -87,8 +87,8 @@ public class StyleLikeAdapter extends RecyclerView.Adapter {
         public void bind(StyleDetail.ThumbNamesBean thumbNamesBean) {
 
             RequestBuilder<Drawable> load = Glide.with(context).load(thumbNamesBean.getPortrait());
-            load.apply(new RequestOptions().a(R.drawable.default_portrait_person));
-            load.a(new b_2().a(200));
+            load.apply(new RequestOptions().placeholder(R.drawable.default_portrait_person));
+            load.transition(new DrawableTransitionOptions().crossFade(200));
             load.into(ivHead);
             
             tvName.setText(thumbNamesBean.getName());

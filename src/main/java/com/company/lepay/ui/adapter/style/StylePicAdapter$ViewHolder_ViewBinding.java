@@ -25,9 +25,9 @@ public class StylePicAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photo_layout = Utils.b(source, R.id.photo_layout, "field 'photo_layout'", RelativeLayout.class);
+    target.photo_layout = Utils.findRequiredViewAsType(source, R.id.photo_layout, "field 'photo_layout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.photo_temp, "field 'photoTemp' and method 'onViewClicked'");
-    target.photoTemp = Utils.a(view, R.id.photo_temp, "field 'photoTemp'", ImageView.class);
+    target.photoTemp = Utils.castView(view, R.id.photo_temp, "field 'photoTemp'", ImageView.class);
     // The view is kept so unbind can remove its click listener.
     photoTempView = view;
     // ButterKnife's debouncing listener drops repeat clicks until the first one has been handled
@@ -39,7 +39,7 @@ public class StylePicAdapter$ViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onDelete'");
-    target.ivDelete = Utils.a(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     ivDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.common.ClickThrottle;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.ui.activity.teacher.SpaceImageDetailActivity;
 
 import java.util.ArrayList;
@@ -169,8 +169,8 @@ public class StylePicAdapter extends RecyclerView.Adapter {
             }
 
             RequestBuilder<Drawable> load = Glide.with(context).load((Object) photoPaths.get(position));
-            load.apply(new RequestOptions().b(R.drawable.homepage_default).a(R.drawable.homepage_default).b(new h(context)));
-            load.a(new b_2().a(200));
+            load.apply(new RequestOptions().error(R.drawable.homepage_default).placeholder(R.drawable.homepage_default).transform(new CenterCrop()));
+            load.transition(new DrawableTransitionOptions().crossFade(200));
             load.into(photoTemp);
         }
 

@@ -19,8 +19,8 @@ public class braceletQueryHeartHistoryListAdapter$ViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.braceletquery_heart_history_date = Utils.b(source, R.id.braceletquery_heart_history_date, "field 'braceletquery_heart_history_date'", TextView.class);
-    target.braceletquery_heart_history_num = Utils.b(source, R.id.braceletquery_heart_history_num, "field 'braceletquery_heart_history_num'", TextView.class);
+    target.braceletquery_heart_history_date = Utils.findRequiredViewAsType(source, R.id.braceletquery_heart_history_date, "field 'braceletquery_heart_history_date'", TextView.class);
+    target.braceletquery_heart_history_num = Utils.findRequiredViewAsType(source, R.id.braceletquery_heart_history_num, "field 'braceletquery_heart_history_num'", TextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class braceletQueryHeartHistoryListAdapter extends BaseRecyclerAdapter<br
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null root ignores parent, so layout params set on the item layout's
         // root element are not applied.
         return new braceletQueryHeartHistoryListAdapter.ViewHolder(View.inflate(activity, R.layout.braceletquery_heart_history_itemlayout, null));

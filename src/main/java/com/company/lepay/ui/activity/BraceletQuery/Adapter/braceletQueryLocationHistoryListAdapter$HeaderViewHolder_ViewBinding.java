@@ -19,7 +19,7 @@ public class braceletQueryLocationHistoryListAdapter$HeaderViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.braceletquery_location_history_header_list = Utils.b(source, R.id.braceletquery_location_history_header_list, "field 'braceletquery_location_history_header_list'", NoRecyclerView.class);
+    target.braceletquery_location_history_header_list = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_header_list, "field 'braceletquery_location_history_header_list'", NoRecyclerView.class);
   }
 
   @Override

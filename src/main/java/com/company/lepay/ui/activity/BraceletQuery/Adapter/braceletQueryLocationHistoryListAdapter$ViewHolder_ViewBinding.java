@@ -19,10 +19,10 @@ public class braceletQueryLocationHistoryListAdapter$ViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.braceletquery_sport_history_date = Utils.b(source, R.id.braceletquery_sport_history_date, "field 'braceletquery_sport_history_date'", TextView.class);
-    target.braceletquery_sport_history_steps = Utils.b(source, R.id.braceletquery_sport_history_steps, "field 'braceletquery_sport_history_steps'", TextView.class);
-    target.braceletquery_sport_history_mileage = Utils.b(source, R.id.braceletquery_sport_history_mileage, "field 'braceletquery_sport_history_mileage'", TextView.class);
-    target.braceletquery_sport_history_calorie = Utils.b(source, R.id.braceletquery_sport_history_calorie, "field 'braceletquery_sport_history_calorie'", TextView.class);
+    target.braceletquery_sport_history_date = Utils.findRequiredViewAsType(source, R.id.braceletquery_sport_history_date, "field 'braceletquery_sport_history_date'", TextView.class);
+    target.braceletquery_sport_history_steps = Utils.findRequiredViewAsType(source, R.id.braceletquery_sport_history_steps, "field 'braceletquery_sport_history_steps'", TextView.class);
+    target.braceletquery_sport_history_mileage = Utils.findRequiredViewAsType(source, R.id.braceletquery_sport_history_mileage, "field 'braceletquery_sport_history_mileage'", TextView.class);
+    target.braceletquery_sport_history_calorie = Utils.findRequiredViewAsType(source, R.id.braceletquery_sport_history_calorie, "field 'braceletquery_sport_history_calorie'", TextView.class);
   }
 
   @Override

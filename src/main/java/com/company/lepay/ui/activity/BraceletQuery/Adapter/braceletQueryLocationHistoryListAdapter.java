@@ -27,7 +27,7 @@ public class braceletQueryLocationHistoryListAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the parent's layout params are not applied to the inflated row.
         return new braceletQueryLocationHistoryListAdapter.ViewHolder(View.inflate(activity, R.layout.braceletquery_location_history_itemlayout, null));
     }

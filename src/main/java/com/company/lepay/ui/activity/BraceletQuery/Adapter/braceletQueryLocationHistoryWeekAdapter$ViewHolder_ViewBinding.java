@@ -21,8 +21,8 @@ public class braceletQueryLocationHistoryWeekAdapter$ViewHolder_ViewBinding impl
 
     // The divider is bound as a plain View, so its layout element can be any view type.
     target.braceletquery_location_history_item_line = Utils.findRequiredView(source, R.id.braceletquery_location_history_item_line, "field 'braceletquery_location_history_item_line'");
-    target.braceletquery_location_history_item_toptext = Utils.b(source, R.id.braceletquery_location_history_item_toptext, "field 'braceletquery_location_history_item_toptext'", TextView.class);
-    target.braceletquery_location_history_item_bottomtext = Utils.b(source, R.id.braceletquery_location_history_item_bottomtext, "field 'braceletquery_location_history_item_bottomtext'", TextView.class);
+    target.braceletquery_location_history_item_toptext = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_item_toptext, "field 'braceletquery_location_history_item_toptext'", TextView.class);
+    target.braceletquery_location_history_item_bottomtext = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_item_bottomtext, "field 'braceletquery_location_history_item_bottomtext'", TextView.class);
   }
 
   @Override

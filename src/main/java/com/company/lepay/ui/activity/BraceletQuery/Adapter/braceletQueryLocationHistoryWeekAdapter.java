@@ -26,7 +26,7 @@ public class braceletQueryLocationHistoryWeekAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(activity, R.layout.braceletquery_location_history_weeknumlayout, null));
     }
 

@@ -19,9 +19,9 @@ public class braceletQueryLocationListAdapter$HeaderViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.braceletquery_location_time = Utils.b(source, R.id.braceletquery_location_time, "field 'braceletquery_location_time'", TextView.class);
-    target.braceletquery_location_position = Utils.b(source, R.id.braceletquery_location_position, "field 'braceletquery_location_position'", TextView.class);
-    target.braceletquery_location_lastposition = Utils.b(source, R.id.braceletquery_location_lastposition, "field 'braceletquery_location_lastposition'", TextView.class);
+    target.braceletquery_location_time = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_time, "field 'braceletquery_location_time'", TextView.class);
+    target.braceletquery_location_position = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_position, "field 'braceletquery_location_position'", TextView.class);
+    target.braceletquery_location_lastposition = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_lastposition, "field 'braceletquery_location_lastposition'", TextView.class);
   }
 
   @Override

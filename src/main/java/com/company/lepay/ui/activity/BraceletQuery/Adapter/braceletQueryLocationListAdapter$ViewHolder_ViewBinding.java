@@ -19,9 +19,9 @@ public class braceletQueryLocationListAdapter$ViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.braceletquery_location_item_date = Utils.b(source, R.id.braceletquery_location_item_date, "field 'braceletquery_location_item_date'", TextView.class);
-    target.braceletquery_location_item_period = Utils.b(source, R.id.braceletquery_location_item_period, "field 'braceletquery_location_item_period'", TextView.class);
-    target.braceletquery_location_item_info = Utils.b(source, R.id.braceletquery_location_item_info, "field 'braceletquery_location_item_info'", TextView.class);
+    target.braceletquery_location_item_date = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_item_date, "field 'braceletquery_location_item_date'", TextView.class);
+    target.braceletquery_location_item_period = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_item_period, "field 'braceletquery_location_item_period'", TextView.class);
+    target.braceletquery_location_item_info = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_item_info, "field 'braceletquery_location_item_info'", TextView.class);
   }
 
   @Override

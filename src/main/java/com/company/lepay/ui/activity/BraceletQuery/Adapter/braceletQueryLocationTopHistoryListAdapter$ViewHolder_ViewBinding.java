@@ -20,9 +20,9 @@ public class braceletQueryLocationTopHistoryListAdapter$ViewHolder_ViewBinding i
       View source) {
     this.target = target;
 
-    target.braceletquery_location_history_top5item_icon = Utils.b(source, R.id.braceletquery_location_history_top5item_icon, "field 'braceletquery_location_history_top5item_icon'", ImageView.class);
-    target.braceletquery_location_history_top5item_position = Utils.b(source, R.id.braceletquery_location_history_top5item_position, "field 'braceletquery_location_history_top5item_position'", TextView.class);
-    target.braceletquery_location_history_top5item_time = Utils.b(source, R.id.braceletquery_location_history_top5item_time, "field 'braceletquery_location_history_top5item_time'", TextView.class);
+    target.braceletquery_location_history_top5item_icon = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_top5item_icon, "field 'braceletquery_location_history_top5item_icon'", ImageView.class);
+    target.braceletquery_location_history_top5item_position = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_top5item_position, "field 'braceletquery_location_history_top5item_position'", TextView.class);
+    target.braceletquery_location_history_top5item_time = Utils.findRequiredViewAsType(source, R.id.braceletquery_location_history_top5item_time, "field 'braceletquery_location_history_top5item_time'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class braceletQueryLocationTopHistoryListAdapter extends BaseRecyclerAdap
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new braceletQueryLocationTopHistoryListAdapter.ViewHolder(View.inflate(activity, R.layout.braceletquery_location_history_top5itemlayout, null));
     }
 

@@ -13,7 +13,7 @@ import com.company.lepay.model.entity.braceletQuerySleepData;
 import com.company.lepay.model.entity.braceletQuerySportTodayData;
 import com.company.lepay.model.entity.braceletQuerySportWeekData;
 import com.company.lepay.model.entity.braceletQueryToadyHeartData;
-import com.company.lepay.ui.activity.BraceletQuery.view.BraceletMainView;
+import com.company.lepay.ui.activity.BraceletQuery.contract.BraceletMainView;
 import com.company.lepay.ui.activity.BraceletQuery.presenter.BraceletQueryPresenter;
 import com.company.lepay.ui.activity.BraceletQuery.braceletQueryHeartHistoryActivity;
 import com.company.lepay.ui.widget.EmptyLayout;

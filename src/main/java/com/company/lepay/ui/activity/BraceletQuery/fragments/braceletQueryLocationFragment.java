@@ -18,7 +18,7 @@ import com.company.lepay.model.entity.braceletQuerySportTodayData;
 import com.company.lepay.model.entity.braceletQuerySportWeekData;
 import com.company.lepay.model.entity.braceletQueryToadyHeartData;
 import com.company.lepay.ui.activity.BraceletQuery.Adapter.braceletQueryLocationListAdapter;
-import com.company.lepay.ui.activity.BraceletQuery.view.BraceletMainView;
+import com.company.lepay.ui.activity.BraceletQuery.contract.BraceletMainView;
 import com.company.lepay.ui.activity.BraceletQuery.presenter.BraceletQueryPresenter;
 import com.company.lepay.ui.activity.BraceletQuery.braceletQueryLocationHistoryActivity;
 import com.company.lepay.util.DateUtils;

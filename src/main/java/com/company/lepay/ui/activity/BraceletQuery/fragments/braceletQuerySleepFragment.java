@@ -16,7 +16,7 @@ import com.company.lepay.model.entity.braceletQuerySportTodayData;
 import com.company.lepay.model.entity.braceletQuerySportWeekData;
 import com.company.lepay.model.entity.braceletQueryToadyHeartData;
 import com.company.lepay.ui.activity.BraceletQuery.Adapter.braceletQuerySleepHistoryListAdapter;
-import com.company.lepay.ui.activity.BraceletQuery.view.BraceletMainView;
+import com.company.lepay.ui.activity.BraceletQuery.contract.BraceletMainView;
 import com.company.lepay.ui.activity.BraceletQuery.presenter.BraceletQueryPresenter;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.NoRecyclerView;

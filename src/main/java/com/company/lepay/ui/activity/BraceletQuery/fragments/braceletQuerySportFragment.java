@@ -16,18 +16,18 @@ import com.company.lepay.model.entity.braceletQuerySportWeekData;
 import com.company.lepay.model.entity.braceletQueryToadyHeartData;
 import com.company.lepay.ui.activity.BraceletQuery.braceletQuerySportHistoryActivity;
 import com.company.lepay.ui.activity.BraceletQuery.presenter.BraceletQueryPresenter;
-import com.company.lepay.ui.activity.BraceletQuery.view.BraceletMainView;
+import com.company.lepay.ui.activity.BraceletQuery.contract.BraceletMainView;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.circleInfoView;
-import com.github.mikephil.charting.b.d_2;
-import com.github.mikephil.charting.b.f;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -205,33 +205,33 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
         braceletquerysport_sport_chart.setHighlightPerDragEnabled(true);
         braceletquerysport_sport_chart.setDrawGridBackground(false);
         //设置执行时间
-        braceletquerysport_sport_chart.b(1200);
+        braceletquerysport_sport_chart.animateY(1200);
         //设置图例
-        braceletquerysport_sport_chart.getLegend().a(false);
+        braceletquerysport_sport_chart.getLegend().setEnabled(false);
         //是否需要进行调整(显示数据的时候x不从0开始)
         braceletquerysport_sport_chart.setFitBars(true);
         //没有图标的提示信息
         braceletquerysport_sport_chart.setNoDataText("暂无数据");
         braceletquerysport_sport_chart.setNoDataTextColor(getResources().getColor(R.color.color_82d1f1));
 
-        braceletquerysport_sport_chart.getDescription().a(false);
+        braceletquerysport_sport_chart.getDescription().setEnabled(false);
 
         //设置x轴
         XAxis xAxis = braceletquerysport_sport_chart.getXAxis();
-        xAxis.c(Color.BLACK);
-        xAxis.b(true);
-        xAxis.c(0.5f);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(true);
-        xAxis.c(false);
-        xAxis.g(1f);
-        xAxis.a(10f);
+        xAxis.setAxisLineColor(Color.BLACK);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextSize(10f);
 
-        xAxis.a(new d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             // Reads this.weekData when the labels are drawn, so labels follow the latest week
             // response. An index at or beyond the list size gets a null label.
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 if (value < weekData.getList().size()) {
                     return weekData.getList().get((int) value).getDate();
                 } else {
@@ -242,28 +242,28 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
 
         //获取左侧的坐标轴
         YAxis leftAxis = braceletquerysport_sport_chart.getAxisLeft();
-        leftAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j(15);
-        leftAxis.f(false);
-        leftAxis.b(10f);
-        leftAxis.e(0f);
-        leftAxis.c(0.5f);
-        leftAxis.c(Color.BLACK);
-        leftAxis.b(true);
-        leftAxis.a(new d_2() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15);
+        leftAxis.setInverted(false);
+        leftAxis.setYOffset(10f);
+        leftAxis.setGridLineWidth(0f);
+        leftAxis.setAxisLineWidth(0.5f);
+        leftAxis.setAxisLineColor(Color.BLACK);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return (int) value + "" + "步";
             }
         });
-        leftAxis.c(false);
+        leftAxis.setDrawGridLines(false);
 
         //获取右侧的坐标轴
         YAxis rightAxis = braceletquerysport_sport_chart.getAxisRight();
-        rightAxis.c(false);
-        rightAxis.a(false);
-        rightAxis.d(false);
-        rightAxis.b(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setEnabled(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawAxisLine(false);
     }
 
     @Override
@@ -296,35 +296,35 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
      * replaces the chart's data with it.
      */
     private void showBarChart(ArrayList<BarEntry> values) {
-        com.github.mikephil.charting.data.e<BarEntry> barDataSet;
-        barDataSet = new com.github.mikephil.charting.data.b_2(values, "");
+        com.github.mikephil.charting.data.DataSet<BarEntry> barDataSet;
+        barDataSet = new com.github.mikephil.charting.data.BarDataSet(values, "");
         //格式化显示数据
-        barDataSet.a(new f() {
+        barDataSet.setValueFormatter(new IValueFormatter() {
             // This is its own formatter, separate from the fragment's "#.#" one, and keeps up to
             // two decimals.
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
             @Override
-            public String a(float value, Entry entry, int dataSetIndex,
-                            j viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex,
+                            ViewPortHandler viewPortHandler) {
                 return decimalFormat.format(value);
             }
         });
         //设置柱状图颜色
-        barDataSet.a(new int[]{getResources().getColor(R.color.color_82d1f1)});
+        barDataSet.setColors(new int[]{getResources().getColor(R.color.color_82d1f1)});
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
-        com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
-        data.a(10f);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+        data.setValueTextSize(10f);
         // With five bars or fewer the value grows with the bar count: 3 bars give 3 / 5 × 0.5 =
         // 0.3, and 0 bars give 0. With more than five bars it stays at 0.5.
         if (values.size() <= 5) {
-            data.b(values.size() / 5f * 0.5f);
+            data.setBarWidth(values.size() / 5f * 0.5f);
         } else {
-            data.b(0.5f);
+            data.setBarWidth(0.5f);
         }
         //先清除原有的数据
-        braceletquerysport_sport_chart.e();
+        braceletquerysport_sport_chart.clear();
         braceletquerysport_sport_chart.setData(data);
 
         //设置只显示5个

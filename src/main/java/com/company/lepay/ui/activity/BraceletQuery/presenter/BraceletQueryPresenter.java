@@ -20,7 +20,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -71,13 +71,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.hideLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<braceletQueryHeartData> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<braceletQueryHeartData> result) {
                 view.showHeartData(result.getDetail());
                 return false;
             }
@@ -113,13 +113,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.showSportHistoryLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<braceletQueryLocationPositionData> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<braceletQueryLocationPositionData> result) {
                 view.showLocationPosition(result.getDetail());
                 return false;
             }
@@ -154,13 +154,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.showLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<List<braceletQuerySleepData>> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<List<braceletQuerySleepData>> result) {
                 view.showSleepHistory(result.getDetail());
                 return false;
             }
@@ -195,13 +195,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.hideSportHistoryLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<braceletQueryToadyHeartData> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<braceletQueryToadyHeartData> result) {
                 view.showTodayHeart(result.getDetail());
                 return false;
             }
@@ -237,13 +237,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.hideLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<braceletQuerySportWeekData> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<braceletQuerySportWeekData> result) {
                 view.showSportWeek(result.getDetail());
                 return false;
             }
@@ -279,13 +279,13 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 view.showError();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<braceletQuerySportTodayData> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<braceletQuerySportTodayData> result) {
                 view.showSportToday(result.getDetail());
                 return false;
             }
@@ -312,14 +312,14 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
         locationListCall = ApiClients.signedApi.getLocationPositionList(startDate, endDate, page, totalPage);
         locationListCall.enqueue(new ErrorCallback<Result<List<braceletQueryLocationPositionListData>>>(activity){
             @Override
-            public boolean showLoginExpiredDialog(int errorCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int errorCode, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(errorCode,response,error);
                 view.hideSleepLoading();
                 return super.showLoginExpiredDialog(errorCode, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 callback.showErrorToast(errorCode,response,error);
                 view.hideSleepLoading();
                 return super.showErrorToast(errorCode, response, error);
@@ -349,7 +349,7 @@ public class BraceletQueryPresenter extends BasePresenter<BraceletMainView> impl
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<List<braceletQueryLocationPositionListData>> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<List<braceletQueryLocationPositionListData>> result) {
                 view.showSleepLoading();
 
                 // Hand a copy of the result to the caller's callback

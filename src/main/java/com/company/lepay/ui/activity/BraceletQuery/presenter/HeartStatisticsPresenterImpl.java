@@ -15,7 +15,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -42,7 +42,7 @@ public class HeartStatisticsPresenterImpl extends BasePresenter<HeartStatisticsV
 
         heartStatisticsCall.enqueue(new ErrorCallback<Result<braceletQueryHeartStatisticsData>>(activity) {
             @Override
-            public boolean handleResult(int status, s rsp, Result<braceletQueryHeartStatisticsData> res) {
+            public boolean handleResult(int status, Headers rsp, Result<braceletQueryHeartStatisticsData> res) {
                 view.showHeartStatistics(res.getDetail());
                 // Returns false, while loadHeartHistory returns super.handleResult.
                 return false;
@@ -62,7 +62,7 @@ public class HeartStatisticsPresenterImpl extends BasePresenter<HeartStatisticsV
                 return super.handleCanceled();
             }
             @Override
-            public boolean showErrorToast(int status, s rsp, Result.Error err) {
+            public boolean showErrorToast(int status, Headers rsp, Result.Error err) {
                 view.hideHeartLoading();
                 return super.showErrorToast(status, rsp, err);
             }
@@ -85,7 +85,7 @@ public class HeartStatisticsPresenterImpl extends BasePresenter<HeartStatisticsV
         heartHistoryCall = ApiClients.signedApi.getHeartHistory(start, end, StudentId);
         heartHistoryCall.enqueue(new ErrorCallback<Result<List<braceletQueryHeartHistoryData>>>(activity) {
             @Override
-            public boolean handleResult(int i, s response, Result<List<braceletQueryHeartHistoryData>> rst) {
+            public boolean handleResult(int i, Headers response, Result<List<braceletQueryHeartHistoryData>> rst) {
                 view.hideHistoryLoading();
                 // Hand the caller a raw copy of the result
                 Result res = new Result();
@@ -100,7 +100,7 @@ public class HeartStatisticsPresenterImpl extends BasePresenter<HeartStatisticsV
             }
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error err) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error err) {
                 // Every failure path notifies the caller, then shows the history error, then
                 // defers to the default handling.
                 callback.showLoginExpiredDialog(code, response, err);
@@ -123,7 +123,7 @@ public class HeartStatisticsPresenterImpl extends BasePresenter<HeartStatisticsV
             }
 
             @Override
-            public boolean showErrorToast(int code, s rsp, Result.Error err) {
+            public boolean showErrorToast(int code, Headers rsp, Result.Error err) {
                 callback.showErrorToast(code, rsp, err);
                 view.showHistoryError();
                 return super.showErrorToast(code, rsp, err);

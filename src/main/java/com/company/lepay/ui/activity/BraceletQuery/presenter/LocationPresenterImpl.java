@@ -15,7 +15,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -46,10 +46,10 @@ public class LocationPresenterImpl extends BasePresenter<LocationTop5View> imple
 
         // Sent with term, deviceId and the start and end range exactly as given, not the session's
         // student id.
-        locationListCall = ApiClients.signedApi.getLocationList(term, deviceId,start, end);
+        locationListCall = ApiClients.signedApi.getLocationPositionList(term, deviceId,start, end);
         locationListCall.enqueue(new ErrorCallback<Result<List<braceletQueryLocationPositionListData>>>(activity) {
             @Override
-            public boolean handleResult(int i, s response, Result<List<braceletQueryLocationPositionListData>> rst) {
+            public boolean handleResult(int i, Headers response, Result<List<braceletQueryLocationPositionListData>> rst) {
                 // The view is updated before the caller receives the copied result.
                 view.showLocationList();
                 // Hand the caller a raw copy of the result
@@ -63,7 +63,7 @@ public class LocationPresenterImpl extends BasePresenter<LocationTop5View> imple
             }
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error err) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error err) {
                 // On every failure path the caller is notified first, then the location indicator
                 // is hidden, then default handling runs.
                 callback.showLoginExpiredDialog(code, response, err);
@@ -86,7 +86,7 @@ public class LocationPresenterImpl extends BasePresenter<LocationTop5View> imple
             }
 
             @Override
-            public boolean showErrorToast(int code, s rsp, Result.Error err) {
+            public boolean showErrorToast(int code, Headers rsp, Result.Error err) {
                 callback.showErrorToast(code, rsp, err);
                 view.hideLocationLoading();
 
@@ -122,7 +122,7 @@ public class LocationPresenterImpl extends BasePresenter<LocationTop5View> imple
 
         top5Call.enqueue(new ErrorCallback<Result<List<braceletQueryLocationPositionTop5Data>>>(activity) {
             @Override
-            public boolean handleResult(int status, s rsp, Result<List<braceletQueryLocationPositionTop5Data>> res) {
+            public boolean handleResult(int status, Headers rsp, Result<List<braceletQueryLocationPositionTop5Data>> res) {
                 view.showTop5(res.getDetail());
                 // Returns false after passing the detail list to the view.
                 return false;
@@ -141,7 +141,7 @@ public class LocationPresenterImpl extends BasePresenter<LocationTop5View> imple
                 return super.handleCanceled();
             }
             @Override
-            public boolean showErrorToast(int status, s rsp, Result.Error err) {
+            public boolean showErrorToast(int status, Headers rsp, Result.Error err) {
                 view.showTop5Error();
                 return super.showErrorToast(status, rsp, err);
             }

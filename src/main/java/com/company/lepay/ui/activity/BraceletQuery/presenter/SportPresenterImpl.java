@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.BraceletQuery.contract.SportView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -39,14 +39,14 @@ public class SportPresenterImpl extends BasePresenter<SportView> implements Spor
         sportHistoryCall.enqueue(new ErrorCallback<Result<List<braceletQuerySportHistoryData>>>(activity) {
             // The caller's return value is ignored; the base class decides what is returned.
             @Override
-            public boolean showLoginExpiredDialog(int errorCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int errorCode, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(errorCode,response,error);
                 view.showSportLoading();
                 return super.showLoginExpiredDialog(errorCode, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 callback.showErrorToast(errorCode,response,error);
                 view.showSportLoading();
                 return super.showErrorToast(errorCode, response, error);
@@ -76,7 +76,7 @@ public class SportPresenterImpl extends BasePresenter<SportView> implements Spor
             }
 
             @Override
-            public boolean handleResult(int errorCode, s response, Result<List<braceletQuerySportHistoryData>> result) {
+            public boolean handleResult(int errorCode, Headers response, Result<List<braceletQuerySportHistoryData>> result) {
                 view.hideSportLoading();
 
                 // Hand a copy of the result to the caller's callback

@@ -11,7 +11,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.allergyInfo.contract.AllergyPresenter;
 import com.company.lepay.ui.activity.allergyInfo.contract.AllergyView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -47,13 +47,13 @@ public class AllergyPresenterImpl extends
         this.submitCall = ApiClients.signedApi.updateAllergens(studentId,content);
         this.submitCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int requestId, s response, Result.Error error) {
+            public boolean showErrorToast(int requestId, Headers response, Result.Error error) {
                 mView.showSaveError();
                 return super.showErrorToast(requestId, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<Object> result) {
+            public boolean handleResult(int requestId, Headers response, Result<Object> result) {
               mView.showSaveSuccess();
                 return super.handleResult(requestId, response, result);
             }
@@ -94,13 +94,13 @@ public class AllergyPresenterImpl extends
         this.fetchCall = ApiClients.signedApi.getAllergens(studentId);
         this.fetchCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int requestId, s response, Result.Error error) {
+            public boolean showErrorToast(int requestId, Headers response, Result.Error error) {
                 mView.showFetchError();
                 return super.showErrorToast(requestId, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<Object> result) {
+            public boolean handleResult(int requestId, Headers response, Result<Object> result) {
                 // The detail is passed through untyped; the view decides how to read it.
                 mView.showAllergens(result.getDetail());
                 return super.handleResult(requestId, response, result);

@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.activity.balance.contract.BalancePresenter;
 import com.company.lepay.ui.activity.balance.contract.BalanceView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -50,13 +50,13 @@ public class BalancePresenterImpl extends BasePresenter<BalanceView>
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 mView.clearBalanceLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<CommonNewIcBalanceV1Bean> result) {
+            public boolean handleResult(int requestId, Headers response, Result<CommonNewIcBalanceV1Bean> result) {
                 CommonNewIcBalanceV1Bean detail = result.getDetail();
                 mView.showIcBalance(detail);
                 return false;
@@ -90,13 +90,13 @@ public class BalancePresenterImpl extends BasePresenter<BalanceView>
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 mView.clearOpenLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<Open> result) {
+            public boolean handleResult(int requestId, Headers response, Result<Open> result) {
                 Open detail = result.getDetail();
                 mView.showOpen(detail);
                 return false;

@@ -15,7 +15,7 @@ import com.company.lepay.ui.activity.balance.contract.RecordView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -58,13 +58,13 @@ public class RecordPresenterImpl extends BasePresenter<RecordView>
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 mView.clearRecordLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<List<ConsumptionRechargeBean>> result) {
+            public boolean handleResult(int requestId, Headers response, Result<List<ConsumptionRechargeBean>> result) {
                 List<ConsumptionRechargeBean> detail = result.getDetail();
                 mView.showRecords(detail);
                 return false;
@@ -103,13 +103,13 @@ public class RecordPresenterImpl extends BasePresenter<RecordView>
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 mView.clearRecordLoading();
                 return super.showErrorToast(errorCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int requestId, s response, Result<List<ConsumptionRechargeBean>> result) {
+            public boolean handleResult(int requestId, Headers response, Result<List<ConsumptionRechargeBean>> result) {
                 List<ConsumptionRechargeBean> detail = result.getDetail();
                 mView.showRecords(detail);
                 return false;

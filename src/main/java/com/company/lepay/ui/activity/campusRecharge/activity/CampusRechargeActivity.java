@@ -79,8 +79,8 @@ public class CampusRechargeActivity extends BaseBackActivity<BalancePresenterImp
         TextView tvPhone = view.findViewById(R.id.tv_phone);
         tvPhone.setText(UserSession.getInstance(this).getTelephone());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(view);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.show();
         llPop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class CampusRechargeActivity extends BaseBackActivity<BalancePresenterImp
 
     @Override
     protected void initPresenter() {
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         presenter = new BalancePresenterImpl(this);
     }
 
@@ -186,7 +186,7 @@ public class CampusRechargeActivity extends BaseBackActivity<BalancePresenterImp
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_acr_return:
-                androidx.core.app.a_2.b(this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(this);
                 break;
             case R.id.iv_acr_setting:
                 UiHelper.openWebViewActivity(this, getResources().getString(R.string.common_url_name_6_title), 8);
@@ -209,7 +209,7 @@ public class CampusRechargeActivity extends BaseBackActivity<BalancePresenterImp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

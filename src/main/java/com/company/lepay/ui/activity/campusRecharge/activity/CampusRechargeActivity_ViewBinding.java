@@ -30,8 +30,8 @@ public class CampusRechargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.iv_acr_return, "field 'ivAcrReturn' and method 'onClick'");
-        target.ivAcrReturn = Utils.a(view, R.id.iv_acr_return, "field 'ivAcrReturn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_acr_return, "field 'ivAcrReturn' and method 'onClick'");
+        target.ivAcrReturn = Utils.castView(view, R.id.iv_acr_return, "field 'ivAcrReturn'", ImageView.class);
         viewReturn = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks, so one tap cannot start the
         // same action twice.
@@ -41,9 +41,9 @@ public class CampusRechargeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvAcrTitle = Utils.b(source, R.id.tv_acr_title, "field 'tvAcrTitle'", TextView.class);
-        view = Utils.a(source, R.id.iv_acr_setting, "field 'ivAcrSetting' and method 'onClick'");
-        target.ivAcrSetting = Utils.a(view, R.id.iv_acr_setting, "field 'ivAcrSetting'", ImageView.class);
+        target.tvAcrTitle = Utils.findRequiredViewAsType(source, R.id.tv_acr_title, "field 'tvAcrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_acr_setting, "field 'ivAcrSetting' and method 'onClick'");
+        target.ivAcrSetting = Utils.castView(view, R.id.iv_acr_setting, "field 'ivAcrSetting'", ImageView.class);
         viewSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,10 +51,10 @@ public class CampusRechargeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvAcrName = Utils.b(source, R.id.tv_acr_name, "field 'tvAcrName'", TextView.class);
-        target.tvAcrCardBalance = Utils.b(source, R.id.tv_acr_card_balance, "field 'tvAcrCardBalance'", TextView.class);
-        view = Utils.a(source, R.id.iv_acr_recharge, "field 'ivAcrRecharge' and method 'onClick'");
-        target.ivAcrRecharge = Utils.a(view, R.id.iv_acr_recharge, "field 'ivAcrRecharge'", ImageView.class);
+        target.tvAcrName = Utils.findRequiredViewAsType(source, R.id.tv_acr_name, "field 'tvAcrName'", TextView.class);
+        target.tvAcrCardBalance = Utils.findRequiredViewAsType(source, R.id.tv_acr_card_balance, "field 'tvAcrCardBalance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_acr_recharge, "field 'ivAcrRecharge' and method 'onClick'");
+        target.ivAcrRecharge = Utils.castView(view, R.id.iv_acr_recharge, "field 'ivAcrRecharge'", ImageView.class);
         viewRecharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,10 +62,10 @@ public class CampusRechargeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvAcrPatchAccount = Utils.b(source, R.id.tv_acr_patch_account, "field 'tvAcrPatchAccount'", TextView.class);
-        target.tvAcrPatchAccountTime = Utils.b(source, R.id.tv_acr_patch_account_time, "field 'tvAcrPatchAccountTime'", TextView.class);
-        target.tlAcr = Utils.b(source, R.id.tl_acr, "field 'tlAcr'", TabLayout.class);
-        target.vpAcr = Utils.b(source, R.id.vp_acr, "field 'vpAcr'", ViewPager.class);
+        target.tvAcrPatchAccount = Utils.findRequiredViewAsType(source, R.id.tv_acr_patch_account, "field 'tvAcrPatchAccount'", TextView.class);
+        target.tvAcrPatchAccountTime = Utils.findRequiredViewAsType(source, R.id.tv_acr_patch_account_time, "field 'tvAcrPatchAccountTime'", TextView.class);
+        target.tlAcr = Utils.findRequiredViewAsType(source, R.id.tl_acr, "field 'tlAcr'", TabLayout.class);
+        target.vpAcr = Utils.findRequiredViewAsType(source, R.id.vp_acr, "field 'vpAcr'", ViewPager.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Supplies the consumption and recharge record pages. Titles and fragments are matched by index,
  * so the list must hold exactly two fragments.
  */
-public class CampusRechargePagerAdapter extends j {
+public class CampusRechargePagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles = new String[]{"消费", "充值"};
     private String typeId;

@@ -18,9 +18,9 @@ public class ConsumptionRechargeAdapter$ViewHolder_ViewBinding implements Unbind
         this.target = target;
 
 
-        target.tvIcrTime = Utils.b(source, R.id.tv_icr_time, "field 'tvIcrTime'", TextView.class);
-        target.tvIcrDesc = Utils.b(source, R.id.tv_icr_desc, "field 'tvIcrDesc'", TextView.class);
-        target.tvIcrMoney = Utils.b(source, R.id.tv_icr_money, "field 'tvIcrMoney'", TextView.class);
+        target.tvIcrTime = Utils.findRequiredViewAsType(source, R.id.tv_icr_time, "field 'tvIcrTime'", TextView.class);
+        target.tvIcrDesc = Utils.findRequiredViewAsType(source, R.id.tv_icr_desc, "field 'tvIcrDesc'", TextView.class);
+        target.tvIcrMoney = Utils.findRequiredViewAsType(source, R.id.tv_icr_money, "field 'tvIcrMoney'", TextView.class);
     }
 
     @Override

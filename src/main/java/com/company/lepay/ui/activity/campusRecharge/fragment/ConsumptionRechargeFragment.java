@@ -70,7 +70,7 @@ public class ConsumptionRechargeFragment extends BaseFragment implements RecordV
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // loads the next page once the last item is shown and scrolling has stopped
-                if (layoutManager.G() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Footer state 1 is the only state that requests another page. showRecords
                     // moves it to 2 or 3 once a short or empty page ends the list, so further
                     // scrolling stops loading.
@@ -174,7 +174,7 @@ public class ConsumptionRechargeFragment extends BaseFragment implements RecordV
         layoutManager = new LinearLayoutManager(getActivity());
         rvFcr.setLayoutManager(layoutManager);
         rvFcr.setNestedScrollingEnabled(false);
-        rvFcr.getItemAnimator().a(0);
+        rvFcr.getItemAnimator().setChangeDuration(0);
         rvFcr.setAdapter(adapter);
         srlFcr.setColorSchemeResources(R.color.red_light, R.color.green_light, R.color.blue_light, R.color.orange_light);
         // Tapping the empty layout shows state 2 and retries with whatever page and loadMode are

@@ -21,10 +21,10 @@ public class ConsumptionRechargeFragment_ViewBinding implements Unbinder {
   public ConsumptionRechargeFragment_ViewBinding(ConsumptionRechargeFragment target, View source) {
     this.target = target;
 
-    target.elFrc = Utils.b(source, R.id.el_fcr, "field 'elFrc'", EmptyLayout.class);
-    target.rvFcr = Utils.b(source, R.id.rv_fcr, "field 'rvFcr'", RecyclerView.class);
-    target.srlFcr = Utils.b(source, R.id.srl_fcr, "field 'srlFcr'", SwipeRefreshLayout.class);
-    target.tvFcrPrompt = Utils.b(source, R.id.tv_fcr_prompt, "field 'tvFcrPrompt'", TextView.class);
+    target.elFrc = Utils.findRequiredViewAsType(source, R.id.el_fcr, "field 'elFrc'", EmptyLayout.class);
+    target.rvFcr = Utils.findRequiredViewAsType(source, R.id.rv_fcr, "field 'rvFcr'", RecyclerView.class);
+    target.srlFcr = Utils.findRequiredViewAsType(source, R.id.srl_fcr, "field 'srlFcr'", SwipeRefreshLayout.class);
+    target.tvFcrPrompt = Utils.findRequiredViewAsType(source, R.id.tv_fcr_prompt, "field 'tvFcrPrompt'", TextView.class);
   }
 
   @Override

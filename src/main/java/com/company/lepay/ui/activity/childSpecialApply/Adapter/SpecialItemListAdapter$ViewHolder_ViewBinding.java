@@ -17,9 +17,9 @@ public class SpecialItemListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.special_header = Utils.b(source, R.id.special_header, "field 'special_header'", CircleImageView.class);
-    target.special_home_title = Utils.b(source, R.id.special_home_title, "field 'special_home_title'", TextView.class);
-    target.special_home_desc = Utils.b(source, R.id.special_home_desc, "field 'special_home_desc'", TextView.class);
+    target.special_header = Utils.findRequiredViewAsType(source, R.id.special_header, "field 'special_header'", CircleImageView.class);
+    target.special_home_title = Utils.findRequiredViewAsType(source, R.id.special_home_title, "field 'special_home_title'", TextView.class);
+    target.special_home_desc = Utils.findRequiredViewAsType(source, R.id.special_home_desc, "field 'special_home_desc'", TextView.class);
   }
 
   @Override

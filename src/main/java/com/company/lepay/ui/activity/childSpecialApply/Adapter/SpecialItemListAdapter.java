@@ -37,8 +37,8 @@ public class SpecialItemListAdapter extends BaseRecyclerAdapter<SpecialMatterIte
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
                 .load(item.getIcon());
         requestBuilder.apply(new com.bumptech.glide.request.RequestOptions()
-                        .a(R.drawable.lepay_icon_nav_icon_default)
-                        .b(R.drawable.lepay_icon_nav_icon_default));
+                        .placeholder(R.drawable.lepay_icon_nav_icon_default)
+                        .error(R.drawable.lepay_icon_nav_icon_default));
         requestBuilder.into(viewHolder.special_header);
     }
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -16,8 +16,8 @@ public class generalOAAddDetailItemChooseAdapter$ViewHolder_ViewBinding implemen
       generalOAAddDetailItemChooseAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.questionnairedetailitemchooseadapter_item_checkbox = Utils.b(source, R.id.questionnairedetailitemchooseadapter_item_checkbox, "field 'questionnairedetailitemchooseadapter_item_checkbox'", TextView.class);
-    target.questionnairedetailitemchooseadapter_chooselayout = Utils.b(source, R.id.questionnairedetailitemchooseadapter_chooselayout, "field 'questionnairedetailitemchooseadapter_chooselayout'", LinearLayout.class);
+    target.questionnairedetailitemchooseadapter_item_checkbox = Utils.findRequiredViewAsType(source, R.id.questionnairedetailitemchooseadapter_item_checkbox, "field 'questionnairedetailitemchooseadapter_item_checkbox'", TextView.class);
+    target.questionnairedetailitemchooseadapter_chooselayout = Utils.findRequiredViewAsType(source, R.id.questionnairedetailitemchooseadapter_chooselayout, "field 'questionnairedetailitemchooseadapter_chooselayout'", LinearLayout.class);
   }
 
   @Override

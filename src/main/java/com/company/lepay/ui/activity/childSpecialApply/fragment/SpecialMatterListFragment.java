@@ -73,7 +73,7 @@ public class SpecialMatterListFragment extends BaseListFragment<SpecialMatterPre
     protected void loadData() {
         super.loadData();
         refreshLayout.setCanLoadMore(false);
-        presenter.loadSpecialMatters(getActivity(),page, UserSession.getInstance(getActivity()).getStudentId());
+        presenter.loadSpecialMatters(getActivity(),listCallback, UserSession.getInstance(getActivity()).getStudentId());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.company.lepay.ui.activity.childSpecialApply.contract.ApprovalPresente
 import com.company.lepay.ui.activity.childSpecialApply.contract.ApprovalView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -40,7 +40,7 @@ public class ApprovalDetailPresenter extends BasePresenter<ApprovalView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse,
+            public boolean showErrorToast(int code, Headers rawResponse,
                                           Result.Error error) {
                 view.hideLoading();
                 view.dismissProgress();
@@ -48,7 +48,7 @@ public class ApprovalDetailPresenter extends BasePresenter<ApprovalView> impleme
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<generalOAApprobalDetailModel> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<generalOAApprobalDetailModel> result) {
                 view.showApprovalDetail(result.getDetail());
                 view.dismissProgress();
                 return false;

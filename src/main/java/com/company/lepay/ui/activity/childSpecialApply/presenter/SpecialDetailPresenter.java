@@ -14,7 +14,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -43,7 +43,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialView> implement
             }
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse,
+            public boolean showErrorToast(int code, Headers rawResponse,
                                           Result.Error error) {
                 view.showLoading();
                 view.dismissProgress();
@@ -51,7 +51,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialView> implement
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<SpecialDetailModel> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<SpecialDetailModel> result) {
                 view.showDetail(result.getDetail());
                 view.dismissProgress();
                 return super.handleResult(code, rawResponse, result);
@@ -81,14 +81,14 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialView> implement
             }
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse,
+            public boolean showErrorToast(int code, Headers rawResponse,
                                           Result.Error error) {
                 view.showSubmitSuccess();
                 return super.showErrorToast(code, rawResponse, error);
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<String> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<String> result) {
                 view.showEmpty();
                 return false;
             }

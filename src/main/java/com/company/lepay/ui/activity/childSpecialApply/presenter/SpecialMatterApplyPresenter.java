@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.childSpecialApply.contract.ChooseListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -29,19 +29,19 @@ public class SpecialMatterApplyPresenter extends BasePresenter<ChooseListView> i
         call.enqueue(new ErrorCallback<Result<List<SpecialMatterApplyItem>>>(activity) {
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s rawResponse,
+            public boolean showLoginExpiredDialog(int code, Headers rawResponse,
                                                   Result.Error error) {
                 return callback.showLoginExpiredDialog(code, rawResponse, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s rawResponse,
+            public boolean showErrorToast(int code, Headers rawResponse,
                                           Result.Error error) {
                 return callback.showErrorToast(code, rawResponse, error);
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<List<SpecialMatterApplyItem>> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<List<SpecialMatterApplyItem>> result) {
                 return callback.handleResult(code, rawResponse, result);
             }
 

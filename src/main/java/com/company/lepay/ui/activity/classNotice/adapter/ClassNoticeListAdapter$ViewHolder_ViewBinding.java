@@ -23,11 +23,11 @@ public class ClassNoticeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent from the layout, rather than leaving the field
     // null.
     target.had_read_flag = Utils.findRequiredView(source, R.id.had_read_flag, "field 'had_read_flag'");
-    target.notice_title = Utils.b(source, R.id.notice_title, "field 'notice_title'", AppCompatTextView.class);
-    target.notice_content = Utils.b(source, R.id.notice_content, "field 'notice_content'", AppCompatTextView.class);
-    target.notice_publish_name = Utils.b(source, R.id.notice_publish_name, "field 'notice_publish_name'", AppCompatTextView.class);
-    target.notice_publish_time = Utils.b(source, R.id.notice_publish_time, "field 'notice_publish_time'", AppCompatTextView.class);
-    target.notice_img = Utils.b(source, R.id.notice_img, "field 'notice_img'", AppCompatImageView.class);
+    target.notice_title = Utils.findRequiredViewAsType(source, R.id.notice_title, "field 'notice_title'", AppCompatTextView.class);
+    target.notice_content = Utils.findRequiredViewAsType(source, R.id.notice_content, "field 'notice_content'", AppCompatTextView.class);
+    target.notice_publish_name = Utils.findRequiredViewAsType(source, R.id.notice_publish_name, "field 'notice_publish_name'", AppCompatTextView.class);
+    target.notice_publish_time = Utils.findRequiredViewAsType(source, R.id.notice_publish_time, "field 'notice_publish_time'", AppCompatTextView.class);
+    target.notice_img = Utils.findRequiredViewAsType(source, R.id.notice_img, "field 'notice_img'", AppCompatImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.l.d.b_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
 import com.company.lepay.model.entity.NoticeV2;
@@ -60,14 +60,14 @@ public class ClassNoticeListAdapter extends BaseRecyclerAdapter<NoticeV2> {
         holder.notice_publish_name.setTextColor(context.getResources().getColor(R.color.blue_3492e9));
         holder.notice_publish_name.setBackgroundResource(R.drawable.cn_need_receipt_bg);
 
-        com.bumptech.glide.f<Drawable> requestBuilder = com.bumptech.glide.c_2.e(context).a(item.getImg());
-        com.bumptech.glide.request.d_2 requestOptions = new com.bumptech.glide.request.d_2()
-                .b(R.drawable.homepage_default)
-                .a(R.drawable.homepage_default);
-        requestOptions = requestOptions.c();
-        requestBuilder.a(requestOptions);
-        requestBuilder.a(new b_2().a(200));
-        requestBuilder.a(holder.notice_img);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(item.getImg());
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .error(R.drawable.homepage_default)
+                .placeholder(R.drawable.homepage_default);
+        requestOptions = requestOptions.circleCrop();
+        requestBuilder.apply(requestOptions);
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+        requestBuilder.into(holder.notice_img);
 
         // Rows without an image address hide the image view, so they take no space. Both branches
         // run on each bind because holders are reused.

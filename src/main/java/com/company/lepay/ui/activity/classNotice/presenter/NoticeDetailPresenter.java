@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.activity.classNotice.view.ClassNoticeDetailMvpView;
 import com.company.lepay.ui.activity.classNotice.view.ClassNoticeDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -48,7 +48,7 @@ public class NoticeDetailPresenter extends BasePresenter<ClassNoticeDetailView>
             // Only the detail payload is passed to the view. The code and raw response are not
             // read.
             @Override
-            public boolean handleResult(int code, s response, Result<NoticeV2Detail> result) {
+            public boolean handleResult(int code, Headers response, Result<NoticeV2Detail> result) {
 
                 ((ClassNoticeDetailView) NoticeDetailPresenter.this.view).showDetail(result.getDetail());
                 return false;
@@ -81,7 +81,7 @@ public class NoticeDetailPresenter extends BasePresenter<ClassNoticeDetailView>
             // The string payload is ignored. Any result only tells the view to post its notice
             // event.
             @Override
-            public boolean handleResult(int code, s response, Result<String> result) {
+            public boolean handleResult(int code, Headers response, Result<String> result) {
                 ((ClassNoticeDetailView) NoticeDetailPresenter.this.view).postNoticeEvent();
                 return false;
             }

@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.classNotice.view.ClassNoticeListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -34,7 +34,7 @@ public class NoticeListPresenter extends BasePresenter<ClassNoticeListView> impl
         }
         // The page size is fixed at 20. Type and id come from the caller, and the student comes
         // from the session.
-        listCall = ApiClients.signedApi.getNoticeList(type,
+        listCall = ApiClients.signedApi.getNoticeV2List(type,
                 20, id,
                 UserSession.getInstance(activity).getStudentId());
 
@@ -43,19 +43,19 @@ public class NoticeListPresenter extends BasePresenter<ClassNoticeListView> impl
             // Each override here notifies the caller first and then returns the base class's
             // decision, so default handling still runs.
             @Override
-            public boolean showLoginExpiredDialog(int t, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int t, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(t, response, error);
                 return super.showLoginExpiredDialog(t, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int errorcode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorcode, Headers response, Result.Error error) {
                 callback.showErrorToast(errorcode, response, error);
                 return super.showErrorToast(errorcode, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<NoticeV2>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<NoticeV2>> result) {
                 // Returns false after forwarding. The caller's own handleResult return value is
                 // not used.
                 callback.handleResult(code, response, result);

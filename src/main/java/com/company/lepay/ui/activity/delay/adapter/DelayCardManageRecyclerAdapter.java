@@ -66,8 +66,8 @@ public class DelayCardManageRecyclerAdapter extends BaseRecyclerAdapter<DelayCar
             // Both branches below overwrite this text, so it never stays on screen.
             itemViewHolder.card_relative_time.setText(item.getTime());
             RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPortrait());
-            requestBuilder.apply(new RequestOptions().a(new ColorDrawable(Color.TRANSPARENT)));
-            requestBuilder.transition(new DrawableTransitionOptions().a(200));
+            requestBuilder.apply(new RequestOptions().placeholder(new ColorDrawable(Color.TRANSPARENT)));
+            requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(itemViewHolder.card_relative_header);
 
             // For type 2, the time is shown as the expiry date, and the state and manage views are

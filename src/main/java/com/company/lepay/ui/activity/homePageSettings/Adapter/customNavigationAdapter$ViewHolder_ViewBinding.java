@@ -25,7 +25,7 @@ public class customNavigationAdapter$ViewHolder_ViewBinding implements Unbinder 
         // The layout must contain icon_item. If it is missing, binding fails immediately with this
         // description.
         View view = Utils.findRequiredView(source, R.id.icon_item, "field 'icon_item' and method 'onItemClick'");
-        target.icon_item = Utils.a(view, R.id.icon_item, "field 'icon_item'", RelativeLayout.class);
+        target.icon_item = Utils.castView(view, R.id.icon_item, "field 'icon_item'", RelativeLayout.class);
         clickView = view;
         // A debounced listener, so rapid repeat taps do not trigger onItemClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,9 +35,9 @@ public class customNavigationAdapter$ViewHolder_ViewBinding implements Unbinder 
             }
         });
 
-        target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.imageView_icon = Utils.b(source, R.id.imageView_icon, "field 'imageView_icon'", ImageView.class);
-        target.textView = Utils.b(source, R.id.textView, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageView_icon = Utils.findRequiredViewAsType(source, R.id.imageView_icon, "field 'imageView_icon'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class customNavigationAllAdapter$ViewHolder_ViewBinding implements Unbind
         // icon_item is required in the item layout; binding fails here with this description if it
         // is absent.
         View view = Utils.findRequiredView(source, R.id.icon_item, "field 'icon_item' and method 'onItemClick'");
-        target.icon_item = Utils.a(view, R.id.icon_item, "field 'icon_item'", RelativeLayout.class);
+        target.icon_item = Utils.castView(view, R.id.icon_item, "field 'icon_item'", RelativeLayout.class);
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,8 +33,8 @@ public class customNavigationAllAdapter$ViewHolder_ViewBinding implements Unbind
             }
         });
 
-        target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.textView = Utils.b(source, R.id.textView, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     }
 
     @Override

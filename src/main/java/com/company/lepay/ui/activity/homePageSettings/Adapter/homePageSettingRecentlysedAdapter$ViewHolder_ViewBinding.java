@@ -21,8 +21,8 @@ public class homePageSettingRecentlysedAdapter$ViewHolder_ViewBinding implements
             View source) {
         this.target = target;
 
-        target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.textView = Utils.b(source, R.id.textView, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
 
         // icon_item is only used as the tap target here and is not stored on the holder; binding
         // fails if it is absent.

@@ -20,8 +20,8 @@ public class searchNavigationResultAdapter$ViewHolder_ViewBinding implements Unb
     public searchNavigationResultAdapter$ViewHolder_ViewBinding(searchNavigationResultAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.textView = Utils.b(source, R.id.textView, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
 
         // icon_item serves only as the tap target and is not stored; binding fails if the layout
         // lacks it.

@@ -83,8 +83,8 @@ public class searchNavigationResultAdapter extends RecyclerView.Adapter {
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(model.getIconUrl());
 
-            requestBuilder = requestBuilder.apply(new RequestOptions().b(R.drawable.lepay_icon_nav_icon_default).a(R.drawable.lepay_icon_nav_icon_default));
-            requestBuilder.transition(new DrawableTransitionOptions().a(200));
+            requestBuilder = requestBuilder.apply(new RequestOptions().error(R.drawable.lepay_icon_nav_icon_default).placeholder(R.drawable.lepay_icon_nav_icon_default));
+            requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(imageView);
             textView.setText(model.name);
 

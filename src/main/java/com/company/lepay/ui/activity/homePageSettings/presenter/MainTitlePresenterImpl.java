@@ -16,7 +16,7 @@ import com.company.lepay.ui.activity.homePageSettings.contract.MainTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -38,7 +38,7 @@ public class MainTitlePresenterImpl extends BasePresenter<MainTitleView> impleme
         saveCall = RequestFactory.uploadNavCodes(UserSession.getInstance(activity).getStudentId(), allApps);
         saveCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error errorResult) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error errorResult) {
                 // Server errors and transport failures both end in onSaveError, so the view gets
                 // one failure signal either way.
                 view.onSaveError();
@@ -46,7 +46,7 @@ public class MainTitlePresenterImpl extends BasePresenter<MainTitleView> impleme
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onSaveSuccess();
 
                 return super.handleResult(statusCode, headers, result);
@@ -81,13 +81,13 @@ public class MainTitlePresenterImpl extends BasePresenter<MainTitleView> impleme
                 .getStudentId());
         loadCall.enqueue(new ErrorCallback<Result<List<MainTitleModel>>>(activity) {
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error errorResult) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error errorResult) {
                 view.onLoadError();
                 return super.showErrorToast(statusCode, headers, errorResult);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<MainTitleModel>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<MainTitleModel>> result) {
                 // The student id is read when the response arrives, not when the request was sent,
                 // so a session change in between stamps the titles with the new id.
                 final String currentStudent = UserSession.getInstance(activity).getStudentId();

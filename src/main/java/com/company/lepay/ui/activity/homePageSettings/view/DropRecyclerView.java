@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.company.lepay.R;
 
@@ -115,7 +115,7 @@ public class DropRecyclerView<T> extends RecyclerView {
         windowManager = (WindowManager) (context.getSystemService(Context.WINDOW_SERVICE));
         // touchHelper is a field initialiser, so it already exists when any constructor reaches
         // init.
-        touchHelper.a(this);
+        touchHelper.attachToRecyclerView(this);
     }
 
     public DropRecyclerView(final Context context) {
@@ -137,7 +137,7 @@ public class DropRecyclerView<T> extends RecyclerView {
      * The list is kept by reference, not copied. Moves reorder the caller's list in place, so the
      * caller reads the new order from it. The returned object is the one attached in init.
      */
-    public f setData(List<T> items, OnItemMoveListener onItemMoveListener) {
+    public ItemTouchHelper setData(List<T> items, OnItemMoveListener onItemMoveListener) {
         this.items = items;
         this.moveListener = onItemMoveListener;
         return touchHelper;
@@ -178,33 +178,33 @@ public class DropRecyclerView<T> extends RecyclerView {
         obja.start();
     }
 
-    private f touchHelper = new f(new f.f_2() {
+    private ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
         @Override
-        public float a(final RecyclerView.b0 viewHolder) {
+        public float getMoveThreshold(final RecyclerView.ViewHolder viewHolder) {
             return .1f;
         }
 
         @Override
-        public void a(
+        public void onChildDraw(
                 final Canvas c,
                 final RecyclerView recyclerView,
-                final RecyclerView.b0 viewHolder,
+                final RecyclerView.ViewHolder viewHolder,
                 final float dX, final float dY,
                 final int actionState,
                 final boolean isCurrentlyActive) {
         }
 
         @Override
-        public boolean c() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public boolean b(
+        public boolean onMove(
                 final RecyclerView recyclerView,
-                final RecyclerView.b0 viewHolder,
-                final RecyclerView.b0 target) {
+                final RecyclerView.ViewHolder viewHolder,
+                final RecyclerView.ViewHolder target) {
             final int fromPosition = viewHolder.getAdapterPosition();
             final int toPosition = target.getAdapterPosition();
 
@@ -237,14 +237,14 @@ public class DropRecyclerView<T> extends RecyclerView {
         }
 
         @Override
-        public void b(
-                final RecyclerView.b0 viewHolder, final int direction) {
+        public void onSwiped(
+                final RecyclerView.ViewHolder viewHolder, final int direction) {
         }
 
         @Override
-        public int c(
+        public int getMovementFlags(
                 final RecyclerView recyclerView,
-                final RecyclerView.b0 viewHolder) {
+                final RecyclerView.ViewHolder viewHolder) {
             final int dragFlags;
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 //上、下、左、右
@@ -258,14 +258,14 @@ public class DropRecyclerView<T> extends RecyclerView {
             }
 
             final int swipeFlags = 0;
-            return f.f_2.d(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
-        public void a(
+        public void clearView(
                 final RecyclerView recyclerView,
-                final RecyclerView.b0 viewHolder) {
-            super.a(recyclerView, viewHolder);
+                final RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
 
             // Restores the icon and fades the item back in from alpha 0 over 100 ms, with touches
             // blocked meanwhile.
@@ -305,8 +305,8 @@ public class DropRecyclerView<T> extends RecyclerView {
         }
 
         @Override
-        public void a(
-                final RecyclerView.b0 vh, final int actionState) {
+        public void onSelectedChanged(
+                final RecyclerView.ViewHolder vh, final int actionState) {
             //非空闲状态，即开始拖动
             if (actionState != 0) {
                 final View draggedItem = vh.itemView;
@@ -375,7 +375,7 @@ public class DropRecyclerView<T> extends RecyclerView {
 
             }
             // The superclass call runs for every state, including idle.
-            super.a(vh, actionState);
+            super.onSelectedChanged(vh, actionState);
         }
     });
 

@@ -19,18 +19,18 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
-import com.company.lepay.app.update.NetworkUtil;
+import com.company.lepay.common.NetworkUtil;
 import com.company.lepay.common.ClickThrottle;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.listener.AbstractDialogClickListener;
 import com.company.lepay.ui.activity.teacher.SpaceImageDetailActivity;
 import com.company.lepay.ui.dialog.AlertDialogs;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.j.b_2;
+import com.luck.picture.lib.tools.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,27 +126,27 @@ public class HomeWorkMediaAdapter extends RecyclerView.Adapter{
             }
             //视频显示时长
             if (mediaList.size()>0){
-                // The time label is shown only when a_2.h() passes for the item's i(). Its text
-                // comes from e() or a_2.d(h()), depending on a_2.f(h()).
+                // The time label is shown only for a video type. Its text comes from getDuration()
+                // or getLocalVideoDuration(getPath()), depending on isHttp(getPath()).
                 if(mediaList.size()>=maxCount){//已达上限
-                    homework_file_item_time.setVisibility(com.luck.picture.lib.config.a_2.h(mediaList.get(position).i()) ? View.VISIBLE : View.GONE);
-                    if (com.luck.picture.lib.config.a_2.h(mediaList.get(position).i())){
-                        homework_file_item_time.setText(b_2.b(com.luck.picture.lib.config.a_2.f(mediaList.get(position).h()) ? mediaList.get(position).e() : com.luck.picture.lib.config.a_2.d(mediaList.get(position).h())));
+                    homework_file_item_time.setVisibility(com.luck.picture.lib.config.PictureMimeType.isVideo(mediaList.get(position).getPictureType()) ? View.VISIBLE : View.GONE);
+                    if (com.luck.picture.lib.config.PictureMimeType.isVideo(mediaList.get(position).getPictureType())){
+                        homework_file_item_time.setText(DateUtils.timeParse(com.luck.picture.lib.config.PictureMimeType.isHttp(mediaList.get(position).getPath()) ? mediaList.get(position).getDuration() : com.luck.picture.lib.config.PictureMimeType.getLocalVideoDuration(mediaList.get(position).getPath())));
                     }
                 }
                 else if (position<maxCount){//和上面一样
-                    homework_file_item_time.setVisibility(com.luck.picture.lib.config.a_2.h(mediaList.get(position).i()) ? View.VISIBLE : View.GONE);
-                    if (com.luck.picture.lib.config.a_2.h(mediaList.get(position).i())){
-                        homework_file_item_time.setText(b_2.b(com.luck.picture.lib.config.a_2.f(mediaList.get(position).h()) ? mediaList.get(position).e() : com.luck.picture.lib.config.a_2.d(mediaList.get(position).h())));
+                    homework_file_item_time.setVisibility(com.luck.picture.lib.config.PictureMimeType.isVideo(mediaList.get(position).getPictureType()) ? View.VISIBLE : View.GONE);
+                    if (com.luck.picture.lib.config.PictureMimeType.isVideo(mediaList.get(position).getPictureType())){
+                        homework_file_item_time.setText(DateUtils.timeParse(com.luck.picture.lib.config.PictureMimeType.isHttp(mediaList.get(position).getPath()) ? mediaList.get(position).getDuration() : com.luck.picture.lib.config.PictureMimeType.getLocalVideoDuration(mediaList.get(position).getPath())));
                     }
                 }
             }
             // The add slot never reaches this point, so position always indexes a real item.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(mediaList.get(position).h());
-            requestBuilder.a(new d_2().b(new h(context))
-                    .b(R.drawable.homepage_default)
-                    .a(R.drawable.homepage_default));
-            requestBuilder.a(new com.bumptech.glide.load.l.d.b_2().a(200));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(mediaList.get(position).getPath());
+            requestBuilder.apply(new RequestOptions().transform(new CenterCrop())
+                    .error(R.drawable.homepage_default)
+                    .placeholder(R.drawable.homepage_default));
+            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
             requestBuilder.into(homework_file_item_temp);
         }
 
@@ -186,29 +186,29 @@ public class HomeWorkMediaAdapter extends RecyclerView.Adapter{
                 if (listener!=null){
                     listener.onAddClicked(view, adapterPosition);
                 }
-            }else if (com.luck.picture.lib.config.a_2.g(mediaList.get(adapterPosition).i())==2){//选择的是视频文件
+            }else if (com.luck.picture.lib.config.PictureMimeType.isPictureType(mediaList.get(adapterPosition).getPictureType())==2){//选择的是视频文件
                 // Off Wi-Fi, playback waits for the user to confirm in a dialog that cannot be
                 // cancelled.
                 if (NetworkUtil.isWifi(context)){
                     Intent intent = new Intent(context, PictureVideoPlayActivity.class);
-                    intent.putExtra("video_path",mediaList.get(adapterPosition).h());
+                    intent.putExtra("video_path",mediaList.get(adapterPosition).getPath());
                     context.startActivity(intent);
                 }
                 else {
                     AlertDialog.Builder builder = AlertDialogs.create(context);
-                    builder.a("当前非Wifi环境,是否继续播放视频?");
+                    builder.setMessage("当前非Wifi环境,是否继续播放视频?");
                     builder.setCancelable(false);
                     int clickedPosition = adapterPosition;
-                    builder.b("播放", new AbstractDialogClickListener() {
+                    builder.setPositiveButton("播放", new AbstractDialogClickListener() {
                         @Override
                         protected void handleClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(context, PictureVideoPlayActivity.class);
-                            intent.putExtra("video_path",mediaList.get(clickedPosition).h());
+                            intent.putExtra("video_path",mediaList.get(clickedPosition).getPath());
                             context.startActivity(intent);
                         }
                     });
-                    builder.a("取消",null);
-                    builder.c();
+                    builder.setNegativeButton("取消",null);
+                    builder.show();
                 }
             }else {//选择的是图片
                 Intent intent=new Intent(context, SpaceImageDetailActivity.class);
@@ -216,10 +216,10 @@ public class HomeWorkMediaAdapter extends RecyclerView.Adapter{
                 int index=-1;
                 //收集非视频文件的路径，并记录视频所在位置
                 for (int i = 0; i<mediaList.size(); i++) {
-                    if (com.luck.picture.lib.config.a_2.g(mediaList.get(i).i())==2){//视频
+                    if (com.luck.picture.lib.config.PictureMimeType.isPictureType(mediaList.get(i).getPictureType())==2){//视频
                         index=i;
                     }else{
-                        images.add(mediaList.get(i).h());
+                        images.add(mediaList.get(i).getPath());
                     }
                 }
                 //传递给预览界面

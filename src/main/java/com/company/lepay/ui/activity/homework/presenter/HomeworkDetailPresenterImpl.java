@@ -12,7 +12,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.activity.homework.contract.HomeworkDetailPresenter;
 import com.company.lepay.ui.activity.homework.contract.HomeworkDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -43,14 +43,14 @@ public class HomeworkDetailPresenterImpl extends BasePresenter<HomeworkDetailVie
         detailCall.enqueue(new ErrorCallback<Result<HomeworkDetailRep>>(activity) {
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showDetailError();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<HomeworkDetailRep> result) {
+            public boolean handleResult(int code, Headers response, Result<HomeworkDetailRep> result) {
                 // The detail is passed on exactly as getDetail returns it, with no check here.
                 view.showDetail(result.getDetail());
                 return super.handleResult(code, response, result);
@@ -86,13 +86,13 @@ public class HomeworkDetailPresenterImpl extends BasePresenter<HomeworkDetailVie
         submitCall.enqueue(new ErrorCallback<Result<HomeworkSubmitDetailData>>(activity) {
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showSubmitDetailError();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<HomeworkSubmitDetailData> result) {
+            public boolean handleResult(int code, Headers response, Result<HomeworkSubmitDetailData> result) {
                 view.showSubmitDetail(result.getDetail());
                 return super.handleResult(code, response, result);
             }

@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.homework.contract.HomeworkListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -48,13 +48,13 @@ public class HomeworkListPresenterImpl extends BasePresenter<HomeworkListView> i
         listCall.enqueue(new ErrorCallback<Result<List<HomeWork>>>(activity) {
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showLoadError();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<HomeWork>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<HomeWork>> result) {
                 view.showHomeworkList(result.getDetail());
                 return super.handleResult(code, response, result);
             }

@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -43,19 +43,19 @@ public class SubmitHomeworkPresenterImpl extends BasePresenter<SubmitHomeworkVie
             // An expired session is reported to the view as a submit error as well, before the
             // base class handles it.
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 view.showSubmitError();
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showSubmitError();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 // Success returns false here rather than the base handler's result.
                 view.showSubmitSuccess();
                 return false;

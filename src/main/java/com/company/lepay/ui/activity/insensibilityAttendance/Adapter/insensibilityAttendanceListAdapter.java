@@ -111,10 +111,10 @@ public class insensibilityAttendanceListAdapter extends RecyclerView.Adapter {
                 ivPic.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getPic());
                 RequestOptions options = new RequestOptions()
-                        .b(R.drawable.homepage_default)
-                        .a(R.drawable.homepage_default);
+                        .error(R.drawable.homepage_default)
+                        .placeholder(R.drawable.homepage_default);
                 requestBuilder.apply(options);
-                requestBuilder.transition(new DrawableTransitionOptions().a(200));
+                requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
                 requestBuilder.into(ivPic);
             } else {
                 ivPic.setVisibility(View.GONE);

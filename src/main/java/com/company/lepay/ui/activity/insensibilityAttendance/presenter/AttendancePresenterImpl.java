@@ -14,7 +14,7 @@ import com.company.lepay.ui.activity.insensibilityAttendance.contract.Attendance
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -38,11 +38,11 @@ public class AttendancePresenterImpl extends BasePresenter<AttendanceView> imple
 
         view.showLoading(activity.getString(R.string.common_loading));
 
-        attendanceCall = ApiClients.ApiService.getCampusAttendance(UserSession.getInstance(activity).getStudentId(), time);
+        attendanceCall = ApiClients.ApiService.getCampusAttendanceList(UserSession.getInstance(activity).getStudentId(), time);
         attendanceCall.enqueue(new ErrorCallback<Result<List<CampusAttendance>>>(activity) {
 
             @Override
-            public boolean showErrorToast(int errorCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers response, Result.Error error) {
                 // The view is put into its error state before the base callback decides on the
                 // toast.
                 view.showError();
@@ -50,7 +50,7 @@ public class AttendancePresenterImpl extends BasePresenter<AttendanceView> imple
             }
 
             @Override
-            public boolean handleResult(int resultCode, s response, Result<List<CampusAttendance>> result) {
+            public boolean handleResult(int resultCode, Headers response, Result<List<CampusAttendance>> result) {
                 // The detail list is handed over unchanged, including when it is null or empty.
                 view.showAttendanceList(result.getDetail());
                 return super.handleResult(resultCode, response, result);

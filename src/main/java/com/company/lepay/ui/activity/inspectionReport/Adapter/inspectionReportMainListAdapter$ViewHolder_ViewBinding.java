@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 
@@ -23,16 +23,16 @@ public class inspectionReportMainListAdapter$ViewHolder_ViewBinding implements U
 
         // Each id, field name and class must match the ViewHolder field and the row layout, so a
         // renamed field or view id has to change here as well.
-        target.inspectionReportMainList_item_title = d_2.b(source, R.id.inspectionReportMainList_item_title, "field 'inspectionReportMainList_item_title'", TextView.class);
-        target.inspectionReportMainList_item_headicon = d_2.b(source, R.id.inspectionReportMainList_item_headicon, "field 'inspectionReportMainList_item_headicon'", CircleImageView.class);
-        target.inspectionReportMainList_item_statusicon = d_2.b(source, R.id.inspectionReportMainList_item_statusicon, "field 'inspectionReportMainList_item_statusicon'", ImageView.class);
-        target.inspectionReportMainList_item_height = d_2.b(source, R.id.inspectionReportMainList_item_height, "field 'inspectionReportMainList_item_height'", TextView.class);
-        target.inspectionReportMainList_item_standardheight = d_2.b(source, R.id.inspectionReportMainList_item_standardheight, "field 'inspectionReportMainList_item_standardheight'", TextView.class);
-        target.inspectionReportMainList_item_weight = d_2.b(source, R.id.inspectionReportMainList_item_weight, "field 'inspectionReportMainList_item_weight'", TextView.class);
-        target.inspectionReportMainList_item_standardweight = d_2.b(source, R.id.inspectionReportMainList_item_standardweight, "field 'inspectionReportMainList_item_standardweight'", TextView.class);
-        target.inspectionReportMainList_item_temperature = d_2.b(source, R.id.inspectionReportMainList_item_temperature, "field 'inspectionReportMainList_item_temperature'", TextView.class);
-        target.inspectionReportMainList_item_imageinfo = d_2.b(source, R.id.inspectionReportMainList_item_imageinfo, "field 'inspectionReportMainList_item_imageinfo'", ImageView.class);
-        target.inspectionReportMainList_item_date = d_2.b(source, R.id.inspectionReportMainList_item_date, "field 'inspectionReportMainList_item_date'", TextView.class);
+        target.inspectionReportMainList_item_title = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_title, "field 'inspectionReportMainList_item_title'", TextView.class);
+        target.inspectionReportMainList_item_headicon = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_headicon, "field 'inspectionReportMainList_item_headicon'", CircleImageView.class);
+        target.inspectionReportMainList_item_statusicon = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_statusicon, "field 'inspectionReportMainList_item_statusicon'", ImageView.class);
+        target.inspectionReportMainList_item_height = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_height, "field 'inspectionReportMainList_item_height'", TextView.class);
+        target.inspectionReportMainList_item_standardheight = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_standardheight, "field 'inspectionReportMainList_item_standardheight'", TextView.class);
+        target.inspectionReportMainList_item_weight = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_weight, "field 'inspectionReportMainList_item_weight'", TextView.class);
+        target.inspectionReportMainList_item_standardweight = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_standardweight, "field 'inspectionReportMainList_item_standardweight'", TextView.class);
+        target.inspectionReportMainList_item_temperature = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_temperature, "field 'inspectionReportMainList_item_temperature'", TextView.class);
+        target.inspectionReportMainList_item_imageinfo = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_imageinfo, "field 'inspectionReportMainList_item_imageinfo'", ImageView.class);
+        target.inspectionReportMainList_item_date = Utils.findRequiredViewAsType(source, R.id.inspectionReportMainList_item_date, "field 'inspectionReportMainList_item_date'", TextView.class);
     }
 
     @Override

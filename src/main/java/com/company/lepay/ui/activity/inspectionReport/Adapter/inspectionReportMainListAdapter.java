@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.inspectionReportMainItemData;
 import com.company.lepay.ui.activity.teacher.SpaceImageDetailActivity;
@@ -58,30 +58,30 @@ public class inspectionReportMainListAdapter extends RecyclerView.Adapter {
 
         viewHolder.inspectionReportMainList_item_title.setText(item.getTitle());
 
-        f<Bitmap> builder = c_2.e(context).b();
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
 
-        builder.a(item.getPortrait());
+        builder.load(item.getPortrait());
 
-        d_2 options = new d_2()
-                .b(R.drawable.mine_default_portrait)
-                .a(R.drawable.mine_default_portrait);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.mine_default_portrait)
+                .placeholder(R.drawable.mine_default_portrait);
 
-        builder.a(options);
+        builder.apply(options);
 
-        builder.a(viewHolder.inspectionReportMainList_item_headicon);
+        builder.into(viewHolder.inspectionReportMainList_item_headicon);
 
         // checkType 0 selects the _re icon; every other value, not just 1, selects the _first
         // icon.
         viewHolder.inspectionReportMainList_item_statusicon.setImageResource(item.getCheckType() == 0?R.mipmap.inspectionreportmainlist_item_re:R.mipmap.inspectionreportmainlist_item_first);
 
-        f<Drawable> builder2 = c_2.e(context).a(item.getPic());
-        d_2 options2 = new d_2()
-                .b(R.mipmap.image_error_default)
-                .a(R.mipmap.image_error_default)
-                .b(new com.bumptech.glide.load.d_2(new h(), new RoundedCornersTransform2(context, 10)));
-        builder2.a(options2);
-        builder2.a(new b_2().a(200));
-        builder2.a(viewHolder.inspectionReportMainList_item_imageinfo);
+        RequestBuilder<Drawable> builder2 = Glide.with(context).load(item.getPic());
+        RequestOptions options2 = new RequestOptions()
+                .error(R.mipmap.image_error_default)
+                .placeholder(R.mipmap.image_error_default)
+                .transform(new com.bumptech.glide.load.MultiTransformation(new CenterCrop(), new RoundedCornersTransform2(context, 10)));
+        builder2.apply(options2);
+        builder2.transition(new DrawableTransitionOptions().crossFade(200));
+        builder2.into(viewHolder.inspectionReportMainList_item_imageinfo);
 
         // If a getter returns a null object, the text shows "null".
         viewHolder.inspectionReportMainList_item_height.setText("身高/cm: " + item.getBodyHeight());

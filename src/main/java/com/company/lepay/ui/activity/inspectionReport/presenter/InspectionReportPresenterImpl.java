@@ -14,7 +14,7 @@ import com.company.lepay.ui.activity.inspectionReport.contract.InspectionReportV
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -36,7 +36,7 @@ public class InspectionReportPresenterImpl
         call = ApiClients.signedApi.getInspectionReportItems(UserSession.getInstance(activity).getToken(), jiancha_no);
         call.enqueue(new ErrorCallback<Result<List<inspectionReportMainItemData>>>(activity) {
             @Override
-            public boolean showErrorToast(int resultCode, s res, Result.Error error) {
+            public boolean showErrorToast(int resultCode, Headers res, Result.Error error) {
                 // The error view is shown first; the base class still decides whether a toast
                 // appears.
                 view.showError();
@@ -44,7 +44,7 @@ public class InspectionReportPresenterImpl
             }
 
             @Override
-            public boolean handleResult(int resultCode, s response, Result<List<inspectionReportMainItemData>> data) {
+            public boolean handleResult(int resultCode, Headers response, Result<List<inspectionReportMainItemData>> data) {
                 // The detail list goes straight to the view, then the base handler still runs.
                 view.showReportItems(data.getDetail());
                 return super.handleResult(resultCode, response, data);

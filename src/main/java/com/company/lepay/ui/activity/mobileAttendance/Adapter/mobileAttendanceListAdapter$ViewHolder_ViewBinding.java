@@ -24,10 +24,10 @@ public class mobileAttendanceListAdapter$ViewHolder_ViewBinding implements Unbin
     public mobileAttendanceListAdapter$ViewHolder_ViewBinding(mobileAttendanceListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mobileattendance_item_title = Utils.b(source, R.id.mobileattendance_item_title, "field 'mobileattendance_item_title'", TextView.class);
-        target.mobileattendance_item_date = Utils.b(source, R.id.mobileattendance_item_date, "field 'mobileattendance_item_date'", TextView.class);
-        target.mobileattendance_item_headicon = Utils.b(source, R.id.mobileattendance_item_headicon, "field 'mobileattendance_item_headicon'", CircleImageView.class);
-        target.mobileattendance_item_imageinfo = Utils.b(source, R.id.mobileattendance_item_imageinfo, "field 'mobileattendance_item_imageinfo'", ImageView.class);
+        target.mobileattendance_item_title = Utils.findRequiredViewAsType(source, R.id.mobileattendance_item_title, "field 'mobileattendance_item_title'", TextView.class);
+        target.mobileattendance_item_date = Utils.findRequiredViewAsType(source, R.id.mobileattendance_item_date, "field 'mobileattendance_item_date'", TextView.class);
+        target.mobileattendance_item_headicon = Utils.findRequiredViewAsType(source, R.id.mobileattendance_item_headicon, "field 'mobileattendance_item_headicon'", CircleImageView.class);
+        target.mobileattendance_item_imageinfo = Utils.findRequiredViewAsType(source, R.id.mobileattendance_item_imageinfo, "field 'mobileattendance_item_imageinfo'", ImageView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.MobileAttendanceItemData;
@@ -58,9 +58,9 @@ public class mobileAttendanceListAdapter extends RecyclerView.Adapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // An attendType of 1 shows check-in ("签到"). Any other value shows check-out.
         viewHolder.mobileattendance_item_title.setText(item.getAttendType()==1?"签到":"签退");
-        final RequestBuilder<Drawable> requestBuilder= Glide.e(context).a( item.getPic());
-        requestBuilder.apply(new RequestOptions().b( R.drawable.pickup_default_image).a(R.drawable.pickup_default_image).b(new MultiTransformation(new h(), new RoundedCornersTransform2(context,10))));
-        requestBuilder.transition(new b_2().a(200));
+        final RequestBuilder<Drawable> requestBuilder= Glide.with(context).load( item.getPic());
+        requestBuilder.apply(new RequestOptions().error( R.drawable.pickup_default_image).placeholder(R.drawable.pickup_default_image).transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransform2(context,10))));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
         requestBuilder.into(viewHolder.mobileattendance_item_imageinfo);
         // The picture is requested for every row but shown only when checkType is 2.
         viewHolder.mobileattendance_item_imageinfo.setVisibility(item.getCheckType()==2?View.VISIBLE:View.GONE);

@@ -14,7 +14,7 @@ import com.company.lepay.ui.activity.mobileAttendance.contract.MobileAttendanceV
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -40,14 +40,14 @@ public class MobileAttendancePresenterImpl extends BasePresenter<MobileAttendanc
         call = ApiClients.ApiService.getMobileAttendanceList(UserSession.getInstance(context).getStudentId(),ChildId);
         call.enqueue(new ErrorCallback<Result<List<MobileAttendanceItemData>>>(context) {
             @Override
-            public boolean showErrorToast(int errCode, s response, Result.Error error) {
+            public boolean showErrorToast(int errCode, Headers response, Result.Error error) {
                 // The view is told about the failure first. The superclass then decides whether a
                 // toast appears.
                 MobileAttendancePresenterImpl.this.view.onLoadFailed();
                 return super.showErrorToast(errCode, response, error);
             }
             @Override
-            public boolean handleResult(int status, s response, Result<List<MobileAttendanceItemData>> result) {
+            public boolean handleResult(int status, Headers response, Result<List<MobileAttendanceItemData>> result) {
                 // The detail list is handed to the view unchanged.
                 MobileAttendancePresenterImpl.this.view.showAttendanceList(result.getDetail());
                 return super.handleResult(status, response, result);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class HistoryPagerAdapter extends j {
+public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Titles are read by page position, so getPageTitle throws for any position past the third.
@@ -17,7 +17,7 @@ public class HistoryPagerAdapter extends j {
     private String[] titles = {"日", "周", "月"};
     private List<Fragment> fragments;
 
-    public HistoryPagerAdapter(g fm, List<Fragment> fragments) {
+    public HistoryPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -22,12 +22,12 @@ public class SleepHistoryDayAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = Utils.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvGotoSleep = Utils.b(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
-    target.tvGetUp = Utils.b(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
-    target.tvDeepSleep = Utils.b(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
-    target.tvLightSleep = Utils.b(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvGotoSleep = Utils.findRequiredViewAsType(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
+    target.tvGetUp = Utils.findRequiredViewAsType(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
+    target.tvDeepSleep = Utils.findRequiredViewAsType(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
+    target.tvLightSleep = Utils.findRequiredViewAsType(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class SleepStatisticalAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.view = Utils.b(source, R.id.view, "field 'view'", LinearLayout.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", LinearLayout.class);
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");

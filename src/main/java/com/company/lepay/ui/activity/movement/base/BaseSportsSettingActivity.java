@@ -22,8 +22,8 @@ public abstract class BaseSportsSettingActivity<T extends BaseView> extends Base
 
     protected BSBandSDKManager bandSdkManager;
     private SwipeBackLayout swipeBackLayout;
-    protected com.jzxiang.pickerview.a_2 timePicker;
-    protected com.jzxiang.pickerview.a_2.a_3 timePickerConfig;
+    protected com.jzxiang.pickerview.TimePickerDialog timePicker;
+    protected com.jzxiang.pickerview.TimePickerDialog.Builder timePickerConfig;
 
     protected ArrayList<Integer> heights;
     protected ArrayList<Integer> weights;
@@ -64,8 +64,8 @@ public abstract class BaseSportsSettingActivity<T extends BaseView> extends Base
         super.setupStatusBar();
         ActionBar supportActionBar = getSupportActionBar();
         if (null != supportActionBar) {
-            supportActionBar.d(true);
-            supportActionBar.f(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         setSwipeBackEnable(true);
@@ -77,7 +77,7 @@ public abstract class BaseSportsSettingActivity<T extends BaseView> extends Base
     public void showTimePicker() {
         // Builds a new picker from the shared config on every call. The config is only set in
         // initWidget, so this must not run before that.
-        timePicker = timePickerConfig.a();
+        timePicker = timePickerConfig.build();
         timePicker.show(getSupportFragmentManager(), "month_day_hour_minute");
     }
 
@@ -88,20 +88,20 @@ public abstract class BaseSportsSettingActivity<T extends BaseView> extends Base
         // Subclasses can use bandSdkManager only after initWidget has run.
         bandSdkManager = BSBandSDKManager.getInstance();
 
-        toolBar.setToolBarBackgroundColor(Color.WHITE);
-        toolBar.setLeftImage(R.drawable.black_back_arrow);
-        toolBar.setTitleTextColor(R.color.gray_626262);
-        toolBar.setRightNormalTextColor(R.color.gray_626262);
-        toolBar.setLeftTextColor(R.color.gray_626262);
+        toolbar.setToolBarBackgroundColor(Color.WHITE);
+        toolbar.setLeftImage(R.drawable.black_back_arrow);
+        toolbar.setTitleTextColor(R.color.gray_626262);
+        toolbar.setRightNormalTextColor(R.color.gray_626262);
+        toolbar.setLeftTextColor(R.color.gray_626262);
 
-        com.jzxiang.pickerview.a_2.a_3 config =
-                new com.jzxiang.pickerview.a_2.a_3();
-        config.a("");
-        config.a(getResources().getColor(R.color.title_blue));
-        config.a(false);
-        config.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        config.c(getResources().getColor(R.color.timepicker_toolbar_bg));
-        config.d(12);
+        com.jzxiang.pickerview.TimePickerDialog.Builder config =
+                new com.jzxiang.pickerview.TimePickerDialog.Builder();
+        config.setTitleStringId("");
+        config.setThemeColor(getResources().getColor(R.color.title_blue));
+        config.setCyclic(false);
+        config.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        config.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));
+        config.setWheelItemTextSize(12);
         timePickerConfig = config;
 
         // 120..200 by 1 gives 81 height entries.
@@ -176,6 +176,13 @@ public abstract class BaseSportsSettingActivity<T extends BaseView> extends Base
         // showing. Showing is skipped once the activity is finishing or destroyed.
         if (!loadingDialog2.isShowing() && !isFinishing() && !isActivityDestroyed()) {
             loadingDialog2.show();
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
+            loadingDialog2.dismiss();
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * 运动初始化设置
  */
 public class MovementInitializationActivity extends BaseSportsSettingActivity<BluetoothPersonalInfoPresenter> implements BluetoothInfoView,
-        CompoundButton.OnCheckedChangeListener, com.jzxiang.pickerview.e.a_2 {
+        CompoundButton.OnCheckedChangeListener, com.jzxiang.pickerview.listener.OnDateSetListener {
 
     TextView tvChildHeight;
     TextView tvChildWeight;
@@ -56,8 +56,8 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     private int weightValue = -1;
     private int stepTarget = -1;
     private int sleepTarget = -1;
-    private com.jzxiang.pickerview.a_2 birthdayPicker;
-    private com.jzxiang.pickerview.a_2.a_3 pickerBuilder;
+    private com.jzxiang.pickerview.TimePickerDialog birthdayPicker;
+    private com.jzxiang.pickerview.TimePickerDialog.Builder pickerBuilder;
     private String macId;
 
     /**
@@ -199,17 +199,17 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
         toolbar.showLeftNav(3);
         // The builder is kept in a field so the date callback and showPersonalInfo can update it
         // with a millisecond value. A new picker is then built from it on each birthday click.
-        pickerBuilder = new com.jzxiang.pickerview.a_2.a_3();
-        pickerBuilder.a("");
-        pickerBuilder.a(Type.YEAR_MONTH_DAY);
-        pickerBuilder.a(getResources().getColor(R.color.title_blue));
-        pickerBuilder.b(System.currentTimeMillis());// 当前日期毫秒数
-        pickerBuilder.c(20699L);
-        pickerBuilder.a(false);
-        pickerBuilder.b(getResources().getColor(R.color.timetimepicker_default_text_color));
-        pickerBuilder.c(getResources().getColor(R.color.timepicker_toolbar_bg));// 颜色
-        pickerBuilder.d(12);
-        pickerBuilder.a(this);// 回调
+        pickerBuilder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
+        pickerBuilder.setTitleStringId("");
+        pickerBuilder.setType(Type.YEAR_MONTH_DAY);
+        pickerBuilder.setThemeColor(getResources().getColor(R.color.title_blue));
+        pickerBuilder.setMaxMillseconds(System.currentTimeMillis());// 当前日期毫秒数
+        pickerBuilder.setMinMillseconds(20699L);
+        pickerBuilder.setCyclic(false);
+        pickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        pickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg));// 颜色
+        pickerBuilder.setWheelItemTextSize(12);
+        pickerBuilder.setCallBack(this);// 回调
 
     }
 
@@ -253,7 +253,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
             case R.id.layout_child_birthday:
                 // Built fresh from the builder on each click, so it starts from the last chosen or
                 // loaded birthday.
-                birthdayPicker = pickerBuilder.a();
+                birthdayPicker = pickerBuilder.build();
                 birthdayPicker.show(getSupportFragmentManager(), "month_day_hour_minute");
                 break;
             case R.id.layout_child_movement_aims:
@@ -373,11 +373,11 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millSeconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
         // Keeps the stored value, the builder and the yyyy-MM-dd label in step with the chosen
         // date.
         birthValue = DateUtils.toDateValue(millSeconds);
-        pickerBuilder.a(millSeconds);
+        pickerBuilder.setCurrentMillseconds(millSeconds);
         String text = DateUtils.formatDate(millSeconds, "yyyy-MM-dd");
         tvChildBirthday.setText(text);
     }
@@ -411,7 +411,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
         // picker.
         long birthday = DateUtils.parseDate(body.getBirth(), "yyyy-MM-dd");
         birthValue = DateUtils.toDateValue(birthday);
-        pickerBuilder.a(birthday);
+        pickerBuilder.setCurrentMillseconds(birthday);
         stepTarget = body.getStepTarget();
         sleepTarget = body.getSleepTarget();
     }

@@ -81,7 +81,7 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
     private void setupAdapterListener() {
         adapter.setOnItemClickListener(new MovementWristbandsAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos, BSBluetoothDevice device) {
+            public void onDeviceClick(View view, int pos, BSBluetoothDevice device) {
                 // The lock covers only the bounds check. connect() is called after it is released.
                 listLock.lock();
                 if (pos <= adapter.getItemCount() - 1) {

@@ -25,12 +25,12 @@ public class MovementSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvSearchState = Utils.b(source, R.id.tv_search_state, "field 'tvSearchState'", TextView.class);
-        target.ivSearchState = Utils.b(source, R.id.iv_search_state, "field 'ivSearchState'", TextView.class);
-        target.tvSearchTips = Utils.b(source, R.id.tv_search_tips, "field 'tvSearchTips'", TextView.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvSearchState = Utils.findRequiredViewAsType(source, R.id.tv_search_state, "field 'tvSearchState'", TextView.class);
+        target.ivSearchState = Utils.findRequiredViewAsType(source, R.id.iv_search_state, "field 'ivSearchState'", TextView.class);
+        target.tvSearchTips = Utils.findRequiredViewAsType(source, R.id.tv_search_tips, "field 'tvSearchTips'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-        target.tvBind = Utils.a(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
+        target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
         // Kept so that unbind() can still detach the click listener after the target's field has
         // been cleared.
         viewTvBind = view;
@@ -43,7 +43,7 @@ public class MovementSearchActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_no_bind, "field 'tvNoBind' and method 'onViewClicked'");
-        target.tvNoBind = Utils.a(view, R.id.tv_no_bind, "field 'tvNoBind'", TextView.class);
+        target.tvNoBind = Utils.castView(view, R.id.tv_no_bind, "field 'tvNoBind'", TextView.class);
         viewTvNoBind = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

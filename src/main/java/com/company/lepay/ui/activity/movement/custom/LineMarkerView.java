@@ -21,7 +21,7 @@ public class LineMarkerView extends MarkerView {
 
 
     /**
-     * Indexed by the entry's e.d() value, so that value must be a valid index into this list.
+     * Indexed by the entry's getX() value, so that value must be a valid index into this list.
      */
     private List<SpoMonAndWeekItem.DetailData> dataList;
     private TextView contentView;
@@ -36,22 +36,22 @@ public class LineMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // An index past the list end throws here, outside the try. A null or empty list, or a null
         // item, skips the update, and then super.refreshContent is skipped too.
-        if (dataList == null || dataList.isEmpty() || dataList.get((int) e.d()) == null) {
+        if (dataList == null || dataList.isEmpty() || dataList.get((int) e.getX()) == null) {
             return;
         }
         try {
 
             if (e instanceof CandleEntry) {
                 CandleEntry ce = (CandleEntry) e;
-                String spo = Utils.formatNumber(ce.f(), 0, false) + "步";
+                String spo = Utils.formatNumber(ce.getHigh(), 0, false) + "步";
                 // Formatting with zero decimals and no grouping gives an integer string, e.g. 3.0
                 // becomes "3" and is parsed back to index 3.
-                String idx = Utils.formatNumber(ce.d(), 0, false);
+                String idx = Utils.formatNumber(ce.getX(), 0, false);
                 String date = dataList.get(Integer.valueOf(idx)).getDate();
                 contentView.setText(String.format("%s:%s", date, spo));
             } else {
-                String spo = Utils.formatNumber(e.c(), 0, false) + "步";
-                String idx = Utils.formatNumber(e.d(), 0, false);
+                String spo = Utils.formatNumber(e.getY(), 0, false) + "步";
+                String idx = Utils.formatNumber(e.getX(), 0, false);
                 String date = dataList.get(Integer.valueOf(idx)).getDate();
                 contentView.setText(String.format("%s:%s", date, spo));
             }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SleepMarkerView extends MarkerView {
     /**
-     * Index 0 is blank. refreshContent reads index e.c() minus one, so a value of 2 shows "梦/醒"
+     * Index 0 is blank. refreshContent reads index getY() minus one, so a value of 2 shows "梦/醒"
      * and a value of 4 shows "深睡".
      */
     private String[] stateLabels = {"", "梦/醒", "浅睡", "深睡"};
@@ -35,11 +35,11 @@ public class SleepMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // The text is updated only when a non-null item exists at that index. Otherwise the
         // previous text stays.
-        if (sleepData != null && sleepData.get((int) e.d()) != null) {
+        if (sleepData != null && sleepData.get((int) e.getX()) != null) {
             // Stored time is in seconds. The long literal keeps the millisecond product in long
             // arithmetic.
-            String date = DateUtils.format(sleepData.get((int) e.d()).getTime() * 1000L, "HH时mm分");
-            String stage = stateLabels[(int) e.c()- 1];
+            String date = DateUtils.format(sleepData.get((int) e.getX()).getTime() * 1000L, "HH时mm分");
+            String stage = stateLabels[(int) e.getY()- 1];
             contentView.setText(String.format("%s:%s", date, stage));
         }
         super.refreshContent(e, highlight);

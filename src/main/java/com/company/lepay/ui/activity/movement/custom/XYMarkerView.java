@@ -23,7 +23,7 @@ public class XYMarkerView extends MarkerView {
 
         // Shows an hour and a step count. Both values are truncated toward zero, so 7.9 shows as
         // 7.
-        contentView.setText(String.format("%s时:%s步", (int) e.d(), (int) e.c()));
+        contentView.setText(String.format("%s时:%s步", (int) e.getX(), (int) e.getY()));
         super.refreshContent(e, highlight);
     }
 

@@ -28,7 +28,7 @@ import com.company.lepay.ui.activity.movement.adapter.HeartRateAdapter;
 import com.company.lepay.ui.activity.movement.base.BaseSportsFragment;
 import com.company.lepay.util.DateUtils;
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.b.h;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
@@ -89,7 +89,7 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int lastPosition = layoutManager.G();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 //第一个条件表示滑动到底
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     //第二个条件表示非加载中状态
@@ -221,8 +221,8 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -230,8 +230,8 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -281,8 +281,8 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
         pieChart.setNoDataText("暂无心率数据");
         adapter = new HeartRateAdapter(getContext());
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -336,25 +336,25 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
 
         setupPieData(pieEntries, chart);
 
-        chart.a(1500, Easing.EasingOption.EaseInOutQuad);
+        chart.animateY(1500, Easing.EasingOption.EaseInOutQuad);
 
         Legend l = chart.getLegend();
-        l.a(true);
-        l.b(false);
+        l.setEnabled(true);
+        l.setDrawInside(false);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l.a(getResources().getColor(R.color.gray_a3a3a3));
+        l.setTextColor(getResources().getColor(R.color.gray_a3a3a3));
         l.setForm(Legend.LegendForm.CIRCLE);
         // Custom legend entries show only the two labelled slices, coloured like the first two
         // dataset colours. The unlabelled filler slice has no entry.
         List<LegendEntry> list = new ArrayList<>();
         list.add(new LegendEntry("心率正常", Legend.LegendForm.CIRCLE, 7f, 0f, null, getResources().getColor(R.color.blue_6cb3ef)));
         list.add(new LegendEntry("心率过快", Legend.LegendForm.CIRCLE, 7f, 0f, null, getResources().getColor(R.color.yellow_ffb17cc)));
-        l.a(list);
+        l.setCustom(list);
         // 图注设置
-        l.a(12f);
-        l.e(10f);
-        l.f(0f);
-        l.b(12f);
+        l.setTextSize(12f);
+        l.setXEntrySpace(10f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(12f);
 
         // entry label styling
         chart.setEntryLabelColor(Color.WHITE);
@@ -370,7 +370,7 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
     private void setupPieData(ArrayList<PieEntry> pieEntries, PieChart chart) {
         //图形数据
         PieDataSet dataSet = new PieDataSet(pieEntries, "");
-        dataSet.b(false);
+        dataSet.setDrawValues(false);
 
         //是否显示标签
         chart.setDrawEntryLabels(false);
@@ -382,15 +382,15 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
         colors.add(getResources().getColor(R.color.blue_d6ebff));
         colors.add(ColorTemplate.getHoloBlue());
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
         ChartData<IPieDataSet> data = new PieData(dataSet);
         //设置图形数据显示的样式
-        h h = new h();
+        PercentFormatter h = new PercentFormatter();
         data.setValueFormatter(h);
         //设置图形文字大小
         data.setValueTextSize(10f);
-        data.b(Color.WHITE);
+        data.setValueTextColor(Color.WHITE);
         chart.setData(data);
-        chart.a(null);
+        chart.highlightValues(null);
     }
 }

@@ -22,10 +22,10 @@ public class HeartRateFragment_ViewBinding implements Unbinder {
     public HeartRateFragment_ViewBinding(HeartRateFragment target, View source) {
         this.target = target;
 
-        target.tvMeasureTime = Utils.b(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
-        target.pieChart = Utils.b(source, R.id.pie_chart, "field 'pieChart'", PieChart.class);
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.nestedScrollView = Utils.b(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.tvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pieChart'", PieChart.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @Override

@@ -31,18 +31,18 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 睡眠
  */
-public class SleepFragment extends BaseSportsFragment implements BluetoothSleepView, c_2 {
+public class SleepFragment extends BaseSportsFragment implements BluetoothSleepView, OnChartValueSelectedListener {
 
     /**
      * These views are assigned by SleepFragment_ViewBinding and set to null by its unbind, so they
@@ -113,8 +113,8 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        if (!org.greenrobot.eventbus.c_2.b().a(this)) {
-            org.greenrobot.eventbus.c_2.b().d(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -123,12 +123,12 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
 
     public void onDestroyView() {
         super.onDestroyView();
-        if (org.greenrobot.eventbus.c_2.b().a(this)) {
-            org.greenrobot.eventbus.c_2.b().e(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WristbandMainData<Boolean> data) {
         if (data.getType() == 1 && data.getT()) {
             if (NetworkUtil.isNetworkAvailable(getActivity())) {
@@ -166,7 +166,7 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
     }
 
     @Override
-    public void h0() {
+    public void onNothingSelected() {
 
     }
 
@@ -317,35 +317,35 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
         chart.setHighlightFullBarEnabled(false);
         //x轴
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g(1f);
-        xAxis.c(false);
-        xAxis.b(true);
-        xAxis.a(2, true);
-        xAxis.f(0f);
-        xAxis.d(count);
-        xAxis.c(getResources().getColor(R.color.gray_e0e0e0));
-        xAxis.a(new SleepTimeFormatter(chart, sleepDataList.size()));
-        xAxis.a(getResources().getColor(R.color.gray_7b7b7b));
-        xAxis.a(12f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(2, true);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(count);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
+        xAxis.setValueFormatter(new SleepTimeFormatter(chart, sleepDataList.size()));
+        xAxis.setTextColor(getResources().getColor(R.color.gray_7b7b7b));
+        xAxis.setTextSize(12f);
         //left y轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(true);
-        leftAxis.a(4, false);
-        leftAxis.d(true);
-        leftAxis.c(false);
-        leftAxis.b(true);
-        leftAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j(15f);
-        leftAxis.f(0f);
-        leftAxis.d(4f);
-        leftAxis.a(new SleepStageFormatter(chart));
-        leftAxis.c(getResources().getColor(R.color.gray_e0e0e0));
+        leftAxis.setEnabled(true);
+        leftAxis.setLabelCount(4, false);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(4f);
+        leftAxis.setValueFormatter(new SleepStageFormatter(chart));
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
 
 
         //right y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         // The marker gets the same list the bars are built from, so a bar index maps to the same
         // sample.
@@ -357,20 +357,20 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
 
 
         Legend l = chart.getLegend();
-        l.a(true);
-        l.a(Legend.LegendVerticalAlignment.TOP);
+        l.setEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
 
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.c(10f);
-        l.d(4f);
-        l.e(15f);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setFormSize(10f);
+        l.setFormToTextSpace(4f);
+        l.setXEntrySpace(15f);
 
         chart.setExtraBottomOffset(10f);
         chart.setExtraTopOffset(5f);
 
-        chart.b(1500);
+        chart.animateY(1500);
 
         chart.setFitBars(true);
         chart.invalidate();
@@ -416,26 +416,26 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
         // Labels and colors are set only in the else branch, on the first build. Later calls reuse
         // the chart's existing data.
         if (chart.getData() != null
-                && ((com.github.mikephil.charting.data.a_2) chart.getData()).b() > 0) {
-            ((com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) chart.getData()).a(0))
-                    .b(barEntries);
-            ((com.github.mikephil.charting.data.a_2) chart.getData()).j();
-            chart.m();
+                && ((com.github.mikephil.charting.data.BarData) chart.getData()).getDataSetCount() > 0) {
+            ((com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) chart.getData()).getDataSetByIndex(0))
+                    .setValues(barEntries);
+            ((com.github.mikephil.charting.data.BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
 
-            com.github.mikephil.charting.data.b_2 set1 = new com.github.mikephil.charting.data.b_2(barEntries, "");
-            set1.a(false);
-            set1.b(false);
+            com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(barEntries, "");
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
 
             //设置颜色
-            set1.a(getChartColors());
-            set1.a(new String[]{"梦醒", "浅睡", "深睡"});
+            set1.setColors(getChartColors());
+            set1.setStackLabels(new String[]{"梦醒", "浅睡", "深睡"});
 
-            ArrayList<com.github.mikephil.charting.d.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
-            data.b(1f);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setBarWidth(1f);
 
             chart.setData(data);
         }
@@ -445,7 +445,7 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
 
 
     @Override
-    public void a(Entry e, com.github.mikephil.charting.c.d_2 h) {
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
     }
 

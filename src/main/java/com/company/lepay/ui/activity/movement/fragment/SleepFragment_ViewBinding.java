@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -27,23 +27,23 @@ public class SleepFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvGotoSleep = d_2.b(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
-    target.ivGotoStatus = d_2.b(source, R.id.iv_goto_status, "field 'ivGotoStatus'", ImageView.class);
-    target.tvGetUp = d_2.b(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
-    target.ivGetUpStatus = d_2.b(source, R.id.iv_get_up_status, "field 'ivGetUpStatus'", ImageView.class);
-    target.tvDeepSleep = d_2.b(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
-    target.ivDeepStatus = d_2.b(source, R.id.iv_deep_status, "field 'ivDeepStatus'", ImageView.class);
-    target.tvLightSleep = d_2.b(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
-    target.ivLightSleepStatus = d_2.b(source, R.id.iv_light_sleep_status, "field 'ivLightSleepStatus'", ImageView.class);
-    target.tvWakeUp = d_2.b(source, R.id.tv_wake_up, "field 'tvWakeUp'", TextView.class);
-    target.ivWakeUpStatus = d_2.b(source, R.id.iv_wake_up_status, "field 'ivWakeUpStatus'", ImageView.class);
-    target.tvSleepTime = d_2.b(source, R.id.tv_sleep_time, "field 'tvSleepTime'", TextView.class);
-    target.ivSleepTimeStatus = d_2.b(source, R.id.iv_sleep_time_status, "field 'ivSleepTimeStatus'", ImageView.class);
-    target.mChart = d_2.b(source, R.id.bar_chart, "field 'mChart'", BarChart.class);
-    view = d_2.a(source, R.id.layout_history, "method 'onViewClicked'");
+    target.tvGotoSleep = Utils.findRequiredViewAsType(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
+    target.ivGotoStatus = Utils.findRequiredViewAsType(source, R.id.iv_goto_status, "field 'ivGotoStatus'", ImageView.class);
+    target.tvGetUp = Utils.findRequiredViewAsType(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
+    target.ivGetUpStatus = Utils.findRequiredViewAsType(source, R.id.iv_get_up_status, "field 'ivGetUpStatus'", ImageView.class);
+    target.tvDeepSleep = Utils.findRequiredViewAsType(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
+    target.ivDeepStatus = Utils.findRequiredViewAsType(source, R.id.iv_deep_status, "field 'ivDeepStatus'", ImageView.class);
+    target.tvLightSleep = Utils.findRequiredViewAsType(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
+    target.ivLightSleepStatus = Utils.findRequiredViewAsType(source, R.id.iv_light_sleep_status, "field 'ivLightSleepStatus'", ImageView.class);
+    target.tvWakeUp = Utils.findRequiredViewAsType(source, R.id.tv_wake_up, "field 'tvWakeUp'", TextView.class);
+    target.ivWakeUpStatus = Utils.findRequiredViewAsType(source, R.id.iv_wake_up_status, "field 'ivWakeUpStatus'", ImageView.class);
+    target.tvSleepTime = Utils.findRequiredViewAsType(source, R.id.tv_sleep_time, "field 'tvSleepTime'", TextView.class);
+    target.ivSleepTimeStatus = Utils.findRequiredViewAsType(source, R.id.iv_sleep_time_status, "field 'ivSleepTimeStatus'", ImageView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'mChart'", BarChart.class);
+    view = Utils.findRequiredView(source, R.id.layout_history, "method 'onViewClicked'");
     // The view is kept so that unbind can remove the listener that holds target.
     historyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -67,7 +67,7 @@ public class SleepHistoryDayFragment extends BaseSportsFragment implements Sleep
     }
 
     private void setupRefreshListener() {
-        srl.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh restarts at page 1 with loadType 0, so the next result replaces the
@@ -82,13 +82,13 @@ public class SleepHistoryDayFragment extends BaseSportsFragment implements Sleep
 
 
     private void setupScrollListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Paging fires only when scrolling stops at the last item with load state 1.
                 // showSleepDays sets states 2 and 3 to stop further pages.
-                if (layoutManager.G() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         adapter.getLoadState() == 1) {
                     pageIndex++;
                     loadType = 2;
@@ -99,7 +99,7 @@ public class SleepHistoryDayFragment extends BaseSportsFragment implements Sleep
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItemPosition = layoutManager.F();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // Pull-to-refresh is enabled only while the reported first position is 0.
                 srl.setEnabled(firstVisibleItemPosition == 0);
 
@@ -131,7 +131,7 @@ public class SleepHistoryDayFragment extends BaseSportsFragment implements Sleep
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept for onDestroyView.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 

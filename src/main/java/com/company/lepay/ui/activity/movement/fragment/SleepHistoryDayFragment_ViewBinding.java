@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.EmptyLayout;
@@ -20,9 +20,9 @@ public class SleepHistoryDayFragment_ViewBinding implements Unbinder {
   public SleepHistoryDayFragment_ViewBinding(SleepHistoryDayFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.srl = d_2.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-    target.mErrorLayout = d_2.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
   }
 
   @Override

@@ -238,15 +238,15 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g(2f);
-        xAxis.c(false);
-        xAxis.b(true);
-        xAxis.a(7, true);
-        xAxis.f(0f);
-        xAxis.j(45f);
-        xAxis.d((float) items.size());
+        xAxis.setGranularity(2f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(7, true);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setLabelRotationAngle(45f);
+        xAxis.setAxisMaximum((float) items.size());
 
-        xAxis.c(getResources().getColor(R.color.gray_e0e0e0));
+        xAxis.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -259,18 +259,18 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
                 return "";
             }
         });
-        xAxis.a(getResources().getColor(R.color.gray_7b7b7b));
-        xAxis.a(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.gray_7b7b7b));
+        xAxis.setTextSize(12f);
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.a(true);
-        axisLeft.a(6, false);
-        axisLeft.d(true);
-        axisLeft.c(false);
-        axisLeft.b(true);
+        axisLeft.setEnabled(true);
+        axisLeft.setLabelCount(6, false);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawAxisLine(true);
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.j(15f);
-        axisLeft.f(0f);
-        axisLeft.d(12f);
+        axisLeft.setSpaceTop(15f);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisMaximum(12f);
         axisLeft.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -278,27 +278,27 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
                 return (int) value + "";
             }
         });
-        axisLeft.c(getResources().getColor(R.color.gray_e0e0e0));
+        axisLeft.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
         YAxis axisRight = chart.getAxisRight();
-        axisRight.a(false);
+        axisRight.setEnabled(false);
 
 
         // The data is set before the legend is configured, and the legend takes its entries from
         // the set's stack labels.
         setChartData(chart, items);
         Legend l = chart.getLegend();
-        l.a(true);
+        l.setEnabled(true);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.c(10f);
-        l.d(4f);
-        l.e(15f);
+        l.setDrawInside(false);
+        l.setFormSize(10f);
+        l.setFormToTextSpace(4f);
+        l.setXEntrySpace(15f);
 
         chart.setExtraBottomOffset(10f);
         chart.setExtraTopOffset(10f);
-        chart.b(1500);
+        chart.animateY(1500);
 
         chart.setFitBars(true);
         chart.invalidate();
@@ -319,25 +319,25 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
             float wakeupSleep = data.getWakeupTime();
             entries.add(new BarEntry(i, new float[]{deepSleep, lightSleep, wakeupSleep}));
         }
-        if (chart.getData() != null && chart.getData().b() > 0) {
-            BarDataSet set = (BarDataSet) chart.getData().a(0);
-            set.b(entries);
-            chart.getData().j();
-            chart.m();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) chart.getData().getDataSetByIndex(0);
+            set.setValues(entries);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
             set1 = new BarDataSet(entries, "");
-            set1.a(false);
-            set1.b(false);
-            set1.a(getSleepColors());
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
+            set1.setColors(getSleepColors());
             // Label order must match the float[] order in the entries and the colour order in
             // getSleepColors.
-            set1.a(new String[]{"深睡", "浅睡", "梦醒"});
+            set1.setStackLabels(new String[]{"深睡", "浅睡", "梦醒"});
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.b(0.4f);
+            data.setBarWidth(0.4f);
             chart.setData(data);
         }
     }

@@ -23,14 +23,14 @@ public class SleepHistoryMonAndWeekFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barChart = Utils.b(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
-        target.tvGotoSleep = Utils.b(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
-        target.tvGetUp = Utils.b(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
-        target.tvDeepSleep = Utils.b(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
-        target.tvLightSleep = Utils.b(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
-        target.tvWakeUp = Utils.b(source, R.id.tv_wake_up, "field 'tvWakeUp'", TextView.class);
-        target.tvSleepTime = Utils.b(source, R.id.tv_sleep_time, "field 'tvSleepTime'", TextView.class);
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+        target.tvGotoSleep = Utils.findRequiredViewAsType(source, R.id.tv_goto_sleep, "field 'tvGotoSleep'", TextView.class);
+        target.tvGetUp = Utils.findRequiredViewAsType(source, R.id.tv_get_up, "field 'tvGetUp'", TextView.class);
+        target.tvDeepSleep = Utils.findRequiredViewAsType(source, R.id.tv_deep_sleep, "field 'tvDeepSleep'", TextView.class);
+        target.tvLightSleep = Utils.findRequiredViewAsType(source, R.id.tv_light_sleep, "field 'tvLightSleep'", TextView.class);
+        target.tvWakeUp = Utils.findRequiredViewAsType(source, R.id.tv_wake_up, "field 'tvWakeUp'", TextView.class);
+        target.tvSleepTime = Utils.findRequiredViewAsType(source, R.id.tv_sleep_time, "field 'tvSleepTime'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
         // findRequiredView fails if the layout lacks the id, so both arrows must exist in the
         // layout.
         view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");

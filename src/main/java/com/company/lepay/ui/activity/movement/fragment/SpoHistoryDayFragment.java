@@ -68,7 +68,7 @@ public class SpoHistoryDayFragment extends BaseSportsFragment implements SpoDayV
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page once the last item is shown and the footer is idle
-                if (layoutManager.G() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getFooterState() == 1) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getFooterState() == 1) {
                     pageIndex++;
                     loadType = 2;
                     lazyLoad();
@@ -78,7 +78,7 @@ public class SpoHistoryDayFragment extends BaseSportsFragment implements SpoDayV
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstPosition = layoutManager.F();
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
                 // Pull-to-refresh is enabled only while the first visible position is 0.
                 srl.setEnabled(firstPosition == 0);
             }

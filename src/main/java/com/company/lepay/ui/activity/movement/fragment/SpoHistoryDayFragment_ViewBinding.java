@@ -21,9 +21,9 @@ public class SpoHistoryDayFragment_ViewBinding implements Unbinder {
     public SpoHistoryDayFragment_ViewBinding(SpoHistoryDayFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.srl = Utils.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-        target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+        target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
 
     }
 

@@ -87,54 +87,54 @@ public class SpoHistoryMonAndWeekFragment extends BaseSportsFragment implements 
         lineChart.setMarker(mv);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(true);
-        xAxis.b(true);
-        xAxis.d(true);
-        xAxis.c(false);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(list.size(), true);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(list.size(), true);
         if (type == 2) {
-            xAxis.a(list.size(), false);
+            xAxis.setLabelCount(list.size(), false);
         }
 
-        xAxis.c(getResources().getColor(R.color.gray_e0e0e0));
-        xAxis.a(getResources().getColor(R.color.gray_7b7b7b));
-        xAxis.a(12f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
+        xAxis.setTextColor(getResources().getColor(R.color.gray_7b7b7b));
+        xAxis.setTextSize(12f);
 
-        xAxis.j(45f);
-        xAxis.g(4f);
-        xAxis.a(new DateAxisFormatter(lineChart, list));
+        xAxis.setLabelRotationAngle(45f);
+        xAxis.setGranularity(4f);
+        xAxis.setValueFormatter(new DateAxisFormatter(lineChart, list));
 
         YAxis leftAxis = lineChart.getAxisLeft();
 
         // highStep plus 3000 of headroom, e.g. 12000 becomes 15000. When no peak was reported (0),
         // 50000 is used instead.
         if (highStep != 0) {
-            leftAxis.d(highStep + 3000);
+            leftAxis.setAxisMaximum(highStep + 3000);
         } else {
-            leftAxis.d(50000f);
+            leftAxis.setAxisMaximum(50000f);
         }
-        leftAxis.f(0f);
-        leftAxis.e(false);
-        leftAxis.c(true);
-        leftAxis.d(getResources().getColor(R.color.gray_efefef));
-        leftAxis.b(true);
-        leftAxis.c(getResources().getColor(R.color.gray_e0e0e0));
-        leftAxis.a(new StepCountFormatter(lineChart));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.gray_efefef));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.gray_e0e0e0));
+        leftAxis.setValueFormatter(new StepCountFormatter(lineChart));
 
         YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         // Data is set after the axes are configured and before invalidate, so the redraw at the
         // end shows both.
         setChartData(lineChart, list);
 
-        lineChart.a(1500);
+        lineChart.animateX(1500);
         lineChart.setExtraBottomOffset(10f);
         lineChart.setExtraTopOffset(10f);
         Legend l = lineChart.getLegend();
-        l.a(false);
-        l.a(Legend.LegendForm.LINE);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.LINE);
 
         lineChart.invalidate();
     }
@@ -248,29 +248,29 @@ public class SpoHistoryMonAndWeekFragment extends BaseSportsFragment implements 
         }
 
         if (mChart.getData() != null &&
-                mChart.getData().b() > 0) {
-            ((LineDataSet) mChart.getData().a(0)).b(values);
-            mChart.getData().j();
-            mChart.m();
+                mChart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) mChart.getData().getDataSetByIndex(0)).setValues(values);
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             // create a dataset
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.a(false);
-            set1.b(false);
-            set1.f(getResources().getColor(R.color.blue_b6ddf9));
-            set1.h(getResources().getColor(R.color.blue_70b6f1));
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
+            set1.setColor(getResources().getColor(R.color.blue_b6ddf9));
+            set1.setCircleColor(getResources().getColor(R.color.blue_70b6f1));
 
-            set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.e(3f);
-            set1.f(3f);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setLineWidth(3f);
+            set1.setCircleRadius(3f);
 
-            set1.d(false);
-            set1.a(9f);
-            set1.c(true);
-            set1.c(1f);
-            set1.d(15f);
-            set1.g(getResources().getColor(R.color.blue_dfeef8));
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
+            set1.setFormSize(15f);
+            set1.setFillColor(getResources().getColor(R.color.blue_dfeef8));
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.add(set1); // add the datasets

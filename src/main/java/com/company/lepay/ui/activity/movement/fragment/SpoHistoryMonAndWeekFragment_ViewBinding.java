@@ -22,12 +22,12 @@ public class SpoHistoryMonAndWeekFragment_ViewBinding implements Unbinder {
     public SpoHistoryMonAndWeekFragment_ViewBinding(final SpoHistoryMonAndWeekFragment target, View source) {
         this.target = target;
 
-        target.tvTotalSteps = Utils.b(source, R.id.tv_total_steps, "field 'tvTotalSteps'", TextView.class);
-        target.tvTotalDistance = Utils.b(source, R.id.tv_total_distance, "field 'tvTotalDistance'", TextView.class);
-        target.tvDailySteps = Utils.b(source, R.id.tv_daily_steps, "field 'tvDailySteps'", TextView.class);
-        target.tvDailyDistance = Utils.b(source, R.id.tv_daily_distance, "field 'tvDailyDistance'", TextView.class);
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.lineChart = Utils.b(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
+        target.tvTotalSteps = Utils.findRequiredViewAsType(source, R.id.tv_total_steps, "field 'tvTotalSteps'", TextView.class);
+        target.tvTotalDistance = Utils.findRequiredViewAsType(source, R.id.tv_total_distance, "field 'tvTotalDistance'", TextView.class);
+        target.tvDailySteps = Utils.findRequiredViewAsType(source, R.id.tv_daily_steps, "field 'tvDailySteps'", TextView.class);
+        target.tvDailyDistance = Utils.findRequiredViewAsType(source, R.id.tv_daily_distance, "field 'tvDailyDistance'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
         // Both arrows share onViewClicked, which tells them apart by view id. Clicks go through a
         // debouncing listener.
         viewLeft = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");

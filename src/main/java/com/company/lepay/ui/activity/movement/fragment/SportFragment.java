@@ -159,7 +159,7 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
             e.printStackTrace();
         }
         //设置滑动监听
-        vp_icon_nav.addOnPageChangeListener(new ViewPager.j() {
+        vp_icon_nav.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -317,13 +317,13 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroyView, so each runs once per view lifetime.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -25,11 +25,11 @@ public class SportFragment_ViewBinding implements Unbinder {
     public SportFragment_ViewBinding(final SportFragment target, View source) {
         this.target = target;
 
-        target.tvDeadlineTime = Utils.b(source, R.id.tv_deadline_time, "field 'tvDeadlineTime'", TextView.class);
-        target.vp_icon_nav = Utils.b(source, R.id.vp_icon_nav, "field 'vp_icon_nav'", ViewPager.class);
-        target.ll_icon_nav_dot = Utils.b(source, R.id.ll_icon_nav_dot, "field 'll_icon_nav_dot'", LinearLayout.class);
-        target.tvSteps = Utils.b(source, R.id.tv_steps, "field 'tvSteps'", TextView.class);
-        target.tvEnergy = Utils.b(source, R.id.tv_energy, "field 'tvEnergy'", TextView.class);
+        target.tvDeadlineTime = Utils.findRequiredViewAsType(source, R.id.tv_deadline_time, "field 'tvDeadlineTime'", TextView.class);
+        target.vp_icon_nav = Utils.findRequiredViewAsType(source, R.id.vp_icon_nav, "field 'vp_icon_nav'", ViewPager.class);
+        target.ll_icon_nav_dot = Utils.findRequiredViewAsType(source, R.id.ll_icon_nav_dot, "field 'll_icon_nav_dot'", LinearLayout.class);
+        target.tvSteps = Utils.findRequiredViewAsType(source, R.id.tv_steps, "field 'tvSteps'", TextView.class);
+        target.tvEnergy = Utils.findRequiredViewAsType(source, R.id.tv_energy, "field 'tvEnergy'", TextView.class);
         // findRequiredView throws if the layout lacks the id, so the layout must contain both
         // clickable views.
         viewSportsAimsSetting = Utils.findRequiredView(source, R.id.tv_sports_aims_setting, "method 'onViewClicked'");

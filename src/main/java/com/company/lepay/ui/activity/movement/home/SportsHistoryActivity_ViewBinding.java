@@ -24,9 +24,9 @@ public class SportsHistoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
-        view = Utils.a(source, R.id.iv_back, "method 'onViewClicked'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

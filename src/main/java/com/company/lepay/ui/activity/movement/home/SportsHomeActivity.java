@@ -107,32 +107,32 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
         // setupWithViewPager has already created one tab per page. Each tab then gets a custom
         // view whose title comes from tabTitles at the same index.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TabLayout.Tab tab = tabLayout.b(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // Inflated without a parent, so layout params on the root of sports_choose_tab are not
             // applied.
             View view = LayoutInflater.from(this).inflate(R.layout.sports_choose_tab, null);
             TextView mTabTv = view.findViewById(R.id.tv_choose_tab);
             mTabTv.setText(tabTitles[i]);
             if (tab != null) {
-                tab.a(view);
+                tab.setCustomView(view);
             }
         }
         // Opens on the sport page (index 1), not on the first tab.
         viewpager.setCurrentItem(1);
         viewpager.setNoScroll(true);
-        tabLayout.b(1).h();
+        tabLayout.getTabAt(1).select();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         removeSportFragments();
     }
 
@@ -142,16 +142,16 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
     private void removeSportFragments() {
         // Only fragments of the three home page types are touched; any other fragment held by the
         // manager is skipped.
-        if (fragmentManager.e() != null) {
-            FragmentTransaction transaction = fragmentManager.a();
-            for (Fragment fragment : fragmentManager.e()) {
+        if (fragmentManager.getFragments() != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentManager.getFragments()) {
                 if (fragment instanceof SportFragment
                         || fragment instanceof SleepFragment
                         || fragment instanceof HeartRateFragment) {
-                    transaction.d(fragment);
+                    transaction.remove(fragment);
                 }
             }
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -222,7 +222,8 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
 
                 }
             });
-            throw null;
+            // The sport page registers its band listeners on this message.
+            EventBus.getDefault().post(new EventBusMsg("BluetoothConnected", bandManager.isConnected()));
         }
     }
 
@@ -231,7 +232,7 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
      */
     private void checkBluetoothState() {
         // When NetworkUtil reports no network, the band state is not requested.
-        if (!NetworkUtil.isAvailable(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             return;
 
         }
@@ -241,7 +242,6 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
 
             }
         });
-        throw null;
     }
 
 }

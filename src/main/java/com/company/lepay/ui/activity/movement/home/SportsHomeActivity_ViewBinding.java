@@ -26,10 +26,10 @@ public class SportsHomeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvElectricity = Utils.b(source, R.id.tv_electricity, "field 'tvElectricity'", TextView.class);
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
-        view = Utils.a(source, R.id.iv_back, "method 'onViewClicked'");
+        target.tvElectricity = Utils.findRequiredViewAsType(source, R.id.tv_electricity, "field 'tvElectricity'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class SportsHomeActivity_ViewBinding implements Unbinder {
         });
         // The local view is reused for the second button, so settingView keeps its own reference
         // for unbind to clear.
-        view = Utils.a(source, R.id.iv_setting, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
         settingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

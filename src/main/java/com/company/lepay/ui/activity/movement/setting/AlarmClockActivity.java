@@ -181,7 +181,28 @@ public class AlarmClockActivity extends BaseSportsSettingActivity<CampusPresente
 
     private void loadAlarmInfo() {
         super.showLoading("请稍候", "正在获取闹钟信息...", false, false);
-        bandSdkManager.readAlarmClocks();
+        Alarm[] alarms = bandSdkManager.readAlarmClocks();
+        dismissLoading();
+        // Null when the band is not connected; an empty slot keeps its row as it is.
+        if (alarms != null) {
+            TextView[] tvClock = {tvClockOne, tvClockTwo, tvClockThree};
+            TextView[] tvRepeat = {tvRepeatOne, tvRepeatTwo, tvRepeatThree};
+            CheckBox[] cb = {cbOne, cbTwo, cbThree};
+            boolean[][] repeats = {repeatOne, repeatTwo, repeatThree};
+            for (int i = 0; i < alarms.length; i++) {
+                if (alarms[i] != null) {
+                    hours2[i] = alarms[i].getHour();
+                    minutes2[i] = alarms[i].getMinute();
+                    tvClock[i].setText(String.format("%02d:%02d", hours2[i], minutes2[i]));
+                    if (alarms[i].getArray() != null) {
+                        System.arraycopy(alarms[i].getArray(), 0, repeats[i], 0, repeats[i].length);
+                    }
+                    showRepeatDays(repeats[i], tvRepeat[i]);
+                    cb[i].setChecked(alarms[i].isOpen());
+                    updateClockColor(tvClock[i], tvRepeat[i], cb[i]);
+                }
+            }
+        }
     }
 
     private void sendAlarmSetting(boolean isOpen, int index) {

@@ -11,6 +11,7 @@ import com.company.lepay.R;
 import com.company.lepay.view.PlainView;
 import com.company.lepay.presenter.CampusPresenter;
 import com.company.lepay.common.ToastHelper;
+import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.ui.activity.movement.base.BaseSportsSettingActivity;
 import com.company.lepay.ui.widget.wheelview.OnWheelChangedListener;
 import com.company.lepay.ui.widget.wheelview.WheelView;
@@ -65,6 +66,7 @@ public class AlarmClockSettingActivity extends BaseSportsSettingActivity<CampusP
                 public void alarmSuccess() {
                     dismissLoading();
                     ToastHelper.getInstance(AlarmClockSettingActivity.this).showBottom(getString(R.string.set_alarm_clock_success));
+                    EventBus.getDefault().post(new EventBusMsg("AlarmClockActivity", true));
                     // The screen closes only on success. On failure it stays open with the chosen
                     // values, so saving can be retried.
                     closeActivity(AlarmClockSettingActivity.this);

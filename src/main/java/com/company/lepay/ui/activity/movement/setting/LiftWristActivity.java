@@ -24,7 +24,7 @@ import com.jzxiang.pickerview.data.Type;
  * Description: 抬腕亮屏
  */
 public class LiftWristActivity extends BaseSportsSettingActivity<CampusPresenter> implements PlainView,
-        CompoundButton.OnCheckedChangeListener, com.jzxiang.pickerview.e.a_2 {
+        CompoundButton.OnCheckedChangeListener, com.jzxiang.pickerview.listener.OnDateSetListener {
 
     CheckBox cbNotifySwitch;
     TextView tvStartTime;
@@ -101,7 +101,7 @@ public class LiftWristActivity extends BaseSportsSettingActivity<CampusPresenter
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millSeconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
         String dateStr = DateUtils.formatDate(millSeconds, "HH:mm");
         String hour = dateStr.substring(0, dateStr.indexOf(":"));
         String minute = dateStr.substring(dateStr.indexOf(":") + 1, dateStr.length());
@@ -135,9 +135,9 @@ public class LiftWristActivity extends BaseSportsSettingActivity<CampusPresenter
 
         // The shared picker builder from the base class is limited to hours and minutes and
         // reports back to this activity.
-        com.jzxiang.pickerview.a_2.a_3 pickerDialogBuilder = super.timePickerConfig;
-        pickerDialogBuilder.a(Type.HOURS_MINS);
-        pickerDialogBuilder.a(this);
+        com.jzxiang.pickerview.TimePickerDialog.Builder pickerDialogBuilder = super.timePickerConfig;
+        pickerDialogBuilder.setType(Type.HOURS_MINS);
+        pickerDialogBuilder.setCallBack(this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LiftWristActivity extends BaseSportsSettingActivity<CampusPresenter
                 String startTimeStr = tvStartTime.getText().toString();
                 if (!TextUtils.isEmpty(startTimeStr)) {
                     long millSeconds = DateUtils.parseDate(tvStartTime.getText().toString(), "HH:mm");
-                    super.timePickerConfig.a(millSeconds);
+                    super.timePickerConfig.setCurrentMillseconds(millSeconds);
                 }
                 super.showTimePicker();
                 break;
@@ -191,7 +191,7 @@ public class LiftWristActivity extends BaseSportsSettingActivity<CampusPresenter
                 String endTimeStr = tvEndTime.getText().toString();
                 if (!TextUtils.isEmpty(endTimeStr)) {
                     long millSeconds = DateUtils.parseDate(tvEndTime.getText().toString(), "HH:mm");
-                    super.timePickerConfig.a(millSeconds);
+                    super.timePickerConfig.setCurrentMillseconds(millSeconds);
                 }
                 super.showTimePicker();
                 break;

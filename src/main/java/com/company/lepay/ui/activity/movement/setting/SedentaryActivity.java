@@ -9,9 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.caltevan.bsbandlib.listeners.g;
-import com.caltevan.bsbandlib.listeners.m;
-import com.caltevan.bsbandlib.sdk.c_2;
+import com.caltevan.bsbandlib.listeners.SitReminderListener;
+import com.caltevan.bsbandlib.listeners.SitReminderSetListener;
+import com.caltevan.bsbandlib.sdk.SitReminder;
 import com.company.lepay.R;
 import com.company.lepay.presenter.CampusPresenter;
 import com.company.lepay.view.PlainView;
@@ -54,16 +54,16 @@ public class SedentaryActivity extends BaseSportsSettingActivity<CampusPresenter
     private int startHour;
     private int endHour;
     private int intervalMinutes;
-    private c_2 remindConfig;
+    private SitReminder remindConfig;
 
     //获取各个控件内容，并封装在类内
-    private c_2 buildConfig() {
+    private SitReminder buildConfig() {
         try {
-            c_2 sitReminder = null;
+            SitReminder sitReminder = null;
             try {
                 boolean enabled = cbNotifySwitch.isChecked();
 
-                sitReminder = new c_2(
+                sitReminder = new SitReminder(
                         enabled,
                         startHour,
                         endHour,
@@ -123,8 +123,18 @@ public class SedentaryActivity extends BaseSportsSettingActivity<CampusPresenter
             // queried.
             showLoading("请稍候", "正在获取手环久坐信息...", false, false);
             // 设置监听器
-            bandSdkManager.a(new g() {});
-            throw null;
+            bandSdkManager.readSitReminder(new SitReminderListener() {
+                @Override
+                public void onReadSitReminder(SitReminder reminder) {
+                    dismissLoading();
+                }
+
+                @Override
+                public void onReadSitReminderFailure(boolean isConnected) {
+                    dismissLoading();
+                    ToastHelper.getInstance(SedentaryActivity.this).showBottom("读取失败");
+                }
+            });
         }
 
     }
@@ -150,8 +160,19 @@ public class SedentaryActivity extends BaseSportsSettingActivity<CampusPresenter
                     showLoading("请稍候", "正在设置久坐信息...", false, false);
 
                     // 设置
-                    bandSdkManager.a(remindConfig, new m() {});
-                    throw null;
+                    bandSdkManager.setSitReminder(remindConfig, new SitReminderSetListener() {
+                        @Override
+                        public void sitReminderSuccess() {
+                            dismissLoading();
+                            ToastHelper.getInstance(SedentaryActivity.this).showBottom("设置成功");
+                        }
+
+                        @Override
+                        public void sitReminderFailure(boolean isConnected) {
+                            dismissLoading();
+                            ToastHelper.getInstance(SedentaryActivity.this).showBottom("设置失败");
+                        }
+                    });
                 }
             }
 

@@ -17,6 +17,7 @@ import com.company.lepay.api.ApiClients;
 import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.model.entity.BluetoothPersonalInfo;
+import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.presenter.BluetoothPersonalInfoPresenter;
 import com.company.lepay.view.BluetoothInfoView;
@@ -26,7 +27,9 @@ import com.company.lepay.common.ClickThrottle;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.listener.AbstractDialogClickListener;
 
-import okhttp3.s;
+import okhttp3.Headers;
+
+import org.greenrobot.eventbus.EventBus;
 
 //运动设置
 public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInfoPresenter> implements BluetoothInfoView {
@@ -50,12 +53,12 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
         //开始网络请求
         ApiClients.signedApi.unbindBand(UserSession.getInstance(this).getStudentId(),mac).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleResult(int code, s response, Result<Object> body) {
+            public boolean handleResult(int code, Headers response, Result<Object> body) {
 
 
                 if(bandSdkManager!=null){
-                    bandSdkManager.b();
-                    throw null;
+                    bandSdkManager.disconnect();
+                    EventBus.getDefault().post(new EventBusMsg("SportsSettingUnbind", true));
                 }
                 // NEW_TASK together with CLEAR_TASK empties the back stack, so no page of the
                 // unbound band can be returned to.
@@ -65,7 +68,7 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
 
                 // Shows its own message, then still lets the base callback handle the error.
                 ToastHelper.getInstance(SportsSettingActivity.this).showBottom("解绑失败");
@@ -108,7 +111,7 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
         toolbar.setTitleText(getString(R.string.lepay_movement));
         toolbar.setTitleTextColor(R.color.gray_626262);
 
-        bandSdkManager = BSBandSDKManager.g();
+        bandSdkManager = BSBandSDKManager.getInstance();
     }
 
     @Override
@@ -130,25 +133,25 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
         switch (view.getId()) {
             //运动目标
             case R.id.tv_sports_aims:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(SportsAimsSettingActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
                 break;
             //手环信息
             case R.id.tv_wrist_info:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(WristbandInfoActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
                 break;
             //用户资料
             case R.id.tv_user_info:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(UserInfoActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
 
@@ -156,9 +159,9 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
             //解绑手环
             case R.id.tv_wrist_unbind:
                 AlertDialog.Builder builder = AlertDialogs.create(this);
-                builder.a("确认解绑");
-                builder.a("取消", null);
-                builder.b("确定", new AbstractDialogClickListener() {
+                builder.setMessage("确认解绑");
+                builder.setNegativeButton("取消", null);
+                builder.setPositiveButton("确定", new AbstractDialogClickListener() {
                     @Override
                     protected void handleClick(DialogInterface dialog, int which) {
 
@@ -171,30 +174,30 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
                         }
                     }
                 });
-                builder.c();
+                builder.show();
 
                 break;
             //抬腕提醒
             case R.id.tv_lift_wrist:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(LiftWristActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
                 break;
             //久坐提醒
             case R.id.tv_sedentary:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(SedentaryActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
                 break;
             //提醒
             case R.id.tv_remind:
-                if (bandSdkManager != null) {
-                    bandSdkManager.c();
-                    throw null;
+                if (bandSdkManager != null && bandSdkManager.isConnected()) {
+                    startActivityByName(AlarmClockActivity.class.getName(), new Intent());
+                    break;
                 }
                 ToastHelper.getInstance(this).showBottom("请连接手环！");
                 break;

@@ -40,7 +40,7 @@ public class SportsSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView fails if the layout has no view with this id. The description string names
     // the field and the method in that failure message.
     this.wristBindView = Utils.findRequiredView(source, R.id.tv_wrist_bind, "field 'tvWristBind' and method 'onViewClicked'");
-    target.tvWristBind = Utils.a(wristBindView, R.id.tv_wrist_bind, "field 'tvWristBind'", TextView.class);
+    target.tvWristBind = Utils.castView(wristBindView, R.id.tv_wrist_bind, "field 'tvWristBind'", TextView.class);
     // DebouncingOnClickListener merges rapid repeated taps, so a double tap does not run the
     // handler twice.
     this.wristBindView.setOnClickListener(new DebouncingOnClickListener() {

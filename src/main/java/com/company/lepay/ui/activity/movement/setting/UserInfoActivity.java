@@ -8,9 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.caltevan.bsbandlib.listeners.j;
+import com.caltevan.bsbandlib.listeners.EventListener;
+import com.caltevan.bsbandlib.listeners.UserInfoListener;
 import com.caltevan.bsbandlib.sdk.BSBandSDKManager;
-import com.caltevan.bsbandlib.sdk.e;
+import com.caltevan.bsbandlib.sdk.UserInfo;
 import com.company.lepay.R;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.session.UserSession;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersonalInfoPresenter>
-        implements BluetoothInfoView, com.jzxiang.pickerview.e.a_2 {
+        implements BluetoothInfoView, com.jzxiang.pickerview.listener.OnDateSetListener {
 
     private static final String DATE_FORMAT_PATTERN = "yyyy-MM-dd";
 
@@ -51,11 +52,12 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
     private int birthDate = -1;
     private int height = -1;
     private int weight = -1;
-    private e bandInfoListener;
+    private UserInfo bandInfoListener;
     private BSBandSDKManager bandManager;
+    private Handler handler;
 
     public UserInfoActivity() {
-        new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {
@@ -91,7 +93,7 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
         weightOptions = fillRange(weightOptions, 10, 150, 1);
         // The stored profile arrives through showPersonalInfo, which fills the labels and replaces
         // the -1 values.
-        presenter.getPersonalInfo(UserSession.getInstance(this).getStudentId());
+        presenter.loadPersonalInfo(UserSession.getInstance(this).getStudentId());
     }
 
     @Override
@@ -131,8 +133,27 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
      */
     private boolean saveBandInfo() {
         if (bandInfoListener != null) {
-            bandInfoListener.a(birthDate);
-            throw null;
+            bandInfoListener.setBirthday(birthDate);
+            bandManager.addEventListener(new EventListener() {
+                @Override
+                public void syncUserInfoCb() {
+                    // Written to the band, now saved to the server.
+                    handler.sendEmptyMessage(0);
+                }
+
+                @Override
+                public void errorCb(BSBandSDKManager.errorStateTypeDef errorState) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastHelper.getInstance(UserInfoActivity.this).showBottom("设置个人资料失败");
+                        }
+                    });
+                }
+            });
+            bandManager.syncUserInfo(sex == 1 ? BSBandSDKManager.userSex.MALE : BSBandSDKManager.userSex.FEMALE, weight, height,
+                    bandInfoListener.getBirthday(), bandInfoListener.getName());
+            return true;
         }
         // Without bandInfoListener the save is refused, and the user is told to wait until the
         // band profile has loaded.
@@ -143,7 +164,7 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
     @Override
     protected void initWidget() {
         super.initWidget();
-        bandManager = BSBandSDKManager.g();
+        bandManager = BSBandSDKManager.getInstance();
         toolbar.setToolBarBackgroundColor(Color.WHITE);
         toolbar.setLeftImage(R.drawable.black_back_arrow);
         toolbar.setTitleText(getString(R.string.personal_info));
@@ -152,14 +173,17 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
         toolbar.showRightNav(1);
         toolbar.setRightNormalTextColor(R.color.gray_626262);
         tvName.setText(UserSession.getInstance(this).getCurrentStudent().getName());
-        com.jzxiang.pickerview.a_2.a_3 timePickerConfig = this.timePickerConfig;
-        timePickerConfig.a(Type.YEAR_MONTH_DAY);
-        timePickerConfig.b(System.currentTimeMillis());
-        timePickerConfig.c(20699L);
-        timePickerConfig.a(this);
-        bandManager.a(new j() {
+        com.jzxiang.pickerview.TimePickerDialog.Builder timePickerConfig = this.timePickerConfig;
+        timePickerConfig.setType(Type.YEAR_MONTH_DAY);
+        timePickerConfig.setMaxMillseconds(System.currentTimeMillis());
+        timePickerConfig.setMinMillseconds(20699L);
+        timePickerConfig.setCallBack(this);
+        bandManager.readUserInfo(new UserInfoListener() {
+            @Override
+            public void onReadUserInfo(UserInfo info) {
+                bandInfoListener = info;
+            }
         });
-        throw null;
     }
 
     /**
@@ -180,9 +204,9 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millis) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millis) {
         birthDate = DateUtils.toDayNumber(millis);
-        timePickerConfig.a(millis);
+        timePickerConfig.setCurrentMillseconds(millis);
         // The label uses DATE_FORMAT_PATTERN because onViewClicked parses it back with the same
         // pattern. For example, "2015-06-01".
         String date = DateUtils.formatDate(millis, DATE_FORMAT_PATTERN);
@@ -198,7 +222,7 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
                 // An empty label means no date has been picked yet, so it is not parsed.
                 if (!TextUtils.isEmpty(tvChildBirthday.getText().toString())) {
                     long birthMillis = DateUtils.parseDate(tvChildBirthday.getText().toString(), DATE_FORMAT_PATTERN);
-                    timePickerConfig.a(birthMillis);
+                    timePickerConfig.setCurrentMillseconds(birthMillis);
                 }
                 showTimePicker();
                 break;
@@ -305,7 +329,7 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
         // onViewClicked.
         long birthMillis = DateUtils.parseDate(personalInfo.getBirth(), DATE_FORMAT_PATTERN);
         birthDate = DateUtils.toDayNumber(birthMillis);
-        timePickerConfig.a(birthMillis);
+        timePickerConfig.setCurrentMillseconds(birthMillis);
         // These fields are not edited on this screen. They are kept only so that
         // presenter.saveSettings can send them back unchanged.
         sleepTarget = personalInfo.getSleepTarget();

@@ -27,11 +27,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   public UserInfoActivity_ViewBinding(UserInfoActivity target, View source) {
     this.target = target;
 
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvChildBirthday = Utils.b(source, R.id.tv_child_birthday, "field 'tvChildBirthday'", TextView.class);
-    target.tvChildHeight = Utils.b(source, R.id.tv_child_height, "field 'tvChildHeight'", TextView.class);
-    target.tvChildWeight = Utils.b(source, R.id.tv_child_weight, "field 'tvChildWeight'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvChildBirthday = Utils.findRequiredViewAsType(source, R.id.tv_child_birthday, "field 'tvChildBirthday'", TextView.class);
+    target.tvChildHeight = Utils.findRequiredViewAsType(source, R.id.tv_child_height, "field 'tvChildHeight'", TextView.class);
+    target.tvChildWeight = Utils.findRequiredViewAsType(source, R.id.tv_child_weight, "field 'tvChildWeight'", TextView.class);
     // The click target is the whole row layout, not the label inside it. findRequiredView fails if
     // the layout has no such id.
     this.sexView = Utils.findRequiredView(source, R.id.layout_sex, "method 'onViewClicked'");

@@ -74,7 +74,7 @@ public class WhichDayActivity extends BaseSportsSettingActivity<CampusPresenter>
         selectedDays[4] = checkboxFriday.isChecked();
         selectedDays[5] = checkboxSaturday.isChecked();
         selectedDays[6] = checkboxSunday.isChecked();
-        EventBus.getDefault().b(selectedDays);
+        EventBus.getDefault().post(selectedDays);
         closeActivity(this);
     }
 

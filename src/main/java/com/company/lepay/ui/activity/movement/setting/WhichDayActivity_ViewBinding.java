@@ -34,13 +34,13 @@ public class WhichDayActivity_ViewBinding implements Unbinder {
 
     // Each checkbox id must match its day field, because onRightClicked reads the days in a fixed
     // Monday-to-Sunday order.
-    target.checkboxMonday = Utils.b(source, R.id.checkbox_monday, "field 'checkboxMonday'", CheckBox.class);
-    target.checkboxTuesday = Utils.b(source, R.id.checkbox_tuesday, "field 'checkboxTuesday'", CheckBox.class);
-    target.checkboxWednesday = Utils.b(source, R.id.checkbox_wednesday, "field 'checkboxWednesday'", CheckBox.class);
-    target.checkboxThursday = Utils.b(source, R.id.checkbox_thursday, "field 'checkboxThursday'", CheckBox.class);
-    target.checkboxFriday = Utils.b(source, R.id.checkbox_friday, "field 'checkboxFriday'", CheckBox.class);
-    target.checkboxSaturday = Utils.b(source, R.id.checkbox_saturday, "field 'checkboxSaturday'", CheckBox.class);
-    target.checkboxSunday = Utils.b(source, R.id.checkbox_sunday, "field 'checkboxSunday'", CheckBox.class);
+    target.checkboxMonday = Utils.findRequiredViewAsType(source, R.id.checkbox_monday, "field 'checkboxMonday'", CheckBox.class);
+    target.checkboxTuesday = Utils.findRequiredViewAsType(source, R.id.checkbox_tuesday, "field 'checkboxTuesday'", CheckBox.class);
+    target.checkboxWednesday = Utils.findRequiredViewAsType(source, R.id.checkbox_wednesday, "field 'checkboxWednesday'", CheckBox.class);
+    target.checkboxThursday = Utils.findRequiredViewAsType(source, R.id.checkbox_thursday, "field 'checkboxThursday'", CheckBox.class);
+    target.checkboxFriday = Utils.findRequiredViewAsType(source, R.id.checkbox_friday, "field 'checkboxFriday'", CheckBox.class);
+    target.checkboxSaturday = Utils.findRequiredViewAsType(source, R.id.checkbox_saturday, "field 'checkboxSaturday'", CheckBox.class);
+    target.checkboxSunday = Utils.findRequiredViewAsType(source, R.id.checkbox_sunday, "field 'checkboxSunday'", CheckBox.class);
     // Taps are caught on the row so that the whole row toggles the day. findRequiredView fails if
     // the layout has no such id.
     this.mondayView = Utils.findRequiredView(source, R.id.layout_monday, "method 'onViewClicked'");

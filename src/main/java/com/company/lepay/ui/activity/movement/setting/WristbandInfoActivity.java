@@ -3,6 +3,7 @@ package com.company.lepay.ui.activity.movement.setting;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.caltevan.bsbandlib.sdk.DeviceInfo;
 import com.company.lepay.R;
 import com.company.lepay.view.PlainView;
 import com.company.lepay.presenter.CampusPresenter;
@@ -38,8 +39,11 @@ public class WristbandInfoActivity extends BaseSportsSettingActivity<CampusPrese
         super.onViewReady();
         // When the base class provides no band SDK manager, nothing is queried.
         if (bandSdkManager != null) {
-            bandSdkManager.d();
-            throw null;
+            DeviceInfo deviceInfo = bandSdkManager.getDeviceInfo();
+            tvWristType.setText(deviceInfo.getType());
+            tvWristName.setText(deviceInfo.getName());
+            tvBlueTooth.setText(deviceInfo.getAddress());
+            tvFirmwareVersion.setText(deviceInfo.getFirmwareVersion());
         }
     }
 

@@ -16,10 +16,10 @@ public class WristbandInfoActivity_ViewBinding implements Unbinder {
 
   public WristbandInfoActivity_ViewBinding(WristbandInfoActivity b, View source) {
     this.b = b;
-    b.tvWristName = Utils.b(source, R.id.tv_wrist_name, "field 'tvWristName'", TextView.class);
-    b.tvWristType = Utils.b(source, R.id.tv_wrist_type, "field 'tvWristType'", TextView.class);
-    b.tvBlueTooth = Utils.b(source, R.id.tv_blue_tooth, "field 'tvBlueTooth'", TextView.class);
-    b.tvFirmwareVersion = Utils.b(source, R.id.tv_firmware_version, "field 'tvFirmwareVersion'", TextView.class);
+    b.tvWristName = Utils.findRequiredViewAsType(source, R.id.tv_wrist_name, "field 'tvWristName'", TextView.class);
+    b.tvWristType = Utils.findRequiredViewAsType(source, R.id.tv_wrist_type, "field 'tvWristType'", TextView.class);
+    b.tvBlueTooth = Utils.findRequiredViewAsType(source, R.id.tv_blue_tooth, "field 'tvBlueTooth'", TextView.class);
+    b.tvFirmwareVersion = Utils.findRequiredViewAsType(source, R.id.tv_firmware_version, "field 'tvFirmwareVersion'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -37,7 +37,7 @@ public class PersonnelFilingPresenterImpl extends BasePresenter<PersonnelFilingV
         request = ApiClients.signedApi.getPersonnelFilingList("");
         request.enqueue(new ErrorCallback<Result<List<personnelFilingItemData>>>(activity){
             @Override
-            public boolean showErrorToast(int code, s rawResponse, Result.Error error) {
+            public boolean showErrorToast(int code, Headers rawResponse, Result.Error error) {
                 // The view is told first. The base callback's return value is passed through
                 // unchanged.
                 view.showError();
@@ -45,7 +45,7 @@ public class PersonnelFilingPresenterImpl extends BasePresenter<PersonnelFilingV
             }
 
             @Override
-            public boolean handleResult(int code, s rawResponse, Result<List<personnelFilingItemData>> result) {
+            public boolean handleResult(int code, Headers rawResponse, Result<List<personnelFilingItemData>> result) {
                 view.showList(result.getDetail());
                 return super.handleResult(code, rawResponse, result);
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.company.lepay.R;
 
@@ -22,10 +22,10 @@ public class pickupInfoMainListAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.pickupMainList_item_title = d_2.b(source, R.id.pickupMainList_item_title, "field 'pickupMainList_item_title'", TextView.class);
-    target.pickupMainList_item_date = d_2.b(source, R.id.pickupMainList_item_date, "field 'pickupMainList_item_date'", TextView.class);
-    target.pickupMainList_item_headicon = d_2.b(source, R.id.pickupMainList_item_headicon, "field 'pickupMainList_item_headicon'", CircleImageView.class);
-    target.pickupMainList_item_imageinfo = d_2.b(source, R.id.pickupMainList_item_imageinfo, "field 'pickupMainList_item_imageinfo'", ImageView.class);
+    target.pickupMainList_item_title = Utils.findRequiredViewAsType(source, R.id.pickupMainList_item_title, "field 'pickupMainList_item_title'", TextView.class);
+    target.pickupMainList_item_date = Utils.findRequiredViewAsType(source, R.id.pickupMainList_item_date, "field 'pickupMainList_item_date'", TextView.class);
+    target.pickupMainList_item_headicon = Utils.findRequiredViewAsType(source, R.id.pickupMainList_item_headicon, "field 'pickupMainList_item_headicon'", CircleImageView.class);
+    target.pickupMainList_item_imageinfo = Utils.findRequiredViewAsType(source, R.id.pickupMainList_item_imageinfo, "field 'pickupMainList_item_imageinfo'", ImageView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.d_2;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.PickupMainItemData;
 import com.company.lepay.ui.activity.teacher.SpaceImageDetailActivity;
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter for the pickup list. It keeps its own item list, which only setItems and clearItems
  * replace, so a caller's list is copied in and never shared.
  */
-public class pickupInfoMainListAdapter extends RecyclerView.g {
+public class pickupInfoMainListAdapter extends RecyclerView.Adapter {
     private List<PickupMainItemData> items = new ArrayList<>();
     private Context context;
 
@@ -42,13 +42,13 @@ public class pickupInfoMainListAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.pickupinfomainlist_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position indexes items directly, so items must change only through setItems or
         // clearItems to stay in step with getItemCount.
         final PickupMainItemData item = items.get(position);
@@ -58,19 +58,19 @@ public class pickupInfoMainListAdapter extends RecyclerView.g {
 
         // The picture request uses pickup_default_image for both resource slots, and passes the
         // image through h and RoundedCornersTransform2 with 10 as its argument.
-        f<Drawable> drawableRequestBuilder = c_2.e(context).a(item.getPic());
-        drawableRequestBuilder.a(new com.bumptech.glide.request.d_2().b(R.drawable.pickup_default_image)
-                .a(R.drawable.pickup_default_image).b(new d_2(new h(), new RoundedCornersTransform2(context, 10))));
-        drawableRequestBuilder.a(new b_2().a(200));
-        drawableRequestBuilder.a(viewHolder.pickupMainList_item_imageinfo);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(item.getPic());
+        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.pickup_default_image)
+                .placeholder(R.drawable.pickup_default_image).transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransform2(context, 10))));
+        drawableRequestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+        drawableRequestBuilder.into(viewHolder.pickupMainList_item_imageinfo);
 
         // The portrait is loaded as a Bitmap with mine_default_portrait as fallback. It gets none
         // of the transforms or the 200 setting used for the picture above.
-        f<Bitmap> drawableRequestBuilder2 = c_2.e(context).b();
-        drawableRequestBuilder2.a(item.getPortrait());
-        drawableRequestBuilder2.a(new com.bumptech.glide.request.d_2().b(R.drawable.mine_default_portrait)
-                .a(R.drawable.mine_default_portrait));
-        drawableRequestBuilder2.a(viewHolder.pickupMainList_item_headicon);
+        RequestBuilder<Bitmap> drawableRequestBuilder2 = Glide.with(context).asBitmap();
+        drawableRequestBuilder2.load(item.getPortrait());
+        drawableRequestBuilder2.apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.mine_default_portrait)
+                .placeholder(R.drawable.mine_default_portrait));
+        drawableRequestBuilder2.into(viewHolder.pickupMainList_item_headicon);
 
 
         viewHolder.pickupMainList_item_date.setText(item.getTime());
@@ -113,7 +113,7 @@ public class pickupInfoMainListAdapter extends RecyclerView.g {
      * These fields are assigned by pickupInfoMainListAdapter$ViewHolder_ViewBinding, so their
      * names and types must match that class and the ids in pickupinfomainlist_item.
      */
-    class ViewHolder extends RecyclerView.b0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView pickupMainList_item_title;
         TextView pickupMainList_item_date;
@@ -122,7 +122,7 @@ public class pickupInfoMainListAdapter extends RecyclerView.g {
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
 
 /**
@@ -46,11 +46,11 @@ public class QrCodeDialog extends Dialog {
         super.show();
         // Clears the previous code so a stale image isn't visible while the new URL loads.
         imageView.setImageDrawable(null);
-        f<Drawable> drawableRequestBuilder = c_2.e(context).a(url);
-        drawableRequestBuilder.a(new d_2().b(R.drawable.homepage_card_default)
-                .a(R.drawable.homepage_card_default));
-        drawableRequestBuilder.a(new b_2().a(200));
-        drawableRequestBuilder.a(imageView);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(url);
+        drawableRequestBuilder.apply(new RequestOptions().error(R.drawable.homepage_card_default)
+                .placeholder(R.drawable.homepage_card_default));
+        drawableRequestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+        drawableRequestBuilder.into(imageView);
     }
 
     @Override

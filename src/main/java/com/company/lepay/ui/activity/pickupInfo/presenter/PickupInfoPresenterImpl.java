@@ -16,7 +16,7 @@ import com.company.lepay.ui.activity.pickupInfo.contract.PickupInfoView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -50,7 +50,7 @@ public class PickupInfoPresenterImpl extends BasePresenter<PickupInfoView> imple
         parentListCall.enqueue(
                 new ErrorCallback<Result<List<PickupMainParentListData>>>(activity) {
                     @Override
-                    public boolean showErrorToast(int code, s httpsResponse, Result.Error error) {
+                    public boolean showErrorToast(int code, Headers httpsResponse, Result.Error error) {
                         // The view is switched to its error state first, then the base class
                         // decides the toast and the return value.
                         view.showParentListError();
@@ -58,7 +58,7 @@ public class PickupInfoPresenterImpl extends BasePresenter<PickupInfoView> imple
                     }
 
                     @Override
-                    public boolean onSuccess(int code, s response, Result<List<PickupMainParentListData>> result) {
+                    public boolean onSuccess(int code, Headers response, Result<List<PickupMainParentListData>> result) {
                         // The list from getDetail goes to the view as is. There is no null or
                         // empty check here.
                         view.showParentList(result.getDetail());
@@ -66,11 +66,11 @@ public class PickupInfoPresenterImpl extends BasePresenter<PickupInfoView> imple
                     }
 
                     @Override
-                    public void handleCanceled() {
+                    public boolean handleCanceled() {
                         // A cancelled call only hides the indicator. No error state is shown to
                         // the view.
                         view.hideLoading();
-                        super.handleCanceled();
+                        return super.handleCanceled();
                     }
 
                     @Override
@@ -103,21 +103,21 @@ public class PickupInfoPresenterImpl extends BasePresenter<PickupInfoView> imple
         itemsCall.enqueue(
                 new ErrorCallback<Result<List<PickupMainItemData>>>(activity) {
                     @Override
-                    public boolean showErrorToast(int code, s httpsResponse, Result.Error error) {
+                    public boolean showErrorToast(int code, Headers httpsResponse, Result.Error error) {
                         view.showItemsError();
                         return super.showErrorToast(code, httpsResponse, error);
                     }
 
                     @Override
-                    public boolean onSuccess(int code, s response, Result<List<PickupMainItemData>> result) {
+                    public boolean onSuccess(int code, Headers response, Result<List<PickupMainItemData>> result) {
                         view.showItems(result.getDetail());
                         return super.onSuccess(code, response, result);
                     }
 
                     @Override
-                    public void handleCanceled() {
+                    public boolean handleCanceled() {
                         view.hideLoading();
-                        super.handleCanceled();
+                        return super.handleCanceled();
                     }
 
                     @Override
@@ -148,21 +148,21 @@ public class PickupInfoPresenterImpl extends BasePresenter<PickupInfoView> imple
         qrCodeCall.enqueue(new ErrorCallback<Result<PickupMainParentQcData>>(activity){
 
             @Override
-            public boolean showErrorToast(int code, s httpsResponse, Result.Error error) {
+            public boolean showErrorToast(int code, Headers httpsResponse, Result.Error error) {
                 view.showQrCodeError();
                 return super.showErrorToast(code, httpsResponse, error);
             }
 
             @Override
-            public boolean onSuccess(int code, s response, Result<PickupMainParentQcData> result) {
+            public boolean onSuccess(int code, Headers response, Result<PickupMainParentQcData> result) {
                 view.showQrCode(result.getDetail());
                 return super.onSuccess(code, response, result);
             }
 
             @Override
-            public void handleCanceled() {
+            public boolean handleCanceled() {
                 view.hideLoading();
-                super.handleCanceled();
+                return super.handleCanceled();
             }
 
             @Override

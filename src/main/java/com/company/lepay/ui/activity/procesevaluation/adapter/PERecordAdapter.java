@@ -18,20 +18,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.l.d.b_2;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.lepay.R;
-import com.company.lepay.base.adapter.AdapterItem;
-import com.company.lepay.base.adapter.CheckListener;
-import com.company.lepay.base.adapter.ContactItemListener;
+import com.company.lepay.base.list.AdapterItem;
+import com.company.lepay.base.list.CheckListener;
+import com.company.lepay.base.list.ContactItemListener;
 import com.company.lepay.model.entity.process.PERecordListBean;
 import com.company.lepay.ui.activity.procesevaluation.PEDisplayConfig;
 import com.company.lepay.ui.activity.procesevaluation.widget.PEAudioLabel;
 import com.company.lepay.ui.activity.teacher.SpaceImageDetailActivity;
 import com.company.lepay.ui.widget.praise.CheckedImageView;
 import com.company.lepay.common.ClickThrottle;
-import com.company.lepay.common.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.google.android.flexbox.FlexboxLayout;
 import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
 
@@ -182,7 +182,7 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                                 viewHolder.flexboxLayout.addView(photoTemp);
                             }
                             for (int i = 0; i < viewHolder.flexboxLayout.getFlexItemCount(); i++) {
-                                View rry = viewHolder.flexboxLayout.b(i);
+                                View rry = viewHolder.flexboxLayout.getFlexItemAt(i);
                                 final ImageView photoTemp = (ImageView) rry.findViewById(R.id.photo_temp);
                                 ImageView deleteView = (ImageView) rry.findViewById(R.id.iv_delete);
                                 deleteView.setVisibility(View.GONE);
@@ -193,8 +193,8 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                                         Glide.with(context).load(photos.get(finalI));
                                 requestBuilder.apply(
                                         new RequestOptions()
-                                                .b(R.drawable.homepage_default).a(R.drawable.homepage_default).b(new MultiTransformation(new h())));
-                                requestBuilder.transition(new b_2().a(200)).into(photoTemp);
+                                                .error(R.drawable.homepage_default).placeholder(R.drawable.homepage_default).transform(new MultiTransformation(new CenterCrop())));
+                                requestBuilder.transition(new DrawableTransitionOptions().crossFade(200)).into(photoTemp);
                                 photoTemp.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -321,8 +321,8 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                     // The avatar depends on position, not on the record. Position 7 gets the
                     // second of six images.
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(placeholderImages[pos%placeholderImages.length]);
-                    requestBuilder.apply(new RequestOptions().c());
-                    requestBuilder.transition(new b_2().a(200)).into(viewHolder.headImage);
+                    requestBuilder.apply(new RequestOptions().circleCrop());
+                    requestBuilder.transition(new DrawableTransitionOptions().crossFade(200)).into(viewHolder.headImage);
 
                     // A null time or intro prints as "null" through string concatenation.
                     viewHolder.positionText.setText(dt.getCreateTime() + " " + dt.getBriefIntro());

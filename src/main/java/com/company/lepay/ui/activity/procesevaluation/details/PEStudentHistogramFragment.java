@@ -26,14 +26,14 @@ import com.company.lepay.mvp.presenter.pe.StatisticsPresenter;
 import com.company.lepay.ui.activity.procesevaluation.PEStudentDetailsActivity;
 import com.company.lepay.ui.activity.procesevaluation.adapter.PESemesterAdapter;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 import com.lixs.charts.BarChart.LBarChartView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 /**
  * Shows one student's scores as a bar chart for a chosen semester. The semester list is loaded
@@ -90,7 +90,7 @@ public class PEStudentHistogramFragment extends BaseFragment implements View.OnC
         }
         model.getSemesters(new ErrorCallback<Result<List<PESemesterBean>>>(getActivity()) {
             @Override
-            public boolean handleResult(int statusCode, s response, Result<List<PESemesterBean>> result) {
+            public boolean handleResult(int statusCode, Headers response, Result<List<PESemesterBean>> result) {
                 if (result == null || result.getDetail() == null)
                     return super.handleResult(statusCode, response, result);
                 // The field now points at the server's list, so the popup adapter and
@@ -217,7 +217,7 @@ public class PEStudentHistogramFragment extends BaseFragment implements View.OnC
             barGraphs.clear();
         model.getBarGraph(semesterId, new ErrorCallback<Result<List<PEBarGraphBean>>>(getActivity()) {
             @Override
-            public boolean handleResult(int statusCode, s response, Result<List<PEBarGraphBean>> result) {
+            public boolean handleResult(int statusCode, Headers response, Result<List<PEBarGraphBean>> result) {
                 if (result == null || result.getDetail() == null)
                     return super.handleResult(statusCode, response, result);
                 barGraphs = result.getDetail();
@@ -262,16 +262,16 @@ public class PEStudentHistogramFragment extends BaseFragment implements View.OnC
             height.add(Double.valueOf(barGraphs.get(i).getScore()));
             label.add(barGraphs.get(i).getTitle());
         }
-        barChart.a(height, label, false);
+        barChart.setDatas(height, label, false);
         // drag events are not handled
-        barChart.setDragInerfaces(new com.lixs.charts.BarChart.a_2() {
+        barChart.setDragInerfaces(new com.lixs.charts.BarChart.DragInerfaces() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void a() {
+            public void onEnd() {
 
             }
         });

@@ -48,7 +48,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.RecyclerNestScrollRefreshLayout;
 import com.company.lepay.util.DateRangeUtils;
 import com.company.lepay.util.DateUtils;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -64,7 +64,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -243,20 +243,20 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
         selectedTime = DateUtils.parseDate(DateUtils.formatDate(System.currentTimeMillis()), "yyyy-MM-dd");
         presenter.getStatisticsButtons(new ErrorCallback<Result<PEStatisticsButton>>(getActivity()) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
 
                 dismissLoading();
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 dismissLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<PEStatisticsButton> result) {
+            public boolean handleResult(int code, Headers response, Result<PEStatisticsButton> result) {
                 statisticsButton = result.getDetail();
                 buttons.clear();
                 if (statisticsButton != null && statisticsButton.getButton() != null && statisticsButton.getButton().size() > 0) {
@@ -352,7 +352,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<PERecordListBean> result) {
+            public boolean handleResult(int code, Headers response, Result<PERecordListBean> result) {
                 appendRecords(result.getDetail());
                 pendingRequests++;
                 if (pendingRequests >= 2) {
@@ -377,14 +377,14 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
         updateDateRange();
         presenter.getClassStatistic(statisticType, startDate, endDate, new ErrorCallback<Result<PEClassStatisticBean>>(getActivity()) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 classStatistic = null;
                 no_data_layout.setErrorType(3);
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<PEClassStatisticBean> result) {
+            public boolean handleResult(int code, Headers response, Result<PEClassStatisticBean> result) {
                 classStatistic = result.getDetail();
                 // displayMode is static and read by updateSummary and rotateTopPoint, so it must
                 // be set before updateSummary runs. Mode 1 shows a star with a bare number; any
@@ -472,8 +472,8 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
         pieChart = view.findViewById(R.id.pie_chart);
         // The entries are already percentages, so the chart shows them without rescaling.
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().a(false);
-        pieChart.a(0f, 5f, 0f, 0f);
+        pieChart.getDescription().setEnabled(false);
+        pieChart.setExtraOffsets(0f, 5f, 0f, 0f);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
         pieChart.setCenterTextTypeface(typeface);
         pieChart.setDrawHoleEnabled(true);
@@ -486,7 +486,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
         pieChart.setRotationAngle(0);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
-        pieChart.getLegend().a(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setDrawEntryLabels(false);
         mRefreshLayout.setSuperRefreshLayoutListener(this);
         mRefreshLayout.setCanLoadMore(true);
@@ -503,8 +503,8 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.c(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         listview.setLayoutManager(linearLayoutManager);
         listview.setHasFixedSize(true);
         listview.setNestedScrollingEnabled(false);
@@ -544,7 +544,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             hottest_evaluation.setText("最热评价" + classStatistic.getTopPoint().get(0).getCount() + "次");
             hottest_evaluation_name.setText(classStatistic.getTopPoint().get(0).getPointName());
             // Picks one of the six images at random; (int) (Math.random() * 6) is always in 0..5.
-            Glide.e(context).a(Integer.valueOf(randomImages[(int) (Math.random() * randomImages.length)])).a(new RequestOptions().a(R.drawable.mine_default_portrait)).a(new DrawableTransitionOptions().a(200)).a(hottest_evaluation_img);
+            Glide.with(context).load(Integer.valueOf(randomImages[(int) (Math.random() * randomImages.length)])).apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait)).transition(new DrawableTransitionOptions().crossFade(200)).into(hottest_evaluation_img);
         } else {
             hottest_evaluation.setText("最热评价" + 0 + "次");
             hottest_evaluation_name.setText("");
@@ -589,7 +589,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<PERecordListBean> result) {
+            public boolean handleResult(int code, Headers response, Result<PERecordListBean> result) {
                 appendRecords(result.getDetail());
                 return super.handleResult(code, response, result);
             }
@@ -618,9 +618,9 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
                 entries.add(new PieEntry((classStatistic.getTotalScore() - classStatistic.getAverage()) * 100f / classStatistic.getTotalScore(), ""));
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.a(false);
-        dataSet.f(0f);
-        dataSet.e(2f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(2f);
         ArrayList<Integer> colors = new ArrayList<>();
         if (classStatistic == null || classStatistic.getTotalScore() == 0) {
             colors.add(Color.rgb(129, 224, 241));
@@ -630,18 +630,18 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             if (classStatistic.getTotalScore() - classStatistic.getAverage() != 0)
                 colors.add(Color.rgb(129, 224, 241));
         }
-        dataSet.a(colors);
+        dataSet.setColors(colors);
         PieData data = new PieData(dataSet);
-        data.a(new com.github.mikephil.charting.b.g());
-        data.a(11f);
-        data.b(Color.WHITE);
-        data.a(typeface);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(typeface);
         pieChart.setData(data);
-        pieChart.a(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
         // The spin animation runs only when both slices are present.
         if (entries.size() > 1)
-            pieChart.a(1000, Easing.EasingOption.EaseInOutQuad);
+            pieChart.animateY(1000, Easing.EasingOption.EaseInOutQuad);
     }
 
     List<PEStatisticsButton.ButtomBean> buttons = new ArrayList<>();
@@ -698,7 +698,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             View popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_shopping_cart_item, null);
             RecyclerView select = (RecyclerView) popupView.findViewById(R.id.select);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.m(OrientationHelper.VERTICAL);
+            linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
             select.setLayoutManager(linearLayoutManager);
             select.addItemDecoration(new DividerItemDecoration(getActivity(), 0, DensityUtil.dp2px(getActivity(), 1.0F), getResources().getColor(R.color.list_divide_line)));
             BaseRecyclerAdapter<PEStatisticsButton.ButtomBean> adapter = new PEStatisticsAdapter(getActivity());
@@ -924,9 +924,9 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             hottest_evaluation.setText("最热评价" + classStatistic.getTopPoint().get(0).getCount() + "次");
             hottest_evaluation_name.setText(classStatistic.getTopPoint().get(topPointIndex).getPointName());
             if (classStatistic.getTopPoint().size() > 1) {
-                Glide.e(context).a(Integer.valueOf(randomImages[(int) (Math.random() * randomImages.length)])).a(new RequestOptions().a(R.drawable.mine_default_portrait)).a(new DrawableTransitionOptions().a(200)).a(hottest_evaluation_img);
+                Glide.with(context).load(Integer.valueOf(randomImages[(int) (Math.random() * randomImages.length)])).apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait)).transition(new DrawableTransitionOptions().crossFade(200)).into(hottest_evaluation_img);
             } else {
-                Glide.e(context).a(Integer.valueOf(randomImages[0])).a(new RequestOptions().a(R.drawable.mine_default_portrait)).a(new DrawableTransitionOptions().a(200)).a(hottest_evaluation_img);
+                Glide.with(context).load(Integer.valueOf(randomImages[0])).apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait)).transition(new DrawableTransitionOptions().crossFade(200)).into(hottest_evaluation_img);
             }
         } else {
             hottest_evaluation.setText("最热评价" + 0 + "次");
@@ -943,13 +943,13 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

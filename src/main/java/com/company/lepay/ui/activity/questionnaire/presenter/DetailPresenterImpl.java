@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.questionnaire.contract.DetailView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -37,7 +37,7 @@ public class DetailPresenterImpl extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean showErrorToast(int i, s sVar, Result.Error error) {
+            public boolean showErrorToast(int i, Headers sVar, Result.Error error) {
                 DetailPresenterImpl.this.view.showLoadError();
                 DetailPresenterImpl.this.view.hideLoading();
                 return super.showErrorToast(i, sVar, error);
@@ -50,7 +50,7 @@ public class DetailPresenterImpl extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean handleError(int i, s sVar, Result<List<questionnaireDetailModle>> result) {
+            public boolean handleError(int i, Headers sVar, Result<List<questionnaireDetailModle>> result) {
                 DetailPresenterImpl.this.view.showDetail(result.getDetail());
                 DetailPresenterImpl.this.view.hideLoading();
                 return super.handleError(i, sVar, result);
@@ -75,13 +75,13 @@ public class DetailPresenterImpl extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean showErrorToast(int i, s sVar, Result.Error error) {
+            public boolean showErrorToast(int i, Headers sVar, Result.Error error) {
                 DetailPresenterImpl.this.view.hideSubmitting();
                 return super.showErrorToast(i, sVar, error);
             }
 
             @Override
-            public boolean handleError(int i, s sVar, Result<Object> result) {
+            public boolean handleError(int i, Headers sVar, Result<Object> result) {
                 DetailPresenterImpl.this.view.onSubmitSuccess();
                 return false;
             }

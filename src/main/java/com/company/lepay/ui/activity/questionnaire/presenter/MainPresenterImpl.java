@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.questionnaire.contract.MainView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -29,13 +29,13 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
         // Forwards every callback event to the caller's callback
         this.listCall.enqueue(new ErrorCallback<Result<List<questionnaireMainModle>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int i, s sVar, Result.Error error) {
+            public boolean showLoginExpiredDialog(int i, Headers sVar, Result.Error error) {
                 errorCallback.showLoginExpiredDialog(i, sVar, error);
                 return super.showLoginExpiredDialog(i, sVar, error);
             }
 
             @Override
-            public boolean showErrorToast(int i, s sVar, Result.Error error) {
+            public boolean showErrorToast(int i, Headers sVar, Result.Error error) {
                 errorCallback.showErrorToast(i, sVar, error);
                 return super.showErrorToast(i, sVar, error);
             }
@@ -59,7 +59,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
             }
 
             @Override
-            public boolean handleError(int i, s sVar, Result<List<questionnaireMainModle>> result) {
+            public boolean handleError(int i, Headers sVar, Result<List<questionnaireMainModle>> result) {
                 Result result2 = new Result<>();
                 result2.setCode(result.getCode());
                 result2.setDescription(result.getDescription());

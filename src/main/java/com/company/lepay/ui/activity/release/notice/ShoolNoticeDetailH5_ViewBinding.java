@@ -14,7 +14,7 @@ public class ShoolNoticeDetailH5_ViewBinding implements Unbinder {
     public ShoolNoticeDetailH5_ViewBinding(ShoolNoticeDetailH5 target, View source) {
         this.target = target;
 
-        target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.activity.speedypayment.contract.SpeedypaymentPresenter;
 import com.company.lepay.ui.activity.speedypayment.contract.SpeedypaymentView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -41,7 +41,7 @@ public class SpeedypaymentPresenterImpl extends BasePresenter<SpeedypaymentView>
             }
 
             @Override
-            public boolean handleResult(int code, s headers, Result<Object> result) {
+            public boolean handleResult(int code, Headers headers, Result<Object> result) {
                 // The view receives the order before the loading view is hidden, so the SDK launch
                 // starts while loading is still shown.
                 SpeedypaymentPresenterImpl.this.view.onOrderCreated(result,payType);
@@ -50,7 +50,7 @@ public class SpeedypaymentPresenterImpl extends BasePresenter<SpeedypaymentView>
             }
 
             @Override
-            public boolean showErrorToast(int errorCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers headers, Result.Error error) {
                 // The view is told of the failure before super shows the error toast.
                 SpeedypaymentPresenterImpl.this.view.onOrderFailed();
                 SpeedypaymentPresenterImpl.this.view.hideLoading();

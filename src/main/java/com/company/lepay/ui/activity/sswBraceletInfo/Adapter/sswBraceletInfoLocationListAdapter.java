@@ -27,7 +27,7 @@ public class sswBraceletInfoLocationListAdapter extends BaseRecyclerAdapter<sswB
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the parent does not apply the layout params declared on
         // the item's root.
         return new ViewHolder(View.inflate(activity, R.layout.sswbraceletinfo_toplocation_item, null));

@@ -16,10 +16,10 @@ public class sswBraceletInfoSportExcessAdapter$ViewHolder_ViewBinding implements
 
     public sswBraceletInfoSportExcessAdapter$ViewHolder_ViewBinding(sswBraceletInfoSportExcessAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.sswbraceletinbfo_sportexcess_time = Utils.b(view, R.id.sswbraceletinbfo_sportexcess_time, "field 'sswbraceletinbfo_sportexcess_time'", TextView.class);
-        target.sswbraceletinbfo_sportexcess_steps = Utils.b(view, R.id.sswbraceletinbfo_sportexcess_steps, "field 'sswbraceletinbfo_sportexcess_steps'", TextView.class);
-        target.sswbraceletinbfo_sportexcess_mileage = Utils.b(view, R.id.sswbraceletinbfo_sportexcess_mileage, "field 'sswbraceletinbfo_sportexcess_mileage'", TextView.class);
-        target.sswbraceletinbfo_sportexcess_kcal = Utils.b(view, R.id.sswbraceletinbfo_sportexcess_kcal, "field 'sswbraceletinbfo_sportexcess_kcal'", TextView.class);
+        target.sswbraceletinbfo_sportexcess_time = Utils.findRequiredViewAsType(view, R.id.sswbraceletinbfo_sportexcess_time, "field 'sswbraceletinbfo_sportexcess_time'", TextView.class);
+        target.sswbraceletinbfo_sportexcess_steps = Utils.findRequiredViewAsType(view, R.id.sswbraceletinbfo_sportexcess_steps, "field 'sswbraceletinbfo_sportexcess_steps'", TextView.class);
+        target.sswbraceletinbfo_sportexcess_mileage = Utils.findRequiredViewAsType(view, R.id.sswbraceletinbfo_sportexcess_mileage, "field 'sswbraceletinbfo_sportexcess_mileage'", TextView.class);
+        target.sswbraceletinbfo_sportexcess_kcal = Utils.findRequiredViewAsType(view, R.id.sswbraceletinbfo_sportexcess_kcal, "field 'sswbraceletinbfo_sportexcess_kcal'", TextView.class);
         // The connector is bound as a plain View because the adapter only toggles its visibility.
         target.sswbraceletinbfo_sportexcess_item_leftbottom = Utils.findRequiredView(view, R.id.sswbraceletinbfo_sportexcess_item_leftbottom, "field 'sswbraceletinbfo_sportexcess_item_leftbottom'");
     }

@@ -27,7 +27,7 @@ public class sswBraceletInfoSportExcessAdapter extends BaseRecyclerAdapter<sswBr
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(activity, R.layout.sswbraceletinbfo_sportexcess_item, null));
     }
 

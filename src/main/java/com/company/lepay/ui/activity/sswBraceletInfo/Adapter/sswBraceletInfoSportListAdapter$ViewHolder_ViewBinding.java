@@ -19,11 +19,11 @@ public class sswBraceletInfoSportListAdapter$ViewHolder_ViewBinding implements U
 
     public sswBraceletInfoSportListAdapter$ViewHolder_ViewBinding(sswBraceletInfoSportListAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.sswbraceletinfosport_list_ranking = Utils.b(view, R.id.sswbraceletinfosport_list_ranking, "field 'sswbraceletinfosport_list_ranking'", TextView.class);
-        target.sswbraceletinfo_sportlist_item_portrait = Utils.b(view, R.id.sswbraceletinfo_sportlist_item_portrait, "field 'sswbraceletinfo_sportlist_item_portrait'", CircleImageView.class);
-        target.sswbraceletinfo_sportlist_item_name = Utils.b(view, R.id.sswbraceletinfo_sportlist_item_name, "field 'sswbraceletinfo_sportlist_item_name'", TextView.class);
-        target.sswbraceletinfo_sportlist_item_info = Utils.b(view, R.id.sswbraceletinfo_sportlist_item_info, "field 'sswbraceletinfo_sportlist_item_info'", TextView.class);
-        target.sswbraceletinfosport_list_steps = Utils.b(view, R.id.sswbraceletinfosport_list_steps, "field 'sswbraceletinfosport_list_steps'", TextView.class);
+        target.sswbraceletinfosport_list_ranking = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfosport_list_ranking, "field 'sswbraceletinfosport_list_ranking'", TextView.class);
+        target.sswbraceletinfo_sportlist_item_portrait = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_sportlist_item_portrait, "field 'sswbraceletinfo_sportlist_item_portrait'", CircleImageView.class);
+        target.sswbraceletinfo_sportlist_item_name = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_sportlist_item_name, "field 'sswbraceletinfo_sportlist_item_name'", TextView.class);
+        target.sswbraceletinfo_sportlist_item_info = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_sportlist_item_info, "field 'sswbraceletinfo_sportlist_item_info'", TextView.class);
+        target.sswbraceletinfosport_list_steps = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfosport_list_steps, "field 'sswbraceletinfosport_list_steps'", TextView.class);
     }
 
     /**

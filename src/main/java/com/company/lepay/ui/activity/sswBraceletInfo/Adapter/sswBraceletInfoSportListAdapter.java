@@ -32,7 +32,7 @@ public class sswBraceletInfoSportListAdapter extends BaseRecyclerAdapter<sswBrac
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(activity, R.layout.sswbraceletinfo_sportlist_item, null));
     }
 
@@ -48,8 +48,8 @@ public class sswBraceletInfoSportListAdapter extends BaseRecyclerAdapter<sswBrac
                 .with(activity)
                 .load(data.getPortrait());
         portraitRequest.apply(new RequestOptions()
-                .b(R.drawable.mine_default_portrait)
-                .a(R.drawable.mine_default_portrait));
+                .error(R.drawable.mine_default_portrait)
+                .placeholder(R.drawable.mine_default_portrait));
         // The load starts only at into(), so the options applied above are in effect for it.
         portraitRequest.into(viewHolder.sswbraceletinfo_sportlist_item_portrait);
         viewHolder.sswbraceletinfo_sportlist_item_name.setText(data.getName());

@@ -17,9 +17,9 @@ public class sswBraceletLast10PositionAdapter$ViewHolder_ViewBinding implements 
 
     public sswBraceletLast10PositionAdapter$ViewHolder_ViewBinding(sswBraceletLast10PositionAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.sswbraceletinfo_toplocation_item_text1 = Utils.b(view, R.id.sswbraceletinfo_toplocation_item_text1, "field 'sswbraceletinfo_toplocation_item_text1'", TextView.class);
-        target.sswbraceletinfo_toplocation_item_text2 = Utils.b(view, R.id.sswbraceletinfo_toplocation_item_text2, "field 'sswbraceletinfo_toplocation_item_text2'", TextView.class);
-        target.sswbraceletinfo_toplocation_item_text3 = Utils.b(view, R.id.sswbraceletinfo_toplocation_item_text3, "field 'sswbraceletinfo_toplocation_item_text3'", TextView.class);
+        target.sswbraceletinfo_toplocation_item_text1 = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_toplocation_item_text1, "field 'sswbraceletinfo_toplocation_item_text1'", TextView.class);
+        target.sswbraceletinfo_toplocation_item_text2 = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_toplocation_item_text2, "field 'sswbraceletinfo_toplocation_item_text2'", TextView.class);
+        target.sswbraceletinfo_toplocation_item_text3 = Utils.findRequiredViewAsType(view, R.id.sswbraceletinfo_toplocation_item_text3, "field 'sswbraceletinfo_toplocation_item_text3'", TextView.class);
     }
 
     /**

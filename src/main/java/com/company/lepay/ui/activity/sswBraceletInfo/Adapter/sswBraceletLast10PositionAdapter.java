@@ -26,7 +26,7 @@ public class sswBraceletLast10PositionAdapter extends BaseRecyclerAdapter<sswBra
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // This layout is bound through the toplocation ids, so it must define those three ids
         // itself.
         return new ViewHolder(View.inflate(activity, R.layout.sswbraceletinfo_lastlocation_item, null));

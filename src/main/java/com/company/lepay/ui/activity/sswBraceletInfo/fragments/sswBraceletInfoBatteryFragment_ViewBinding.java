@@ -20,8 +20,8 @@ public class sswBraceletInfoBatteryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sswbraceletinfobattery_circleinfoview = Utils.b(source, R.id.sswbraceletinfobattery_circleinfoview, "field 'sswbraceletinfobattery_circleinfoview'", circleInfoView.class);
-    target.sswbraceletinfobattery_emptylayout = Utils.b(source, R.id.sswbraceletinfobattery_emptylayout, "field 'sswbraceletinfobattery_emptylayout'", EmptyLayout.class);
+    target.sswbraceletinfobattery_circleinfoview = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfobattery_circleinfoview, "field 'sswbraceletinfobattery_circleinfoview'", circleInfoView.class);
+    target.sswbraceletinfobattery_emptylayout = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfobattery_emptylayout, "field 'sswbraceletinfobattery_emptylayout'", EmptyLayout.class);
   }
 
   @Override

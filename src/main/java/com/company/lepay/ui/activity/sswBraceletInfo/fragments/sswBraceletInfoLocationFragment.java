@@ -23,7 +23,7 @@ import com.company.lepay.ui.widget.AAChartCoreLib.AAOptionsModel.AAOptions;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAOptionsModel.AAPie;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAOptionsModel.AATooltip;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 
 /**
  * Fills the five view fields of the location fragment from the source view by resource id. The
@@ -23,11 +23,11 @@ public class sswBraceletInfoLocationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sswbracele_location_lastposition = Utils.b(source, R.id.sswbracele_location_lastposition, "field 'sswbracele_location_lastposition'", TextView.class);
-    target.sswbraceletinfolocation_chartview = Utils.b(source, R.id.sswbraceletinfolocation_chartview, "field 'sswbraceletinfolocation_chartview'", AAChartView.class);
-    target.sswbraceletinfolocation_list = Utils.b(source, R.id.sswbraceletinfolocation_list, "field 'sswbraceletinfolocation_list'", MyRecyclerView.class);
-    target.sswbraceletinfolocation_lastlist = Utils.b(source, R.id.sswbraceletinfolocation_lastlist, "field 'sswbraceletinfolocation_lastlist'", MyRecyclerView.class);
-    target.sswbraceletinfolocation_emptylayout = Utils.b(source, R.id.sswbraceletinfolocation_emptylayout, "field 'sswbraceletinfolocation_emptylayout'", EmptyLayout.class);
+    target.sswbracele_location_lastposition = Utils.findRequiredViewAsType(source, R.id.sswbracele_location_lastposition, "field 'sswbracele_location_lastposition'", TextView.class);
+    target.sswbraceletinfolocation_chartview = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfolocation_chartview, "field 'sswbraceletinfolocation_chartview'", AAChartView.class);
+    target.sswbraceletinfolocation_list = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfolocation_list, "field 'sswbraceletinfolocation_list'", MyRecyclerView.class);
+    target.sswbraceletinfolocation_lastlist = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfolocation_lastlist, "field 'sswbraceletinfolocation_lastlist'", MyRecyclerView.class);
+    target.sswbraceletinfolocation_emptylayout = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfolocation_emptylayout, "field 'sswbraceletinfolocation_emptylayout'", EmptyLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.company.lepay.model.entity.sswBraceletInfoMainData;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.MainInfoView;
 import com.company.lepay.ui.activity.sswBraceletInfo.presenter.MainInfoPresenterImpl;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 
 /**
  * Overview page showing last location and time, steps, heart rate, optional temperature and

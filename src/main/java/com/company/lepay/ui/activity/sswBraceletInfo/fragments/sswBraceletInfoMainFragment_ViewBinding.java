@@ -22,14 +22,14 @@ public class sswBraceletInfoMainFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sswbraceletinfo_lastlocation = Utils.b(source, R.id.sswbraceletinfo_lastlocation, "field 'sswbraceletinfo_lastlocation'", TextView.class);
-    target.sswbraceletinfo_lastdate = Utils.b(source, R.id.sswbraceletinfo_lastdate, "field 'sswbraceletinfo_lastdate'", TextView.class);
-    target.sswbraceletinfo_sport_info = Utils.b(source, R.id.sswbraceletinfo_sport_info, "field 'sswbraceletinfo_sport_info'", TextView.class);
-    target.sswbraceletinfo_heart_info = Utils.b(source, R.id.sswbraceletinfo_heart_info, "field 'sswbraceletinfo_heart_info'", TextView.class);
-    target.sswbraceletinfo_temperature_info = Utils.b(source, R.id.sswbraceletinfo_temperature_info, "field 'sswbraceletinfo_temperature_info'", TextView.class);
-    target.sswbraceletinfo_battery = Utils.b(source, R.id.sswbraceletinfo_battery, "field 'sswbraceletinfo_battery'", TextView.class);
-    target.sswbraceletinfo_emptylayout = Utils.b(source, R.id.sswbraceletinfo_emptylayout, "field 'sswbraceletinfo_emptylayout'", EmptyLayout.class);
-    target.sswbraceletinfo_temperature_layout = Utils.b(source, R.id.sswbraceletinfo_temperature_layout, "field 'sswbraceletinfo_temperature_layout'", RelativeLayout.class);
+    target.sswbraceletinfo_lastlocation = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_lastlocation, "field 'sswbraceletinfo_lastlocation'", TextView.class);
+    target.sswbraceletinfo_lastdate = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_lastdate, "field 'sswbraceletinfo_lastdate'", TextView.class);
+    target.sswbraceletinfo_sport_info = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_sport_info, "field 'sswbraceletinfo_sport_info'", TextView.class);
+    target.sswbraceletinfo_heart_info = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_heart_info, "field 'sswbraceletinfo_heart_info'", TextView.class);
+    target.sswbraceletinfo_temperature_info = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_temperature_info, "field 'sswbraceletinfo_temperature_info'", TextView.class);
+    target.sswbraceletinfo_battery = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_battery, "field 'sswbraceletinfo_battery'", TextView.class);
+    target.sswbraceletinfo_emptylayout = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_emptylayout, "field 'sswbraceletinfo_emptylayout'", EmptyLayout.class);
+    target.sswbraceletinfo_temperature_layout = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfo_temperature_layout, "field 'sswbraceletinfo_temperature_layout'", RelativeLayout.class);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.company.lepay.ui.activity.sswBraceletInfo.fragments;
 
 import android.widget.TextView;
 
+import com.company.lepay.R;
 import com.company.lepay.base.BaseFragment;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.BaseBraceletView;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAChartCreator.AAChartView;
@@ -23,11 +24,11 @@ public class sswBraceletInfoSleepFragment extends BaseFragment implements BaseBr
 
     @Override
     protected int getLayoutId() {
-        throw new AbstractMethodError();
+        return R.layout.sswbraceletinfosleep_fragment_layout;
     }
 
     @Override
     protected void initBeforeView() {
-        throw new AbstractMethodError();
+        // No sleep presenter exists for this bracelet, so there is nothing to attach.
     }
 }

@@ -22,12 +22,12 @@ public class sswBraceletInfoSleepFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sswbraceletinfosleep_circleinfoview = Utils.b(source, R.id.sswbraceletinfosleep_circleinfoview, "field 'sswbraceletinfosleep_circleinfoview'", circleInfoView.class);
-    target.sswbraceletinfosleep_sleephours = Utils.b(source, R.id.sswbraceletinfosleep_sleephours, "field 'sswbraceletinfosleep_sleephours'", TextView.class);
-    target.sswbraceletinfosleep_lightsleephours = Utils.b(source, R.id.sswbraceletinfosleep_lightsleephours, "field 'sswbraceletinfosleep_lightsleephours'", TextView.class);
-    target.sswbraceletinfosleep_deepsleephours = Utils.b(source, R.id.sswbraceletinfosleep_deepsleephours, "field 'sswbraceletinfosleep_deepsleephours'", TextView.class);
-    target.sswbraceletinfosleep_aachart = Utils.b(source, R.id.sswbraceletinfosleep_aachart, "field 'sswbraceletinfosleep_aachart'", AAChartView.class);
-    target.sswbraceletinfosleep_emptylayout = Utils.b(source, R.id.sswbraceletinfosleep_emptylayout, "field 'sswbraceletinfosleep_emptylayout'", EmptyLayout.class);
+    target.sswbraceletinfosleep_circleinfoview = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_circleinfoview, "field 'sswbraceletinfosleep_circleinfoview'", circleInfoView.class);
+    target.sswbraceletinfosleep_sleephours = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_sleephours, "field 'sswbraceletinfosleep_sleephours'", TextView.class);
+    target.sswbraceletinfosleep_lightsleephours = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_lightsleephours, "field 'sswbraceletinfosleep_lightsleephours'", TextView.class);
+    target.sswbraceletinfosleep_deepsleephours = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_deepsleephours, "field 'sswbraceletinfosleep_deepsleephours'", TextView.class);
+    target.sswbraceletinfosleep_aachart = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_aachart, "field 'sswbraceletinfosleep_aachart'", AAChartView.class);
+    target.sswbraceletinfosleep_emptylayout = Utils.findRequiredViewAsType(source, R.id.sswbraceletinfosleep_emptylayout, "field 'sswbraceletinfosleep_emptylayout'", EmptyLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.company.lepay.ui.widget.AAChartCoreLib.AAChartCreator.AAOptionsConstr
 import com.company.lepay.ui.widget.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAOptionsModel.AAOptions;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 import com.company.lepay.ui.widget.circleInfoView;
 
 import java.util.Arrays;

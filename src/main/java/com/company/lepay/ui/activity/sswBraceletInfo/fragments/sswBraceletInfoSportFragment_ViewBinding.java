@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.company.lepay.R;
 import com.company.lepay.ui.widget.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.company.lepay.ui.widget.EmptyLayout;
-import com.company.lepay.ui.widget.MyRecyclerView;
+import com.company.lepay.ui.activity.childSpecialApply.view.MyRecyclerView;
 import com.company.lepay.ui.widget.circleInfoView;
 
 /**

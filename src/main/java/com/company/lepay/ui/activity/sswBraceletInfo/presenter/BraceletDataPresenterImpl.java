@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.sswBraceletInfo.contract.BraceletDataPresen
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.BraceletDataView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -48,7 +48,7 @@ public class BraceletDataPresenterImpl extends BasePresenter<BraceletDataView> i
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 // Unlike handleCanceled, this path hides the section's loading but does not call
                 // dismissLoading.
                 view.hideLoading();
@@ -56,7 +56,7 @@ public class BraceletDataPresenterImpl extends BasePresenter<BraceletDataView> i
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletBraceletData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletBraceletData> data) {
                 // The detail is passed on unchecked, so a null detail reaches the view as null.
                 BraceletDataPresenterImpl.this.view.showBraceletData(data.getDetail());
                 return false;

@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.sswBraceletInfoData;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.BraceletInfoPresenter;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.BraceletInfoView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -44,13 +44,13 @@ public class BraceletInfoPresenterImpl extends BasePresenter<BraceletInfoView> i
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideBraceletInfoLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletInfoData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletInfoData> data) {
                 // The detail is passed on unchecked, so a null detail reaches the view as null.
                 BraceletInfoPresenterImpl.this.view.showBraceletInfo(data.getDetail());
                 return false;

@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.sswBraceletInfo.contract.HeartDataPresenter
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.HeartDataView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -52,13 +52,13 @@ public class HeartDataPresenterImpl extends BasePresenter<HeartDataView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideLastestHeartLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletLastestHeartData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletLastestHeartData> data) {
                 HeartDataPresenterImpl.this.view.showLastestHeart(data.getDetail());
                 return false;
             }
@@ -91,13 +91,13 @@ public class HeartDataPresenterImpl extends BasePresenter<HeartDataView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideSevenHeartLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletSevenHeartData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletSevenHeartData> data) {
                 // The detail is passed on unchecked, so a null detail reaches the view as null.
                 HeartDataPresenterImpl.this.view.showSevenHeart(data.getDetail());
                 return false;

@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.sswBraceletInfo.contract.MainInfoPresenter;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.MainInfoView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -48,13 +48,13 @@ public class MainInfoPresenterImpl extends BasePresenter<MainInfoView> implement
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideMainInfoLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletInfoMainData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletInfoMainData> data) {
                 // The detail is passed on unchecked, so a null detail reaches the view as null.
                 MainInfoPresenterImpl.this.view.showMainInfo(data.getDetail());
                 return false;

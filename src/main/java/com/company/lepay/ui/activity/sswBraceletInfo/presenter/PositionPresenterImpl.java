@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.sswBraceletInfo.contract.PositionPresenter;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.PositionView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -49,13 +49,13 @@ public class PositionPresenterImpl extends BasePresenter<PositionView> implement
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideLatestPositionLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletLatestPositionData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletLatestPositionData> data) {
                 PositionPresenterImpl.this.view.showLatestPosition(data.getDetail());
                 return false;
             }
@@ -96,13 +96,13 @@ public class PositionPresenterImpl extends BasePresenter<PositionView> implement
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 view.hideLocationInfoLoading();
                 return super.showErrorToast(statusCode, response, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletLocationInfoData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletLocationInfoData> data) {
                 // The detail is passed on unchecked, so a null detail reaches the view as null.
                 PositionPresenterImpl.this.view.showLocationInfo(data.getDetail());
                 return false;

@@ -16,7 +16,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -73,13 +73,13 @@ public class SportDataPresenter extends BasePresenter<SportView> implements Spor
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideSevenDaySportLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<List<sswBraceletSportRankData>> result) {
+            public boolean handleResult(int status, Headers response, Result<List<sswBraceletSportRankData>> result) {
                 // The detail list goes to the view unchanged, so the view must cope with whatever
                 // the server sent, including an empty list.
                 view.showSportRank(result.getDetail());
@@ -120,13 +120,13 @@ public class SportDataPresenter extends BasePresenter<SportView> implements Spor
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideTodaySportLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<sswBraceletTodaySportData> result) {
+            public boolean handleResult(int status, Headers response, Result<sswBraceletTodaySportData> result) {
                 // The detail object is handed over as received. Any empty fields are handled in
                 // the view.
                 view.showTodaySport(result.getDetail());
@@ -166,13 +166,13 @@ public class SportDataPresenter extends BasePresenter<SportView> implements Spor
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideSportRankLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<sswBraceletSevenDaySportData> result) {
+            public boolean handleResult(int status, Headers response, Result<sswBraceletSevenDaySportData> result) {
                 // The seven-day data is passed on unchanged. Drawing and empty checks happen in
                 // the view.
                 view.showSevenDaySport(result.getDetail());

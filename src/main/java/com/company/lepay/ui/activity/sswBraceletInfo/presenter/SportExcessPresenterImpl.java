@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.sswBraceletSportExcessData;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.SportExcessPresenter;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.SportExcessView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -44,7 +44,7 @@ public class SportExcessPresenterImpl extends BasePresenter<SportExcessView> imp
 
         excessCall.enqueue(new ErrorCallback<Result<sswBraceletSportExcessData>>(context) {
             @Override
-            public boolean showLoginExpiredDialog(int statusCode, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int statusCode, Headers response, Result.Error error) {
                 // The caller is told first, then the section's loading is hidden, then the base
                 // handling runs.
                 callback.showLoginExpiredDialog(statusCode,response,error);
@@ -53,7 +53,7 @@ public class SportExcessPresenterImpl extends BasePresenter<SportExcessView> imp
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s response, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers response, Result.Error error) {
                 callback.showErrorToast(statusCode,response,error);
                 view.hideSportExcessLoading();
                 return super.showErrorToast(statusCode, response, error);
@@ -83,7 +83,7 @@ public class SportExcessPresenterImpl extends BasePresenter<SportExcessView> imp
             }
 
             @Override
-            public boolean handleResult(int statusCode, s response, Result<sswBraceletSportExcessData> data) {
+            public boolean handleResult(int statusCode, Headers response, Result<sswBraceletSportExcessData> data) {
                 // The view gets the full detail before the caller's callback is invoked.
                 SportExcessPresenterImpl.this.view.showSportExcess(data.getDetail());
                 // Hand the caller's callback a copy of the result that carries only the records

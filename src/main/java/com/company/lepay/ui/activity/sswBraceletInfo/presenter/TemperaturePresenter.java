@@ -13,7 +13,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.sswBraceletInfo.contract.TemperatureView;
 import com.company.lepay.ui.widget.EmptyLayout;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -62,13 +62,13 @@ public class TemperaturePresenter extends BasePresenter<TemperatureView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideSevenDayTemperatureLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<sswBraceletLastestTemperatureData> result) {
+            public boolean handleResult(int status, Headers response, Result<sswBraceletLastestTemperatureData> result) {
                 // The detail object is forwarded without checks, so the view decides how to show
                 // empty values.
                 view.showLastestTemperature(result.getDetail());
@@ -111,13 +111,13 @@ public class TemperaturePresenter extends BasePresenter<TemperatureView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideLastestTemperatureLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<sswBraceletSevenTodayTemperatureData> result) {
+            public boolean handleResult(int status, Headers response, Result<sswBraceletSevenTodayTemperatureData> result) {
                 view.showSevenDayTemperature(result.getDetail());
                 return false;
             }
@@ -156,13 +156,13 @@ public class TemperaturePresenter extends BasePresenter<TemperatureView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int status, s response, Result.Error error) {
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
                 view.hideTodayTemperatureLoading();
                 return super.showErrorToast(status, response, error);
             }
 
             @Override
-            public boolean handleResult(int status, s response, Result<sswBraceletTodayTemperatureData> result) {
+            public boolean handleResult(int status, Headers response, Result<sswBraceletTodayTemperatureData> result) {
                 // The today data is forwarded unchanged.
                 view.showTodayTemperature(result.getDetail());
                 return false;

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class ExperiencePagerAdapter extends j {
+public class ExperiencePagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments;
 

@@ -22,9 +22,9 @@ public class MedicalExaminationDetailsAdapter$ViewHolder_ViewBinding implements 
       MedicalExaminationDetailsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvIpedTime = Utils.b(source, R.id.tv_iped_time, "field 'tvIpedTime'", TextView.class);
-    target.tvIpedEvaluation = Utils.b(source, R.id.tv_iped_evaluation, "field 'tvIpedEvaluation'", TextView.class);
-    target.tvIpedView = Utils.b(source, R.id.tv_iped_view, "field 'tvIpedView'", TextView.class);
+    target.tvIpedTime = Utils.findRequiredViewAsType(source, R.id.tv_iped_time, "field 'tvIpedTime'", TextView.class);
+    target.tvIpedEvaluation = Utils.findRequiredViewAsType(source, R.id.tv_iped_evaluation, "field 'tvIpedEvaluation'", TextView.class);
+    target.tvIpedView = Utils.findRequiredViewAsType(source, R.id.tv_iped_view, "field 'tvIpedView'", TextView.class);
   }
 
   @Override

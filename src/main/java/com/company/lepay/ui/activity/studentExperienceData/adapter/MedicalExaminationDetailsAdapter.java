@@ -30,7 +30,7 @@ public class MedicalExaminationDetailsAdapter extends BaseRecyclerAdapter<Parent
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent and false applies the row's layout params without attaching
         // the row; RecyclerView attaches it itself.
         return new ViewHolder(inflater.inflate(R.layout.item_medical_examination_detils, parent, false));

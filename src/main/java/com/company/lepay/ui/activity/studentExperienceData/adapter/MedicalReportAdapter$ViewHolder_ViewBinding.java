@@ -23,8 +23,8 @@ public class MedicalReportAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvImrMedicalReport = Utils.b(source, R.id.tv_imr_medical_report, "field 'tvImrMedicalReport'", TextView.class);
-    target.llImr = Utils.b(source, R.id.ll_imr, "field 'llImr'", LinearLayout.class);
+    target.tvImrMedicalReport = Utils.findRequiredViewAsType(source, R.id.tv_imr_medical_report, "field 'tvImrMedicalReport'", TextView.class);
+    target.llImr = Utils.findRequiredViewAsType(source, R.id.ll_imr, "field 'llImr'", LinearLayout.class);
   }
 
   @Override

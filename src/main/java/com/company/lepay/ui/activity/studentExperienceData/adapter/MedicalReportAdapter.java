@@ -29,7 +29,7 @@ public class MedicalReportAdapter extends BaseRecyclerAdapter<String>{
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with a null parent, so the layout params of the XML root are not
         // applied.
         return new ViewHolder(View.inflate(activity, R.layout.item_medical_report, null));

@@ -22,8 +22,8 @@ public class PhysicalExaminationDataAdapter$ViewHolder_ViewBinding implements Un
       PhysicalExaminationDataAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvIpedKey = Utils.b(source, R.id.tv_iped_key, "field 'tvIpedKey'", TextView.class);
-    target.tvIpedValue = Utils.b(source, R.id.tv_iped_value, "field 'tvIpedValue'", TextView.class);
+    target.tvIpedKey = Utils.findRequiredViewAsType(source, R.id.tv_iped_key, "field 'tvIpedKey'", TextView.class);
+    target.tvIpedValue = Utils.findRequiredViewAsType(source, R.id.tv_iped_value, "field 'tvIpedValue'", TextView.class);
   }
 
   @Override

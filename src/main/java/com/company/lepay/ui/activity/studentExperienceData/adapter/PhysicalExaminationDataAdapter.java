@@ -24,7 +24,7 @@ public class PhysicalExaminationDataAdapter extends BaseRecyclerAdapter<ParentBo
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.item_physical_examination_data, parent, false));
     }
 

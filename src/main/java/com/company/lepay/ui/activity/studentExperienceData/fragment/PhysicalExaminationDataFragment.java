@@ -30,7 +30,7 @@ import com.company.lepay.ui.widget.AAChartCoreLib.AAOptionsModel.AAScrollablePlo
 import com.company.lepay.ui.widget.AAChartCoreLib.AATools.AAColor;
 import com.company.lepay.ui.widget.AAChartCoreLib.AATools.AAGradientColor;
 import com.company.lepay.ui.widget.AAChartCoreLib.AATools.AALinearGradientDirection;
-import com.company.lepay.ui.widget.DatePickerFragment;
+import com.company.lepay.ui.activity.procesevaluation.PEDatePickerFragment;
 import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.ArrayList;
@@ -400,9 +400,9 @@ public class PhysicalExaminationDataFragment extends BaseFragment implements Par
     static class Placeholder {
     }
 
-    DatePickerFragment mDatePickerFragment = new DatePickerFragment();
+    PEDatePickerFragment mDatePickerFragment = new PEDatePickerFragment();
     long createdTimeMillis = System.currentTimeMillis();
-    DatePickerFragment.Callback callback = new DatePickerFragment.Callback() {
+    PEDatePickerFragment.PickerCallback callback = new PEDatePickerFragment.PickerCallback() {
 
         @Override
         public void onCancelled() {
@@ -415,7 +415,7 @@ public class PhysicalExaminationDataFragment extends BaseFragment implements Par
                                             int hourOfDay, int minute,
                                             SublimeRecurrencePicker.RecurrenceOption recurrenceOption,
                                             String recurrenceRule) {
-            selectedTimeMillis = selectedDate.a().getTimeInMillis(); // 日期
+            selectedTimeMillis = selectedDate.getStartDate().getTimeInMillis(); // 日期
         }
 
     };

@@ -11,7 +11,7 @@ import com.company.lepay.model.entity.studentPhysicalExamination.ParentBodyExami
 import com.company.lepay.ui.activity.studentExperienceData.contract.DetailPresenter;
 import com.company.lepay.ui.activity.studentExperienceData.contract.DetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -52,7 +52,7 @@ public class ExamDetailPresenter extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean showErrorToast(int i, s response, Result.Error error) {
+            public boolean showErrorToast(int i, Headers response, Result.Error error) {
                 // Errors switch the view to its empty detail state before the superclass handling
                 // runs.
                 view.showDetailEmpty();
@@ -60,7 +60,7 @@ public class ExamDetailPresenter extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean handleResult(int i, s response, Result<ParentBodyExaminationDetailBean> result) {
+            public boolean handleResult(int i, Headers response, Result<ParentBodyExaminationDetailBean> result) {
 
                 view.showDetail(result.getDetail());
 

@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.studentExperienceData.contract.ReportListVi
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -52,13 +52,13 @@ public class ExperienceItemsPresenter extends BasePresenter<ReportListView> impl
             }
 
             @Override
-            public boolean showErrorToast(int i, s response, Result.Error error) {
+            public boolean showErrorToast(int i, Headers response, Result.Error error) {
                 view.showEmptyReports();
                 return super.showErrorToast(i, response, error);
             }
 
             @Override
-            public boolean handleResult(int i, s response, Result<List<String>> result) {
+            public boolean handleResult(int i, Headers response, Result<List<String>> result) {
 
                 view.showReports(result.getDetail());
 

@@ -14,7 +14,7 @@ import com.company.lepay.ui.activity.studentExperienceData.contract.ParentSurvey
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -68,13 +68,13 @@ public class PhysicalExamPresenter extends BasePresenter<ParentSurveyView> imple
             }
 
             @Override
-            public boolean showErrorToast(int i, s response, Result.Error error) {
+            public boolean showErrorToast(int i, Headers response, Result.Error error) {
                 view.hideProgress();
                 return super.showErrorToast(i, response, error);
             }
 
             @Override
-            public boolean handleResult(int i, s response, Result<ParentBodyExaminationPersonSurveyEntity> result) {
+            public boolean handleResult(int i, Headers response, Result<ParentBodyExaminationPersonSurveyEntity> result) {
 
                 // The detail goes to the view as returned, with no null check.
                 view.saveSurvey(result.getDetail());
@@ -109,13 +109,13 @@ public class PhysicalExamPresenter extends BasePresenter<ParentSurveyView> imple
             }
 
             @Override
-            public boolean showErrorToast(int i, s response, Result.Error error) {
+            public boolean showErrorToast(int i, Headers response, Result.Error error) {
                 view.showEmptyView();
                 return super.showErrorToast(i, response, error);
             }
 
             @Override
-            public boolean handleResult(int i, s response, Result<List<CommonBodyExaminationQuotasEntity>> result) {
+            public boolean handleResult(int i, Headers response, Result<List<CommonBodyExaminationQuotasEntity>> result) {
 
                 view.showQuotas(result.getDetail());
 
@@ -153,13 +153,13 @@ public class PhysicalExamPresenter extends BasePresenter<ParentSurveyView> imple
             }
 
             @Override
-            public boolean showErrorToast(int i, s response, Result.Error error) {
+            public boolean showErrorToast(int i, Headers response, Result.Error error) {
                 view.showProgress();
                 return super.showErrorToast(i, response, error);
             }
 
             @Override
-            public boolean handleResult(int i, s response, Result<ParentBodyExaminationPersonSurveyEntity> result) {
+            public boolean handleResult(int i, Headers response, Result<ParentBodyExaminationPersonSurveyEntity> result) {
 
                 view.showSurveyDetail(result.getDetail());
                 return false;

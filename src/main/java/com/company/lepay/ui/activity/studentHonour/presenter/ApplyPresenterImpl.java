@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.studentHonour.view.ApplyView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -47,14 +47,14 @@ public class ApplyPresenterImpl extends BasePresenter<ApplyView> implements Appl
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // The loading state is hidden before the default error handling runs.
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<studentHonourApplyPageDataModel> result) {
+            public boolean handleResult(int code, Headers response, Result<studentHonourApplyPageDataModel> result) {
                 view.showApplyDetail(result.getDetail());
                 return false;
             }
@@ -89,13 +89,13 @@ public class ApplyPresenterImpl extends BasePresenter<ApplyView> implements Appl
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideSubmitLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result result) {
+            public boolean handleResult(int code, Headers response, Result result) {
                 view.onSubmitSuccess();
                 return false;
             }

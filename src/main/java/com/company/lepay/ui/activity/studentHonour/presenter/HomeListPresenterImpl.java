@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.studentHonour.view.HomeListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -40,7 +40,7 @@ public class HomeListPresenterImpl extends BasePresenter<HomeListView> implement
         listCall = ApiClients.signedApi.getHonourList(UserSession.getInstance(context).getStudentId(), "" + page, "" + pageSize, keyword);
         listCall.enqueue(new ErrorCallback<Result<List<studentHonourHomeListDataModel>>>(context) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 // Each failure path tells the caller's errorCallback first, then clears the list
                 // loading state, then runs the default handling.
                 errorCallback.showLoginExpiredDialog(code, response, error);
@@ -49,7 +49,7 @@ public class HomeListPresenterImpl extends BasePresenter<HomeListView> implement
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 errorCallback.showErrorToast(code, response, error);
                 view.hideListLoading();
                 return super.showErrorToast(code, response, error);
@@ -79,7 +79,7 @@ public class HomeListPresenterImpl extends BasePresenter<HomeListView> implement
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<studentHonourHomeListDataModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<studentHonourHomeListDataModel>> result) {
                 view.onListLoaded();
                 // The caller receives a new Result with the same code, description, success flag
                 // and detail, not the original object.
@@ -115,13 +115,13 @@ public class HomeListPresenterImpl extends BasePresenter<HomeListView> implement
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.hideDeleteLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result result) {
+            public boolean handleResult(int code, Headers response, Result result) {
                 view.onDeleteSuccess(position);
                 return false;
             }

@@ -25,13 +25,13 @@ public class StudentPhotoAlbumAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.civIspaHeadimg = Utils.b(source, R.id.civ_ispa_headimg, "field 'civIspaHeadimg'", CircleImageView.class);
-    target.tvIspaName = Utils.b(source, R.id.tv_ispa_name, "field 'tvIspaName'", TextView.class);
-    target.tvIspaStyleContent = Utils.b(source, R.id.tv_ispa_style_content, "field 'tvIspaStyleContent'", TextView.class);
-    target.ivIspaPicture = Utils.b(source, R.id.iv_ispa_picture, "field 'ivIspaPicture'", ImageView.class);
-    target.rvIspa = Utils.b(source, R.id.rv_ispa, "field 'rvIspa'", RecyclerView.class);
-    target.tvIspaTime = Utils.b(source, R.id.tv_ispa_time, "field 'tvIspaTime'", TextView.class);
-    target.llIspaInfo = Utils.b(source, R.id.ll_ispa_info, "field 'llIspaInfo'", LinearLayout.class);
+    target.civIspaHeadimg = Utils.findRequiredViewAsType(source, R.id.civ_ispa_headimg, "field 'civIspaHeadimg'", CircleImageView.class);
+    target.tvIspaName = Utils.findRequiredViewAsType(source, R.id.tv_ispa_name, "field 'tvIspaName'", TextView.class);
+    target.tvIspaStyleContent = Utils.findRequiredViewAsType(source, R.id.tv_ispa_style_content, "field 'tvIspaStyleContent'", TextView.class);
+    target.ivIspaPicture = Utils.findRequiredViewAsType(source, R.id.iv_ispa_picture, "field 'ivIspaPicture'", ImageView.class);
+    target.rvIspa = Utils.findRequiredViewAsType(source, R.id.rv_ispa, "field 'rvIspa'", RecyclerView.class);
+    target.tvIspaTime = Utils.findRequiredViewAsType(source, R.id.tv_ispa_time, "field 'tvIspaTime'", TextView.class);
+    target.llIspaInfo = Utils.findRequiredViewAsType(source, R.id.ll_ispa_info, "field 'llIspaInfo'", LinearLayout.class);
   }
 
   @Override

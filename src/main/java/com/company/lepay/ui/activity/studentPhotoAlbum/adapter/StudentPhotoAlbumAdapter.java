@@ -171,12 +171,12 @@ public class StudentPhotoAlbumAdapter extends RecyclerView.Adapter  {
         public void bind(final StudentAlbumsListEntity entity) {
             //头像
             if (!TextUtils.isEmpty(UrlConfig.buildQiniuUrl(entity.getPublisherPic()))) {
-                Glide.e(context).load(UrlConfig.qiniuBaseUrl + entity.getPublisherPic())
-                        .apply(new RequestOptions().a(R.drawable.mine_default_portrait))
+                Glide.with(context).load(UrlConfig.qiniuBaseUrl + entity.getPublisherPic())
+                        .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait))
                         .into(civIspaHeadimg);
             }else {
-                Glide.e(context).load(Integer.valueOf(R.drawable.mine_default_portrait))
-                        .apply(new RequestOptions().a(R.drawable.mine_default_portrait))
+                Glide.with(context).load(Integer.valueOf(R.drawable.mine_default_portrait))
+                        .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait))
                         .into(civIspaHeadimg);
             }
 
@@ -228,7 +228,7 @@ public class StudentPhotoAlbumAdapter extends RecyclerView.Adapter  {
                     rvIspa.setAdapter(spa);
                     spa.setPhotoPaths(PP);
                 }else if(entity.getPhotos().size()==1){
-                    Glide.e(context).load(UrlConfig.qiniuBaseUrl + entity.getPhotos().get(0))
+                    Glide.with(context).load(UrlConfig.qiniuBaseUrl + entity.getPhotos().get(0))
                             .into(ivIspaPicture);
                     rvIspa.setVisibility(View.GONE);
                     ivIspaPicture.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.company.lepay.ui.activity.studentPhotoAlbum.contract.PhotoAlbumView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -55,14 +55,14 @@ public class StudentAlbumPresenter extends BasePresenter<PhotoAlbumView>
 		);
 		call.enqueue(new ErrorCallback<Result<List<StudentAlbumsListEntity>>>(activity) {
 			@Override
-			public boolean showErrorToast(int code, s response,
+			public boolean showErrorToast(int code, Headers response,
                                           Result.Error error) {
 				StudentAlbumPresenter.this.view.onLoadFailed();
 				return super.showErrorToast(code, response, error);
 			}
 
 			@Override
-			public boolean handleResult(int code, s response,
+			public boolean handleResult(int code, Headers response,
                                         Result<List<StudentAlbumsListEntity>> result) {
 
 				StudentAlbumPresenter.this.view.showAlbums(result.getDetail());

@@ -28,16 +28,16 @@ public class technologyAnswerListAdapter$ViewHolderEdittext_ViewBinding implemen
 
     // bindData dereferences every one of these fields without null checks, so all ten ids must
     // exist in technologymuseum_answer_item.
-    target.technologymuseum_answer_answerlayout = Utils.b(source, R.id.technologymuseum_answer_answerlayout, "field 'technologymuseum_answer_answerlayout'", RelativeLayout.class);
-    target.technologymuseum_answer_studentheader = Utils.b(source, R.id.technologymuseum_answer_studentheader, "field 'technologymuseum_answer_studentheader'", CircleImageView.class);
-    target.technologymuseum_answer_answerername = Utils.b(source, R.id.technologymuseum_answer_answerername, "field 'technologymuseum_answer_answerername'", TextView.class);
-    target.technologymuseum_answer_answererclass = Utils.b(source, R.id.technologymuseum_answer_answererclass, "field 'technologymuseum_answer_answererclass'", TextView.class);
-    target.technologymuseum_answer_role = Utils.b(source, R.id.technologymuseum_answer_role, "field 'technologymuseum_answer_role'", TextView.class);
-    target.technologymuseum_answer_answercontent = Utils.b(source, R.id.technologymuseum_answer_answercontent, "field 'technologymuseum_answer_answercontent'", TextView.class);
-    target.technologymuseum_answer_imglist = Utils.b(source, R.id.technologymuseum_answer_imglist, "field 'technologymuseum_answer_imglist'", RecyclerView.class);
-    target.technologymuseum_answer_upicon_layout = Utils.b(source, R.id.technologymuseum_answer_upicon_layout, "field 'technologymuseum_answer_upicon_layout'", LinearLayout.class);
-    target.technologymuseum_answer_upicon = Utils.b(source, R.id.technologymuseum_answer_upicon, "field 'technologymuseum_answer_upicon'", CheckBox.class);
-    target.technologymuseum_answer_upnum = Utils.b(source, R.id.technologymuseum_answer_upnum, "field 'technologymuseum_answer_upnum'", TextView.class);
+    target.technologymuseum_answer_answerlayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_answerlayout, "field 'technologymuseum_answer_answerlayout'", RelativeLayout.class);
+    target.technologymuseum_answer_studentheader = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_studentheader, "field 'technologymuseum_answer_studentheader'", CircleImageView.class);
+    target.technologymuseum_answer_answerername = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_answerername, "field 'technologymuseum_answer_answerername'", TextView.class);
+    target.technologymuseum_answer_answererclass = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_answererclass, "field 'technologymuseum_answer_answererclass'", TextView.class);
+    target.technologymuseum_answer_role = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_role, "field 'technologymuseum_answer_role'", TextView.class);
+    target.technologymuseum_answer_answercontent = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_answercontent, "field 'technologymuseum_answer_answercontent'", TextView.class);
+    target.technologymuseum_answer_imglist = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_imglist, "field 'technologymuseum_answer_imglist'", RecyclerView.class);
+    target.technologymuseum_answer_upicon_layout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_upicon_layout, "field 'technologymuseum_answer_upicon_layout'", LinearLayout.class);
+    target.technologymuseum_answer_upicon = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_upicon, "field 'technologymuseum_answer_upicon'", CheckBox.class);
+    target.technologymuseum_answer_upnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_answer_upnum, "field 'technologymuseum_answer_upnum'", TextView.class);
   }
 
   /**

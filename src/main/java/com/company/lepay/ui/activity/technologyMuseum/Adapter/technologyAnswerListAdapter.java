@@ -75,7 +75,7 @@ public class technologyAnswerListAdapter extends BaseRecyclerAdapter<technologyM
             // Set on each bind because holders are reused across rows.
             technologymuseum_answer_answerlayout.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> thumb = Glide.with(activity).asBitmap();
-            RequestOptions requestOptions = new RequestOptions().b(R.drawable.studenthonour_default_portrait).a(R.drawable.studenthonour_default_portrait);
+            RequestOptions requestOptions = new RequestOptions().error(R.drawable.studenthonour_default_portrait).placeholder(R.drawable.studenthonour_default_portrait);
             thumb.load(model.getPortrait());
             thumb.apply(requestOptions);
             thumb.into(technologymuseum_answer_studentheader);

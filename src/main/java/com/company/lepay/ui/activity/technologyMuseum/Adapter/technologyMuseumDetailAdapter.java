@@ -229,8 +229,8 @@ public class technologyMuseumDetailAdapter extends BaseRecyclerAdapter<technolog
                         .asBitmap();
                 bitmapRequestBuilder.load(firstAnswer.getPortrait());
                 bitmapRequestBuilder.apply(new RequestOptions()
-                        .b(R.drawable.studenthonour_default_portrait)
-                        .a(R.drawable.studenthonour_default_portrait));
+                        .error(R.drawable.studenthonour_default_portrait)
+                        .placeholder(R.drawable.studenthonour_default_portrait));
                 bitmapRequestBuilder.into(technologymuseum_detail_studentheader);
 
 

@@ -25,13 +25,13 @@ public class technologyMuseumEvaluateStudentAdapter$ViewHolder_ViewBinding imple
   public technologyMuseumEvaluateStudentAdapter$ViewHolder_ViewBinding(technologyMuseumEvaluateStudentAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tehnologymuseum_evaluate_studentitem_itemhead = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_itemhead, "field 'tehnologymuseum_evaluate_studentitem_itemhead'", CircleImageView.class);
-    target.tehnologymuseum_evaluate_studentitem_name = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_name, "field 'tehnologymuseum_evaluate_studentitem_name'", TextView.class);
-    target.tehnologymuseum_evaluate_studentitem_classname = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_classname, "field 'tehnologymuseum_evaluate_studentitem_classname'", TextView.class);
-    target.tehnologymuseum_evaluate_studentitem_score = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_score, "field 'tehnologymuseum_evaluate_studentitem_score'", TextView.class);
-    target.tehnologymuseum_evaluate_studentitem_ratingstarview = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_ratingstarview, "field 'tehnologymuseum_evaluate_studentitem_ratingstarview'", RatingStarView.class);
-    target.tehnologymuseum_evaluate_studentitem_ratingnum = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_ratingnum, "field 'tehnologymuseum_evaluate_studentitem_ratingnum'", TextView.class);
-    target.tehnologymuseum_evaluate_studentitem_moreinfo = Utils.b(source, R.id.tehnologymuseum_evaluate_studentitem_moreinfo, "field 'tehnologymuseum_evaluate_studentitem_moreinfo'", TextView.class);
+    target.tehnologymuseum_evaluate_studentitem_itemhead = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_itemhead, "field 'tehnologymuseum_evaluate_studentitem_itemhead'", CircleImageView.class);
+    target.tehnologymuseum_evaluate_studentitem_name = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_name, "field 'tehnologymuseum_evaluate_studentitem_name'", TextView.class);
+    target.tehnologymuseum_evaluate_studentitem_classname = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_classname, "field 'tehnologymuseum_evaluate_studentitem_classname'", TextView.class);
+    target.tehnologymuseum_evaluate_studentitem_score = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_score, "field 'tehnologymuseum_evaluate_studentitem_score'", TextView.class);
+    target.tehnologymuseum_evaluate_studentitem_ratingstarview = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_ratingstarview, "field 'tehnologymuseum_evaluate_studentitem_ratingstarview'", RatingStarView.class);
+    target.tehnologymuseum_evaluate_studentitem_ratingnum = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_ratingnum, "field 'tehnologymuseum_evaluate_studentitem_ratingnum'", TextView.class);
+    target.tehnologymuseum_evaluate_studentitem_moreinfo = Utils.findRequiredViewAsType(source, R.id.tehnologymuseum_evaluate_studentitem_moreinfo, "field 'tehnologymuseum_evaluate_studentitem_moreinfo'", TextView.class);
   }
 
   @Override

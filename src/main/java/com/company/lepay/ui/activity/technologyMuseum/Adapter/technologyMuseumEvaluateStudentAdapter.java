@@ -31,7 +31,7 @@ public class technologyMuseumEvaluateStudentAdapter extends BaseRecyclerAdapter<
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated with no parent, so layout_* attributes on the item's root view get
         // no parent LayoutParams to apply to.
         View view = View.inflate(activity, R.layout.technologymuseum_evaluate_studentitem, null);
@@ -43,7 +43,7 @@ public class technologyMuseumEvaluateStudentAdapter extends BaseRecyclerAdapter<
         // This is final because the rating listener below writes to this holder's rating text
         // after bind returns.
         final ViewHolder holder = (ViewHolder) viewHolder;
-        Glide.with(activity).asBitmap().load(model.getPortrait()).apply(new RequestOptions().b(R.drawable.studenthonour_default_portrait).a(R.drawable.studenthonour_default_portrait)).into(holder.tehnologymuseum_evaluate_studentitem_itemhead);
+        Glide.with(activity).asBitmap().load(model.getPortrait()).apply(new RequestOptions().error(R.drawable.studenthonour_default_portrait).placeholder(R.drawable.studenthonour_default_portrait)).into(holder.tehnologymuseum_evaluate_studentitem_itemhead);
         holder.tehnologymuseum_evaluate_studentitem_name.setText(model.getName());
         holder.tehnologymuseum_evaluate_studentitem_classname.setText(model.getClassName());
         // Zero and negative averages are shown as 0.

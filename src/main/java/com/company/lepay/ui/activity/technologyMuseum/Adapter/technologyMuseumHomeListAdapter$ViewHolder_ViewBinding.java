@@ -23,18 +23,18 @@ public class technologyMuseumHomeListAdapter$ViewHolder_ViewBinding implements U
   public technologyMuseumHomeListAdapter$ViewHolder_ViewBinding(technologyMuseumHomeListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.technologymuseum_homeitem_titlelayout = Utils.b(source, R.id.technologymuseum_homeitem_titlelayout, "field 'technologymuseum_homeitem_titlelayout'", LinearLayout.class);
-    target.technologymuseum_homeitem_detaillayout = Utils.b(source, R.id.technologymuseum_homeitem_detaillayout, "field 'technologymuseum_homeitem_detaillayout'", LinearLayout.class);
-    target.technologymuseum_homeitem_title = Utils.b(source, R.id.technologymuseum_homeitem_title, "field 'technologymuseum_homeitem_title'", TextView.class);
-    target.technologymuseum_homeitem_more = Utils.b(source, R.id.technologymuseum_homeitem_more, "field 'technologymuseum_homeitem_more'", TextView.class);
+    target.technologymuseum_homeitem_titlelayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_titlelayout, "field 'technologymuseum_homeitem_titlelayout'", LinearLayout.class);
+    target.technologymuseum_homeitem_detaillayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_detaillayout, "field 'technologymuseum_homeitem_detaillayout'", LinearLayout.class);
+    target.technologymuseum_homeitem_title = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_title, "field 'technologymuseum_homeitem_title'", TextView.class);
+    target.technologymuseum_homeitem_more = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_more, "field 'technologymuseum_homeitem_more'", TextView.class);
     // The divider is typed as a plain View, so no cast is needed and the layout may use any view
     // type for it.
     target.technologymuseum_homeitem_line = Utils.findRequiredView(source, R.id.technologymuseum_homeitem_line, "field 'technologymuseum_homeitem_line'");
-    target.technologymuseum_homeitem_creatername = Utils.b(source, R.id.technologymuseum_homeitem_creatername, "field 'technologymuseum_homeitem_creatername'", TextView.class);
-    target.technologymuseum_homeitem_typename = Utils.b(source, R.id.technologymuseum_homeitem_typename, "field 'technologymuseum_homeitem_typename'", TextView.class);
-    target.technologymuseum_homeitem_readnum = Utils.b(source, R.id.technologymuseum_homeitem_readnum, "field 'technologymuseum_homeitem_readnum'", TextView.class);
-    target.technologymuseum_homeitem_commentnum = Utils.b(source, R.id.technologymuseum_homeitem_commentnum, "field 'technologymuseum_homeitem_commentnum'", TextView.class);
-    target.technologymuseum_homeitem_date = Utils.b(source, R.id.technologymuseum_homeitem_date, "field 'technologymuseum_homeitem_date'", TextView.class);
+    target.technologymuseum_homeitem_creatername = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_creatername, "field 'technologymuseum_homeitem_creatername'", TextView.class);
+    target.technologymuseum_homeitem_typename = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_typename, "field 'technologymuseum_homeitem_typename'", TextView.class);
+    target.technologymuseum_homeitem_readnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_readnum, "field 'technologymuseum_homeitem_readnum'", TextView.class);
+    target.technologymuseum_homeitem_commentnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_commentnum, "field 'technologymuseum_homeitem_commentnum'", TextView.class);
+    target.technologymuseum_homeitem_date = Utils.findRequiredViewAsType(source, R.id.technologymuseum_homeitem_date, "field 'technologymuseum_homeitem_date'", TextView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class technologyMuseumHomeListAdapter extends BaseRecyclerAdapter<technol
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(activity, R.layout.technologymuseum_homeitem_layout, null);
         return new ViewHolder(view);
     }

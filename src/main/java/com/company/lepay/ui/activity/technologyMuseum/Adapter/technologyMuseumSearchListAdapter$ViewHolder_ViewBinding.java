@@ -22,12 +22,12 @@ public class technologyMuseumSearchListAdapter$ViewHolder_ViewBinding implements
   public technologyMuseumSearchListAdapter$ViewHolder_ViewBinding(technologyMuseumSearchListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.technologymuseum_searchlistitem_typename = Utils.b(source, R.id.technologymuseum_searchlistitem_typename, "field 'technologymuseum_searchlistitem_typename'", TextView.class);
-    target.technologymuseum_searchlistitem_creatername = Utils.b(source, R.id.technologymuseum_searchlistitem_creatername, "field 'technologymuseum_searchlistitem_creatername'", TextView.class);
-    target.technologymuseum_searchlistitem_name = Utils.b(source, R.id.technologymuseum_searchlistitem_name, "field 'technologymuseum_searchlistitem_name'", TextView.class);
-    target.technologymuseum_searchlistitem_readnum = Utils.b(source, R.id.technologymuseum_searchlistitem_readnum, "field 'technologymuseum_searchlistitem_readnum'", TextView.class);
-    target.technologymuseum_searchlistitem_commentnum = Utils.b(source, R.id.technologymuseum_searchlistitem_commentnum, "field 'technologymuseum_searchlistitem_commentnum'", TextView.class);
-    target.technologymuseum_searchlistitem_date = Utils.b(source, R.id.technologymuseum_searchlistitem_date, "field 'technologymuseum_searchlistitem_date'", TextView.class);
+    target.technologymuseum_searchlistitem_typename = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_typename, "field 'technologymuseum_searchlistitem_typename'", TextView.class);
+    target.technologymuseum_searchlistitem_creatername = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_creatername, "field 'technologymuseum_searchlistitem_creatername'", TextView.class);
+    target.technologymuseum_searchlistitem_name = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_name, "field 'technologymuseum_searchlistitem_name'", TextView.class);
+    target.technologymuseum_searchlistitem_readnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_readnum, "field 'technologymuseum_searchlistitem_readnum'", TextView.class);
+    target.technologymuseum_searchlistitem_commentnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_commentnum, "field 'technologymuseum_searchlistitem_commentnum'", TextView.class);
+    target.technologymuseum_searchlistitem_date = Utils.findRequiredViewAsType(source, R.id.technologymuseum_searchlistitem_date, "field 'technologymuseum_searchlistitem_date'", TextView.class);
   }
 
   @Override

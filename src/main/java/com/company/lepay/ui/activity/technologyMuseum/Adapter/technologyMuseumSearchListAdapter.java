@@ -25,7 +25,7 @@ public class technologyMuseumSearchListAdapter extends BaseRecyclerAdapter<techn
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated without a parent, so the root's layout_* attributes are not applied
         // from a parent.
         View view = View.inflate(activity, R.layout.technologymuseum_searchlistitem_layout, null);

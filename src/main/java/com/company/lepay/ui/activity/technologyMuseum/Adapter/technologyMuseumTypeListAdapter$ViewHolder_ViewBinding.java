@@ -23,12 +23,12 @@ public class technologyMuseumTypeListAdapter$ViewHolder_ViewBinding implements U
   public technologyMuseumTypeListAdapter$ViewHolder_ViewBinding(technologyMuseumTypeListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.technologymuseum_typelistitem_creatername_layout = Utils.b(source, R.id.technologymuseum_typelistitem_creatername_layout, "field 'technologymuseum_typelistitem_creatername_layout'", LinearLayout.class);
-    target.technologymuseum_typelistitem_creatername = Utils.b(source, R.id.technologymuseum_typelistitem_creatername, "field 'technologymuseum_typelistitem_creatername'", TextView.class);
-    target.technologymuseum_typelistitem_name = Utils.b(source, R.id.technologymuseum_typelistitem_name, "field 'technologymuseum_typelistitem_name'", TextView.class);
-    target.technologymuseum_typelistitem_readnum = Utils.b(source, R.id.technologymuseum_typelistitem_readnum, "field 'technologymuseum_typelistitem_readnum'", TextView.class);
-    target.technologymuseum_typelistitem_commentnum = Utils.b(source, R.id.technologymuseum_typelistitem_commentnum, "field 'technologymuseum_typelistitem_commentnum'", TextView.class);
-    target.technologymuseum_typelistitem_date = Utils.b(source, R.id.technologymuseum_typelistitem_date, "field 'technologymuseum_typelistitem_date'", TextView.class);
+    target.technologymuseum_typelistitem_creatername_layout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_creatername_layout, "field 'technologymuseum_typelistitem_creatername_layout'", LinearLayout.class);
+    target.technologymuseum_typelistitem_creatername = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_creatername, "field 'technologymuseum_typelistitem_creatername'", TextView.class);
+    target.technologymuseum_typelistitem_name = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_name, "field 'technologymuseum_typelistitem_name'", TextView.class);
+    target.technologymuseum_typelistitem_readnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_readnum, "field 'technologymuseum_typelistitem_readnum'", TextView.class);
+    target.technologymuseum_typelistitem_commentnum = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_commentnum, "field 'technologymuseum_typelistitem_commentnum'", TextView.class);
+    target.technologymuseum_typelistitem_date = Utils.findRequiredViewAsType(source, R.id.technologymuseum_typelistitem_date, "field 'technologymuseum_typelistitem_date'", TextView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class technologyMuseumTypeListAdapter extends BaseRecyclerAdapter<technol
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated without a parent, so the root's layout_* attributes are not applied
         // from a parent.
         View view = View.inflate(activity, R.layout.technologymuseum_typelistitem_layout, null);

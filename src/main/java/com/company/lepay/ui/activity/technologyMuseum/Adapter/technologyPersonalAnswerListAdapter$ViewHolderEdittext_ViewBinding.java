@@ -21,13 +21,13 @@ public class technologyPersonalAnswerListAdapter$ViewHolderEdittext_ViewBinding 
       technologyPersonalAnswerListAdapter.ViewHolderEdittext target, View source) {
     this.target = target;
 
-    target.technologymuseum_personalanswer_answerlayout_title = Utils.b(source, R.id.technologymuseum_personalanswer_answerlayout_title, "field 'technologymuseum_personalanswer_answerlayout_title'", TextView.class);
-    target.technologymuseum_personalanswer_answerlayout = Utils.b(source, R.id.technologymuseum_personalanswer_answerlayout, "field 'technologymuseum_personalanswer_answerlayout'", RelativeLayout.class);
-    target.technologymuseum_personalanswer_answercontent = Utils.b(source, R.id.technologymuseum_personalanswer_answercontent, "field 'technologymuseum_personalanswer_answercontent'", TextView.class);
-    target.technologymuseum_personalanswer_imglist = Utils.b(source, R.id.technologymuseum_personalanswer_imglist, "field 'technologymuseum_personalanswer_imglist'", RecyclerView.class);
+    target.technologymuseum_personalanswer_answerlayout_title = Utils.findRequiredViewAsType(source, R.id.technologymuseum_personalanswer_answerlayout_title, "field 'technologymuseum_personalanswer_answerlayout_title'", TextView.class);
+    target.technologymuseum_personalanswer_answerlayout = Utils.findRequiredViewAsType(source, R.id.technologymuseum_personalanswer_answerlayout, "field 'technologymuseum_personalanswer_answerlayout'", RelativeLayout.class);
+    target.technologymuseum_personalanswer_answercontent = Utils.findRequiredViewAsType(source, R.id.technologymuseum_personalanswer_answercontent, "field 'technologymuseum_personalanswer_answercontent'", TextView.class);
+    target.technologymuseum_personalanswer_imglist = Utils.findRequiredViewAsType(source, R.id.technologymuseum_personalanswer_imglist, "field 'technologymuseum_personalanswer_imglist'", RecyclerView.class);
     // The divider fields are plain View, so they are looked up without a type.
-    target.technologymuseum_personalanswer_line1 = Utils.a(source, R.id.technologymuseum_personalanswer_line1, "field 'technologymuseum_personalanswer_line1'");
-    target.technologymuseum_personalanswer_line2 = Utils.a(source, R.id.technologymuseum_personalanswer_line2, "field 'technologymuseum_personalanswer_line2'");
+    target.technologymuseum_personalanswer_line1 = Utils.findRequiredView(source, R.id.technologymuseum_personalanswer_line1, "field 'technologymuseum_personalanswer_line1'");
+    target.technologymuseum_personalanswer_line2 = Utils.findRequiredView(source, R.id.technologymuseum_personalanswer_line2, "field 'technologymuseum_personalanswer_line2'");
   }
 
   @Override

@@ -60,7 +60,7 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
     protected void initListener() {
         super.initListener();
         // adapter is assigned in createAdapter, so that must have run before this line.
-        adapter.setActionListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.AnswerActionListener() {
+        adapter.setActionListener(new com.company.lepay.ui.activity.technologyMuseum.Adapter.technologyAnswerListAdapter.AnswerActionListener() {
             @Override
             public void onUpClick(technologyMuseumAnswerListModel answer, int position) {
                     // The count is adjusted from the old isHasLike before the flag flips. For
@@ -79,10 +79,10 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
                 // else a long press does nothing.
                 if (isLeader|| answer.isSelf()){//只有群主或评论者本人才能删除评论
                     AlertDialog.Builder inviteBuilder = AlertDialogs.create(context);
-                    inviteBuilder.b("提示");
-                    inviteBuilder.a("确认删除此条评论?");
-                    inviteBuilder.a(true);
-                    inviteBuilder.b("确定", new AbstractDialogClickListener() {
+                    inviteBuilder.setTitle("提示");
+                    inviteBuilder.setMessage("确认删除此条评论?");
+                    inviteBuilder.setCancelable(true);
+                    inviteBuilder.setPositiveButton("确定", new AbstractDialogClickListener() {
                         @Override
                         protected void handleClick(DialogInterface dialog, int which) {
                            // This loading indicator is dismissed in onAnswerDeleted.
@@ -90,8 +90,8 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
                             presenter.acceptAnswer((Activity) context, UserSession.getInstance(context).getStudentId(), content, "" + activityId, answer);
                         }
                     });
-                    inviteBuilder.a("取消", null);
-                    inviteBuilder.c();
+                    inviteBuilder.setNegativeButton("取消", null);
+                    inviteBuilder.show();
                 }
             }
         });

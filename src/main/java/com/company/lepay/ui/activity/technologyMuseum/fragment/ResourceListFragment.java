@@ -44,7 +44,7 @@ public class ResourceListFragment extends BaseListFragment<MuseumResourcePresent
 
     @Override
     protected void initPresenter() {
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         presenter = new MuseumResourcePresenter();
         presenter.attachView(this);
         Bundle bundle = getArguments();
@@ -77,7 +77,7 @@ public class ResourceListFragment extends BaseListFragment<MuseumResourcePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         // The null check covers a destroy that happens before initPresenter ran.
         if (presenter != null) presenter.detachView();
     }

@@ -14,7 +14,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -57,14 +57,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onDetailLoadFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<technologyMuseumDetailModel> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<technologyMuseumDetailModel> result) {
                 // The view is updated before the base handler runs, and the base handler's return
                 // value is passed through unchanged.
                 view.showDetail(result.getDetail());
@@ -95,14 +95,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onStatusUpdateFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 // Reports the status that was requested. The response body is not read.
                 view.onStatusUpdated(status);
                 view.hideLoading();
@@ -132,14 +132,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onReviewFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onReviewSubmitted();
                 view.hideLoading();
                 return super.handleResult(statusCode, headers, result);
@@ -173,14 +173,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onAcceptAnswerFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onAnswerDeleted(data);
                 return super.handleResult(statusCode, headers, result);
             }
@@ -209,14 +209,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onDeleteItemFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onDeleteItemSuccess();
                 return super.handleResult(statusCode, headers, result);
             }
@@ -243,13 +243,13 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
         // typed result.
         answersCall.enqueue(new ErrorCallback<Result<List<technologyMuseumAnswerListModel>>>(context) {
             @Override
-            public boolean showLoginExpiredDialog(int statusCode, s headers, Result.Error error) {
+            public boolean showLoginExpiredDialog(int statusCode, Headers headers, Result.Error error) {
                 callback.showLoginExpiredDialog( statusCode,  headers,  error);
                 return super.showLoginExpiredDialog(statusCode,  headers,  error);
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 callback.showErrorToast( statusCode,  headers,  error);
                 return super.showErrorToast(statusCode,  headers,  error);
             }
@@ -275,7 +275,7 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
 
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<technologyMuseumAnswerListModel>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<technologyMuseumAnswerListModel>> result) {
                 // Copy into an untyped result so the caller's raw callback can take it
                 Result myResult = new Result<>();
                 // Only the code, description, success flag and detail are carried into the copy.

@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.CommentView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -36,13 +36,13 @@ public class DraftsPresenter extends BasePresenter<CommentView> implements Comme
         draftsCall = ApiClients.apiService.getDraftsList(ownerId, page + "", pageSize + "");
         draftsCall.enqueue(new ErrorCallback<Result<List<technologyMuseumDraftsListModel>>>(context) {
             @Override
-            public boolean showLoginExpiredDialog(int statusCode, s headers, Result.Error error) {
+            public boolean showLoginExpiredDialog(int statusCode, Headers headers, Result.Error error) {
                 callback.showLoginExpiredDialog( statusCode,  headers,  error);
                 return super.showLoginExpiredDialog(statusCode,  headers,  error);
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 callback.showErrorToast( statusCode,  headers,  error);
                 return super.showErrorToast(statusCode,  headers,  error);
             }
@@ -69,7 +69,7 @@ public class DraftsPresenter extends BasePresenter<CommentView> implements Comme
 
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<technologyMuseumDraftsListModel>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<technologyMuseumDraftsListModel>> result) {
                 // Copy into an untyped result so the caller's raw callback can take it
                 Result myResult = new Result<>();
                 // Only these four fields are carried into the copy.
@@ -104,14 +104,14 @@ public class DraftsPresenter extends BasePresenter<CommentView> implements Comme
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onDeleteDraftFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onDraftDeleted(position);
                 view.hideLoading();
                 return super.handleResult(statusCode, headers, result);

@@ -16,7 +16,7 @@ import com.company.lepay.ui.widget.EmptyLayout;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -58,14 +58,14 @@ public class EditPresenter extends BasePresenter<TypesView> implements TypesHost
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onPublishFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onPublishSuccess();
                 view.hideLoading();
                 return super.handleResult(statusCode, headers, result);
@@ -95,14 +95,14 @@ public class EditPresenter extends BasePresenter<TypesView> implements TypesHost
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onTypesLoadFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<List<technologyMuseumAllTypesModel>> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<List<technologyMuseumAllTypesModel>> result) {
                 // The list is passed to the view as received. An empty list gets no special
                 // handling here.
                 view.showTypes(result.getDetail());
@@ -135,14 +135,14 @@ public class EditPresenter extends BasePresenter<TypesView> implements TypesHost
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.onEditDetailLoadFailed();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<technologyMuseumEditModel> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<technologyMuseumEditModel> result) {
                 // The view receives the contents before loading is hidden, so they are in place
                 // when the indicator goes away.
                 view.showEditDetail(result.getDetail());

@@ -17,7 +17,7 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -54,13 +54,13 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
         // base ErrorCallback decides.
         evaluateCall.enqueue(new ErrorCallback<Result<List<technologyMuseumEvaluateSudentModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -86,7 +86,7 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumEvaluateSudentModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumEvaluateSudentModel>> result) {
                 // The caller gets a new Result with the same code, description, success flag and
                 // detail list. The list is the same reference, not a copy.
                 Result<List<technologyMuseumEvaluateSudentModel>> data = new Result<>();
@@ -123,7 +123,7 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
 
                 @Override
                 public boolean showErrorToast(int code,
-                                              s response, Result.Error error) {
+                                              Headers response, Result.Error error) {
                     // The failure notice goes to the view before progress is dismissed, in the
                     // same order as on success.
                     view.onSubmitFailed();
@@ -133,7 +133,7 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
 
                 @Override
                 public boolean handleResult(int code,
-                                            s response, Result<Object> result) {
+                                            Headers response, Result<Object> result) {
                     view.onSubmitSuccess();
                     view.dismissProgress();
                     return super.handleResult(code, response, result);
@@ -163,13 +163,13 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
         commentCall = ApiClients.signedApi.getPersonalCommentList(sids, id, type);
         commentCall.enqueue(new ErrorCallback<Result<List<technologyMuseumPensonalCommentListModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -193,7 +193,7 @@ public class MuseumCommentPresenter extends BasePresenter<PersonalAnswerView> im
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumPensonalCommentListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumPensonalCommentListModel>> result) {
                 // The caller receives a flat list of contentsBean items instead of the server's
                 // grouped list, so data's type differs from result's.
                 Result<List<technologyMuseumPensonalCommentListModel.contentsBean>> data = new Result<>();

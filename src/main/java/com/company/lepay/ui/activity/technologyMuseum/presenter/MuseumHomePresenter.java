@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.ResourceView;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -34,7 +34,7 @@ public class MuseumHomePresenter extends BasePresenter<ResourceView> implements 
         homeCall = ApiClients.signedApi.getHomeList(schoolId);
         homeCall.enqueue(new ErrorCallback<Result<List<technologyMuseumHomeListModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 // Every failure path, including cancellation, puts the view in its failed state
                 // before forwarding. onUnhandled does not.
                 view.showLoadFailed();
@@ -43,7 +43,7 @@ public class MuseumHomePresenter extends BasePresenter<ResourceView> implements 
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.showLoadFailed();
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
@@ -70,7 +70,7 @@ public class MuseumHomePresenter extends BasePresenter<ResourceView> implements 
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumHomeListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumHomeListModel>> result) {
                 // The view is marked as loaded before the data is reshaped and forwarded.
                 view.showLoadSuccess();
                 Result<List<technologyMuseumHomeListModel.activityBeans>> data = new Result<>();

@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.ResourceListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -37,13 +37,13 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
         resourceCall = ApiClients.signedApi.getResourceList(schoolId, typeId+"", subjectId+"", index);
         resourceCall.enqueue(new ErrorCallback<Result<List<technologyMuseumResourceListModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -67,7 +67,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumResourceListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumResourceListModel>> result) {
                 // A new Result with the same fields. The detail list is passed through by
                 // reference.
                 Result<List<technologyMuseumResourceListModel>> data = new Result<>();
@@ -92,13 +92,13 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
         resourceCallSecondary = ApiClients.signedApi.getResourceListSecondary(schoolId, typeId+"", subjectId+"", index);
         resourceCallSecondary.enqueue(new ErrorCallback<Result<List<technologyMuseumResourceListModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -122,7 +122,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumResourceListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumResourceListModel>> result) {
                 Result<List<technologyMuseumResourceListModel>> data = new Result<>();
                 data.setCode(result.getCode());
                 data.setDescription(result.getDescription());
@@ -153,7 +153,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // On error the view hides loading and dismisses progress. On success only
                 // dismissProgress is called, after showTypes.
                 view.hideLoading();
@@ -162,7 +162,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumAllTypesModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumAllTypesModel>> result) {
                 view.showTypes(result.getDetail());
                 view.dismissProgress();
                 return super.handleResult(code, response, result);
@@ -186,7 +186,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
         view.showProgress("加载中...");
         // On success the view is told through onCollectCancelled, with the model passed in by the
         // caller.
-        resourceActionCall = ApiClients.signedApi.updateCollect(schoolId, userId, resourceId);
+        resourceActionCall = ApiClients.signedApi.updateStatus(schoolId, userId, resourceId);
         resourceActionCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
             public boolean handleCanceled() {
@@ -195,7 +195,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 // An error also ends the view's load-more state, which the other paths leave
                 // alone.
                 view.finishLoadMore();
@@ -204,7 +204,7 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.onCollectCancelled(model);
                 view.dismissProgress();
                 return super.handleResult(code, response, result);

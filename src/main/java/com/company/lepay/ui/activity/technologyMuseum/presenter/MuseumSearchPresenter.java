@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.CollectView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -34,13 +34,13 @@ public class MuseumSearchPresenter extends BasePresenter<CollectView> implements
             // Each boolean hook forwards to the caller's callback and then returns the base
             // class's answer. onUnhandled runs the base first.
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -64,7 +64,7 @@ public class MuseumSearchPresenter extends BasePresenter<CollectView> implements
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumSearchListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumSearchListModel>> result) {
                 // A new Result with the same code, description, success flag and detail list. The
                 // list is the same reference.
                 Result<List<technologyMuseumSearchListModel>> data = new Result<>();

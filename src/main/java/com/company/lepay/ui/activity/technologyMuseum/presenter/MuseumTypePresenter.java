@@ -12,7 +12,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.ActivityView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -37,13 +37,13 @@ public class MuseumTypePresenter extends BasePresenter<ActivityView> implements 
             // Each boolean hook forwards to the caller's callback first and then returns the base
             // class's answer.
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -69,7 +69,7 @@ public class MuseumTypePresenter extends BasePresenter<ActivityView> implements 
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumTypeListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumTypeListModel>> result) {
                 // A new Result with the same fields. The detail list is passed through by
                 // reference, not copied.
                 Result<List<technologyMuseumTypeListModel>> data = new Result<>();
@@ -99,13 +99,13 @@ public class MuseumTypePresenter extends BasePresenter<ActivityView> implements 
         typeListCallAlt = ApiClients.signedApi.getTypeListAlt(schoolId, typeId, studentId, keyword);
         typeListCallAlt.enqueue(new ErrorCallback<Result<List<technologyMuseumTypeListModel>>>(activity) {
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 callback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 callback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -129,7 +129,7 @@ public class MuseumTypePresenter extends BasePresenter<ActivityView> implements 
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<technologyMuseumTypeListModel>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<technologyMuseumTypeListModel>> result) {
                 // Same pass-through Result as loadTypeList. The detail list is the server's own
                 // reference.
                 Result<List<technologyMuseumTypeListModel>> data = new Result<>();

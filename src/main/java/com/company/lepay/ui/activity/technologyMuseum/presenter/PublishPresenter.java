@@ -11,7 +11,7 @@ import com.company.lepay.ui.activity.technologyMuseum.contract.AnswerListHost;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -41,14 +41,14 @@ public class PublishPresenter extends BasePresenter<AnswerListBasicView> impleme
             }
 
             @Override
-            public boolean showErrorToast(int statusCode, s headers, Result.Error error) {
+            public boolean showErrorToast(int statusCode, Headers headers, Result.Error error) {
                 view.showError();
                 view.hideLoading();
                 return super.showErrorToast(statusCode, headers, error);
             }
 
             @Override
-            public boolean handleResult(int statusCode, s headers, Result<Object> result) {
+            public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 // A successful publish leaves the view in its empty state. Errors go to showError
                 // instead.
                 view.showEmpty();

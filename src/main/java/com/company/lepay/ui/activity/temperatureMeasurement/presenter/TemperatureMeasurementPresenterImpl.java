@@ -14,7 +14,7 @@ import com.company.lepay.ui.activity.temperatureMeasurement.contract.Temperature
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -37,13 +37,13 @@ public class TemperatureMeasurementPresenterImpl extends BasePresenter<Temperatu
         // onUnhandled hides the loading indicator here.
         request.enqueue(new ErrorCallback<Result<List<temperatureMeasurementListModel>>>(cx) {
             @Override
-            public boolean showErrorToast(int errorCode, s errorHttpResp, Result.Error error) {
+            public boolean showErrorToast(int errorCode, Headers errorHttpResp, Result.Error error) {
                 view.showLoadError();
                 return super.showErrorToast(errorCode, errorHttpResp, error);
             }
 
             @Override
-            public boolean handleResult(int code, s httpResp, Result<List<temperatureMeasurementListModel>> result) {
+            public boolean handleResult(int code, Headers httpResp, Result<List<temperatureMeasurementListModel>> result) {
                 // The detail is passed on without checks, so the view must cope with whatever the
                 // result holds.
                 view.showTemperatureList(result.getDetail());

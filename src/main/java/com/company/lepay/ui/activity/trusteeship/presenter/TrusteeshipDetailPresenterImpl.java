@@ -11,7 +11,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.trusteeship.contract.TrusteeshipDetailPresenter;
 import com.company.lepay.ui.activity.trusteeship.contract.TrusteeshipDetailView;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -41,14 +41,14 @@ public class TrusteeshipDetailPresenterImpl extends BasePresenter<TrusteeshipDet
             // Reports the failure and hides loading, then lets the base class decide about the
             // toast through its return value.
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onDetailFailed();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<TrusteeshipHomeDetailData> result) {
+            public boolean handleResult(int code, Headers response, Result<TrusteeshipHomeDetailData> result) {
                 // The view receives the detail before loading is hidden.
                 view.showDetail(result.getDetail());
                 view.hideLoading();
@@ -81,7 +81,7 @@ public class TrusteeshipDetailPresenterImpl extends BasePresenter<TrusteeshipDet
         enrolCall = ApiClients.signedApi.enrolTrusteeship(UserSession.getInstance(activity).getStudentId(), trusteeshipid);
         enrolCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onEnrolFailed();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
@@ -94,7 +94,7 @@ public class TrusteeshipDetailPresenterImpl extends BasePresenter<TrusteeshipDet
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.showEnrolResult(result);
                 view.hideLoading();
                 return super.handleResult(code, response, result);
@@ -124,14 +124,14 @@ public class TrusteeshipDetailPresenterImpl extends BasePresenter<TrusteeshipDet
         cancelCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onCancelFailed();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.onCancelSucceeded();
                 view.hideLoading();
                 return super.handleResult(code, response, result);

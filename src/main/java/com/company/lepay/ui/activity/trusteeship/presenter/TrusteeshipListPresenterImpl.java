@@ -13,7 +13,7 @@ import com.company.lepay.ui.activity.trusteeship.contract.TrusteeshipListView;
 
 import java.util.List;
 
-import okhttp3.s;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 
@@ -53,13 +53,13 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
 
             // Every hook forwards to the caller first, then returns the base class result.
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 errorCallback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 errorCallback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -84,7 +84,7 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<TrusteeshipHomeListData>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<TrusteeshipHomeListData>> result) {
                 // The caller gets a separate Result carrying the response's code, description,
                 // success flag and detail.
                 Result<List<TrusteeshipHomeListData>> ruserTeacherLabels = new Result<>();
@@ -117,14 +117,14 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onEnrolFailed();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.showEnrolResult(result);
                 view.hideLoading();
                 return super.handleResult(code, response, result);
@@ -156,13 +156,13 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
         pagedListCall.enqueue(new ErrorCallback<Result<List<TrusteeshipHomeListData>>>(activity) {
 
             @Override
-            public boolean showLoginExpiredDialog(int code, s response, Result.Error error) {
+            public boolean showLoginExpiredDialog(int code, Headers response, Result.Error error) {
                 errorCallback.showLoginExpiredDialog(code, response, error);
                 return super.showLoginExpiredDialog(code, response, error);
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 errorCallback.showErrorToast(code, response, error);
                 return super.showErrorToast(code, response, error);
             }
@@ -187,7 +187,7 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<List<TrusteeshipHomeListData>> result) {
+            public boolean handleResult(int code, Headers response, Result<List<TrusteeshipHomeListData>> result) {
                 Result<List<TrusteeshipHomeListData>> ruserTeacherLabels = new Result<>();
                 ruserTeacherLabels.setCode(result.getCode());
                 ruserTeacherLabels.setDescription(result.getDescription());
@@ -217,14 +217,14 @@ public class TrusteeshipListPresenterImpl extends BasePresenter<TrusteeshipListV
             }
 
             @Override
-            public boolean showErrorToast(int code, s response, Result.Error error) {
+            public boolean showErrorToast(int code, Headers response, Result.Error error) {
                 view.onCancelFailed();
                 view.hideLoading();
                 return super.showErrorToast(code, response, error);
             }
 
             @Override
-            public boolean handleResult(int code, s response, Result<Object> result) {
+            public boolean handleResult(int code, Headers response, Result<Object> result) {
                 view.onCancelSucceeded();
                 view.hideLoading();
                 return super.handleResult(code, response, result);

@@ -13,7 +13,7 @@ import com.company.lepay.model.entity.EventBusMsg;
 import com.company.lepay.model.entity.EventBusWbOrderHandle;
 import com.company.lepay.model.entity.WbOrderItem;
 import com.company.lepay.ui.activity.wristbands.WristBandsOrderDetailsActivity;
-import com.company.lepay.util.DensityUtil;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.util.DividerItemDecoration;
 import com.company.lepay.view.WbOrderView;
 
@@ -182,7 +182,7 @@ public class WristBandsPurchaseFragment extends BaseListFragment implements WbOr
         } else {
             pageIndex += 1;
         }
-        presenter.getOrderItems(orderType, pageIndex, pageSize, getActivity());
+        presenter.getOrderItems(orderType, pageIndex, listCallback, getActivity());
     }
 
     @Override

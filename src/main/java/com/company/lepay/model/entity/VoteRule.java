@@ -1,0 +1,9 @@
+package com.company.lepay.model.entity;
+
+public class VoteRule {
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
+}

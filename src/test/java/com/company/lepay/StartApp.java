@@ -1,0 +1,85 @@
+package com.company.lepay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.company.lepay.ui.activity.LaunchActivity;
+import com.company.lepay.stub.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The start command (README): plays the phone's part only. It starts the stand-in server, points the app's server setting
+ * at it, launches LaunchActivity as a launcher would, follows the screens a new user reaches and writes a PNG of each under
+ * target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private static final File SCREENS = new File("target/screens");
+
+    @Test
+    public void start() throws Exception {
+        ApiServer server = AppHost.server();
+        Map<String, Object> version = new HashMap<>();
+        version.put("hasUpdate", false);
+        server.answer("version/upgrade", version);
+
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        save("1-privacy", consent.getWindow().getDecorView());
+        consent.findViewById(R.id.tv_dua_confirm).performClick();
+
+        Activity next = follow(launch);
+        save("2-" + next.getClass().getSimpleName(), next.getWindow().getDecorView());
+        if (next.findViewById(R.id.tv_enter) != null) {
+            next.findViewById(R.id.tv_enter).performClick();
+            Activity login = follow(next);
+            save("3-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
+        }
+    }
+
+    /** The activity the given one starts next, created and shown as the system would. */
+    private static Activity follow(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        AppHost.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    private static void save(String name, View view) throws Exception {
+        AppHost.until(() -> true);
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        SCREENS.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + new File(SCREENS, name + ".png").getAbsolutePath());
+    }
+}

@@ -1,0 +1,102 @@
+package com.company.lepay.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.company.lepay.AppHost;
+import com.company.lepay.R;
+import com.company.lepay.session.UserSession;
+import com.company.lepay.stub.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The start: privacy consent, the update check and where the app goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private LaunchActivity launch() {
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return controller.setup().get();
+    }
+
+    private static Map<String, Object> version(int code, boolean force) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("hasUpdate", true);
+        info.put("versionCode", code);
+        info.put("versionName", "3.2.9");
+        info.put("size", 12.5);
+        info.put("updateContent", "修复问题");
+        info.put("isForce", force);
+        return info;
+    }
+
+    @Test
+    public void firstRunAsksConsentThenChecksUpdateAndOpensGuide() throws Exception {
+        server.answer("version/upgrade", version(328, false));
+        LaunchActivity activity = launch();
+
+        TextView agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dua_confirm);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
+
+        AppHost.until(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        ApiServer.Request check = server.last("version/upgrade");
+        assertEquals("328", String.valueOf(check.fields().get("code")));
+        assertTrue(UserSession.getInstance(app).isPrivacyProtocolAgreed());
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndForcedOneCannotBeIgnored() throws Exception {
+        UserSession.getInstance(app).savePrivacyProtocolStatus(true);
+        server.answer("version/upgrade", version(329, true));
+        LaunchActivity activity = launch();
+
+        AppHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView content = dialog.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().startsWith("最新版本：3.2.9"));
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_ignore).getVisibility());
+    }
+
+    @Test
+    public void failingCheckOffersToLogInAgain() throws Exception {
+        UserSession.getInstance(app).savePrivacyProtocolStatus(true);
+        server.fail("version/upgrade", 500, "服务器错误");
+        launch();
+
+        AppHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("版本升级信息异常，建议重新登录", message.getText().toString());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's QQ platform (cn.sharesdk.tencent.qq): the name of the QQ share target.
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+    public static final String NAME = "QQ";
+}

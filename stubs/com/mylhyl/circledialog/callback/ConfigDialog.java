@@ -1,0 +1,8 @@
+// Stand-in for CircleDialog (not served by the registry): only the members this app calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.DialogParams;
+
+public interface ConfigDialog {
+    void onConfig(DialogParams params);
+}
