@@ -2,14 +2,17 @@ package com.company.lepay;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.company.lepay.model.entity.ServerIP;
 import com.company.lepay.session.ServerIpStore;
+import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -21,22 +24,33 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** The stand-in server, emptied, with the app's ServerIpStore setting pointing at it. */
+    /**
+     * The stand-in server, emptied, with the app's ServerIpStore setting pointing at it. The app's session singletons keep
+     * the first context they see, so each test starts them anew, as a new process would.
+     */
     public static ApiServer server() throws Exception {
+        forget(UserSession.class);
+        forget(ServerIpStore.class);
         ApiServer server = ApiServer.shared();
         server.reset();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ServerIP ip = new ServerIP();
         ip.setApiBaseUrl(server.baseUrl());
         ServerIpStore.getInstance(context).saveServerIp(ip);
         return server;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void forget(Class<?> singleton) throws ReflectiveOperationException {
+        Field instance = singleton.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper, its clock moving on with the wall clock, until the condition holds, for at most ten seconds. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,10 +1,12 @@
 package com.company.lepay.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.company.lepay.R;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.ui.widget.FamiliarToolbar;
 
 /**
@@ -26,6 +28,7 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
     protected FamiliarToolbar headerView;
     protected FamiliarToolbar navigationBar;
     protected FamiliarToolbar mTitleView;
+    protected FamiliarToolbar mHeader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +43,7 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
     public void onContentChanged() {
         super.onContentChanged();
         FamiliarToolbar bar = findViewById(R.id.base_toolbar);
-        titleBar = mTitleBar = mToolbar = headerView = navigationBar = mTitleView = bar;
+        titleBar = mTitleBar = mToolbar = headerView = navigationBar = mTitleView = mHeader = bar;
     }
 
     // ---- reading the intent: checkIntentData ----
@@ -280,7 +283,55 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
         finish();
     }
 
-    // ---- opening screens ----
+    public boolean isPageDestroyed() {
+        return isActivityDestroyed();
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public int getTitleBarHeight() {
+        return toolbar == null ? 0 : toolbar.getHeight();
+    }
+
+    public int getStatusBarHeight() {
+        return DensityUtil.getStatusBarHeight(this);
+    }
+
+    // ---- opening and closing screens ----
+
+    public void navigateTo(Intent intent) {
+        startIntent(intent);
+    }
+
+    public void startPage(String className, Intent intent) {
+        startActivityByName(className, intent);
+    }
+
+    public void launchActivity(String className, Intent intent) {
+        startActivityByName(className, intent);
+    }
+
+    public void openActivityForResult(String className, Intent intent, int requestCode) {
+        startActivityByNameForResult(className, intent, requestCode);
+    }
+
+    public void navigateForResult(String className, Intent intent, int requestCode) {
+        startActivityByNameForResult(className, intent, requestCode);
+    }
+
+    public void closePage(Activity act) {
+        closeActivity(act);
+    }
+
+    public void finishPage(Activity act) {
+        closeActivity(act);
+    }
+
+    public void finish(Activity act) {
+        closeActivity(act);
+    }
 
     public void openActivity(Intent intent) {
         startIntent(intent);

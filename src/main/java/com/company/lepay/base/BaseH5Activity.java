@@ -223,7 +223,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
             JsonObject jsonObject = new JsonObject();
             String time = String.valueOf(System.currentTimeMillis() / 1000);
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
-            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             jsonObject.addProperty("uid", uid);
             jsonObject.addProperty("timestamp", time);
             jsonObject.addProperty("token", token);

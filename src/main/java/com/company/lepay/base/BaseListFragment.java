@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.R;
 import com.company.lepay.api.ErrorCallback;
+import com.company.lepay.common.display.DensityUtil;
 import com.company.lepay.model.entity.Result;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.company.lepay.ui.widget.RecyclerRefreshLayout;
+import com.company.lepay.util.DividerItemDecoration;
 
 import java.util.List;
 
@@ -38,6 +40,8 @@ public abstract class BaseListFragment<P extends BaseView, D> extends BaseFragme
     protected boolean isRefresh = true;
     protected int page;
     protected int pageSize = 20;
+    /** Set before setupRecyclerView: true when the subclass adds its own divider. */
+    protected boolean customDivider;
 
     /** Receives one page from the presenter and puts it in the list; made once attached. */
     protected ErrorCallback<Result<List<D>>> listCallback;
@@ -114,6 +118,10 @@ public abstract class BaseListFragment<P extends BaseView, D> extends BaseFragme
         mAdapter = createAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
+        if (!customDivider) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 0,
+                    DensityUtil.dp2px(getContext(), 1), getResources().getColor(R.color.list_divide_line)));
+        }
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, long itemId) {

@@ -1,6 +1,7 @@
 package com.company.lepay.base;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,17 +38,24 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     protected final List<T> mData = new ArrayList<>();
     // the same list under the name some subclasses read
     protected final List<T> dataList = mData;
+    protected final Context context;
+    protected final LayoutInflater inflater;
     protected final int mode;
     private int state = STATE_HIDE;
+    private String emptyTitle = "";
+    private String emptyDesc = "";
     private HeaderCallback headerCallback;
     private FooterCreator footerCreator;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     protected OnItemChildClickListener<T> itemClickListener;
+    protected int selectedPosition;
 
     public BaseRecyclerAdapter(Context context, int mode) {
         mContext = context;
         mInflater = LayoutInflater.from(context);
+        this.context = context;
+        inflater = mInflater;
         this.mode = mode;
     }
 
@@ -146,7 +154,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             case VIEW_TYPE_LOAD_MORE:
                 TextView footer = (TextView) holder.itemView;
                 footer.setVisibility(state == STATE_HIDE ? View.GONE : View.VISIBLE);
-                footer.setText(state == STATE_LOADING ? "正在加载..." : state == STATE_NO_MORE ? "没有更多数据了"
+                footer.setText(state == STATE_LOADING ? "正在加载..." : state == STATE_NO_MORE ? noMoreText()
                         : state == STATE_LOAD_ERROR ? "加载失败" : "上拉加载更多");
                 break;
             default:
@@ -204,6 +212,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mData.size();
     }
 
+    public int getDataSize() {
+        return getDataCount();
+    }
+
     /** Replaces the items. */
     public void setData(List<T> items) {
         mData.clear();
@@ -222,6 +234,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
+    public void addItems(List<T> items) {
+        addAll(items);
+    }
+
+    public void addData(List<T> items) {
+        addAll(items);
+    }
+
     public void addItem(T item) {
         mData.add(item);
         notifyDataSetChanged();
@@ -234,9 +254,30 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
+    public void removeItem(T item) {
+        if (mData.remove(item)) notifyDataSetChanged();
+    }
+
+    /** Puts item in place of the one at index. */
+    public void updateItem(int index, T item) {
+        if (index >= 0 && index < mData.size()) {
+            mData.set(index, item);
+            notifyItemChanged(index + headerCount());
+        }
+    }
+
+    /** Marks the row drawn as chosen; it shows once the rows are bound again. */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
+
     public void clear() {
         mData.clear();
         notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        clear();
     }
 
     /** Sets the load-more footer's state; with update the footer is redrawn at once. */
@@ -245,8 +286,26 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (update && hasFooter()) notifyItemChanged(getItemCount() - 1);
     }
 
+    public void setFooterState(int state, boolean update) {
+        setState(state, update);
+    }
+
     public void setLoadMoreType(int state, boolean update) {
         setState(state, update);
+    }
+
+    /** Texts the no-more footer shows while the list is empty; "" keeps the default text. */
+    public void setEmptyTitle(String title) {
+        emptyTitle = title;
+    }
+
+    public void setEmptyDesc(String desc) {
+        emptyDesc = desc;
+    }
+
+    private String noMoreText() {
+        if (!mData.isEmpty() || TextUtils.isEmpty(emptyTitle)) return "没有更多数据了";
+        return TextUtils.isEmpty(emptyDesc) || emptyDesc.equals(emptyTitle) ? emptyTitle : emptyTitle + "\n" + emptyDesc;
     }
 
     public int getState() {

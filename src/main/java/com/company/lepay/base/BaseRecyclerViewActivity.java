@@ -28,9 +28,15 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     protected EmptyLayout mErrorLayout;
 
     protected RecyclerRefreshLayout refreshLayout;
+    protected RecyclerRefreshLayout listView;
     protected BaseRecyclerAdapter<D> mAdapter;
     protected boolean isRefresh = true;
     protected int pageSize = 20;
+    protected int page;
+    /** Set before initWidget: whether the first page loads as soon as the views are ready. */
+    protected boolean loadOnStart = true;
+    protected boolean autoLoadFirstPage;
+    protected boolean loadOnInit;
     protected boolean rightActionEnabled;
     /** Set before initWidget: false turns pull-to-refresh off. */
     protected boolean refreshEnabled = true;
@@ -66,6 +72,10 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     protected final ErrorCallback<Result<List<D>>> dataListener = listCallback;
     protected final ErrorCallback<Result<List<D>>> pageCallback = listCallback;
     protected final ErrorCallback<Result<List<D>>> listParams = listCallback;
+    protected final ErrorCallback<Result<List<D>>> callback = listCallback;
+    protected final ErrorCallback<Result<List<D>>> mListCallback = listCallback;
+    protected final ErrorCallback<Result<List<D>>> listState = listCallback;
+    protected final ErrorCallback<Result<List<D>>> requestOwner = listCallback;
 
     @Override
     protected int getLayoutId() {
@@ -75,7 +85,7 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     @Override
     protected void initWidget() {
         super.initWidget();
-        refreshLayout = mRefreshLayout;
+        refreshLayout = listView = mRefreshLayout;
         initLayout();
         mAdapter = createAdapter();
         mRecyclerView.setLayoutManager(createLayoutManager());
@@ -85,6 +95,13 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
             public void onItemClick(int position, long itemId) {
                 D item = mAdapter.getItem(position);
                 if (item != null) BaseRecyclerViewActivity.this.onItemClick(item, position);
+            }
+        });
+        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
+            @Override
+            public void onLongClick(int position, long itemId) {
+                D item = mAdapter.getItem(position);
+                if (item != null) showDeleteDialog(item, position);
             }
         });
         mRefreshLayout.setSuperRefreshLayoutListener(new RecyclerRefreshLayout.SuperRefreshLayoutListener() {
@@ -130,6 +147,7 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     /** The first page, shown with the refresh spinner. */
     @Override
     protected void refresh() {
+        if (!loadOnStart && !autoLoadFirstPage && !loadOnInit) return;
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
@@ -142,6 +160,16 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     public void onRefreshing() {
         isRefresh = true;
         requestData();
+    }
+
+    public void refreshList() {
+        onRefreshing();
+    }
+
+    /** Puts a page of items in the list: in place of the old ones when refresh is true. */
+    protected void setListData(List<D> items, boolean refresh) {
+        if (refresh) mAdapter.clear();
+        mAdapter.addAll(items);
     }
 
     protected BaseRecyclerAdapter createAdapter() {
@@ -191,9 +219,26 @@ public abstract class BaseRecyclerViewActivity<T extends BaseView, D> extends Ba
     }
 
     protected void onDataLoaded() {
+        syncCartNumbers();
+    }
+
+    /** A shop list puts the counts already in the cart on the loaded rows. */
+    protected void syncCartNumbers() {
+    }
+
+    protected void onCartNumberChanged(D item, int num) {
+    }
+
+    /** Stops the refresh spinner once a request is over. */
+    public void hideRefreshing() {
+        mRefreshLayout.onComplete();
     }
 
     protected void onItemClick(D data, int position) {
+    }
+
+    /** A long press on a row; a screen that deletes rows asks here. */
+    protected void showDeleteDialog(D item, int position) {
     }
 
     /** The page's own views that ButterKnife wires to onClick. */

@@ -35,6 +35,10 @@ public interface BaseView2 {
         showLoadingIfNeeded(message, errorLayout);
     }
 
+    default void showLoadingDialog(String message) {
+        showLoading(message);
+    }
+
     default void hideLoadingDialog() {
         hideLoading();
     }

@@ -51,7 +51,7 @@ public class BluetoothDataPresenter extends BasePresenter<ReportView> implements
 
             @Override
             public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
-                view.showSportsUploadFailure();
+                view.showSyncFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
@@ -70,7 +70,7 @@ public class BluetoothDataPresenter extends BasePresenter<ReportView> implements
 
             @Override
             public boolean handleFailure(Throwable throwable, Result.Error error) {
-                view.showSportsUploadFailure();
+                view.showSyncFailure();
                 return super.handleFailure(throwable, error);
             }
         });

@@ -52,13 +52,13 @@ public class ConfirmPresenter extends BasePresenter<LoadingView> implements WebI
 
             @Override
             public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
-                view.showRequestError();
+                view.showLoading();
                 return super.showErrorToast(result, headers, error);
             }
 
             @Override
             public boolean handleFailure(Throwable t, final Result.Error error) {
-                view.showRequestError();
+                view.showLoading();
                 return super.handleFailure(t, error);
             }
         });

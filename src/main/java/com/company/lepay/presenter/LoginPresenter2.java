@@ -41,13 +41,13 @@ public class LoginPresenter2 implements LayoutBindCallback {
 		// pass.
 		TranslateAnimation shake = AnimationUtil.shakeAnimation();
 		if (!DateUtils.isMobileNumber(phone)) {
-			this.view.showPhoneError(activity.getString(R.string.phone_format_error));
+			this.view.showErrorMessage(activity.getString(R.string.phone_format_error));
 			userNameLayout.startAnimation(shake);
 		} else if (TextUtils.isEmpty(password)) {
-			this.view.showPasswordError(activity.getResources().getString(R.string.common_pwd_6_12));
+			this.view.showAccountError(activity.getResources().getString(R.string.common_pwd_6_12));
 			authLayout.startAnimation(shake);
 		} else if (!DateUtils.isValidPassword(password)) {
-			this.view.showPasswordError(activity.getString(R.string.common_pwd_invalid));
+			this.view.showAccountError(activity.getString(R.string.common_pwd_invalid));
 			authLayout.startAnimation(shake);
 		} else {
 			// The stored session is logged out before the new login request is built.

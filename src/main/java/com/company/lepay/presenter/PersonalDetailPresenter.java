@@ -78,7 +78,7 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailView> i
     }
 
     /**
-     * Sends a status change. showStatusChanging is called before the request is enqueued.
+     * Sends a status change. showDetailError is called before the request is enqueued.
      */
     public void changeStatus(String studentId, int status) {
         if (actionCall != null && !actionCall.isCanceled()) {
@@ -87,7 +87,7 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailView> i
         }
 
         Call<Result<Object>> call = ApiClients.ApiService.changeStatus(studentId, status);
-        view.showStatusChanging();
+        view.showDetailError();
         call.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
             public boolean showErrorToast(int code, Headers response, Result.Error error) {

@@ -167,7 +167,7 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
         }
         styleDetailCall = ApiClients.apiService.getStyleDetail(session.getStudentId(),workId);
         // Loading is cleared only in onUnhandled. Both server errors and failures end in
-        // showStyleDetailError.
+        // hideLoadingStyle.
         view.showLoading(activity.getString(R.string.common_loading));
         styleDetailCall.enqueue(new ErrorCallback<Result<StyleDetail>>(activity) {
 
@@ -185,13 +185,13 @@ public class StylePresenter extends BasePresenter<StyleView> implements StyleCon
 
             @Override
             public boolean showErrorToast(int result, okhttp3.Headers headers, final Result.Error error) {
-                view.showStyleDetailError();
+                view.hideLoadingStyle();
                 return super.showErrorToast(result, headers, error);
             }
 
             @Override
             public boolean handleFailure(Throwable t, final Result.Error error) {
-                view.showStyleDetailError();
+                view.hideLoadingStyle();
                 return super.handleFailure(t, error);
             }
         });

@@ -1,6 +1,5 @@
 package com.company.lepay.util;
 
-import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -9,14 +8,14 @@ import android.view.animation.TranslateAnimation;
  */
 public class AnimationUtil {
 
-    public static Animation shakeAnimation() {
-        Animation shake = new TranslateAnimation(0, 10, 0, 0);
+    public static TranslateAnimation shakeAnimation() {
+        TranslateAnimation shake = new TranslateAnimation(0, 10, 0, 0);
         shake.setInterpolator(new CycleInterpolator(5));
         shake.setDuration(500);
         return shake;
     }
 
-    public static Animation createShakeAnimation() {
+    public static TranslateAnimation createShakeAnimation() {
         return shakeAnimation();
     }
 }

@@ -39,6 +39,11 @@ public class DateUtils {
         return format(millis, DATE_TIME);
     }
 
+    /** A "yyyy-MM-dd HH:mm:ss" time text shown as "yyyy-MM-dd HH:mm". */
+    public static String formatTime(String time) throws ParseException {
+        return format(parse(time), DATE_TIME);
+    }
+
     public static String formatTime(long millis, String pattern) {
         return format(millis, pattern);
     }
@@ -127,9 +132,9 @@ public class DateUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text).getTime();
     }
 
-    /** The current time in seconds. */
+    /** The current time in milliseconds, as the heart-rate records store it. */
     public static long getSystemTime() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     public static long previousMonth(long millis) {

@@ -33,7 +33,7 @@ public class QrCodeUtil {
     public static Bitmap createBarCode(Context context, String content, int width, int height, boolean displayCode) {
         try {
             return toBitmap(new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height));
-        } catch (WriterException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

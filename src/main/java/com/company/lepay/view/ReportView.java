@@ -8,7 +8,7 @@ import com.company.lepay.base.BaseView2;
 
 public interface ReportView extends BaseView2 {
     /**
-     * Six no-argument state calls; every implementer must supply all of them.
+     * Seven no-argument state calls; every implementer must supply all of them.
      */
     void showWait();
     void hideWait();
@@ -16,4 +16,5 @@ public interface ReportView extends BaseView2 {
     void showFailure();
     void showRetry();
     void showContent();
+    void showSyncFailure();
 }

@@ -1,5 +1,7 @@
 package com.company.lepay.view;
 
+import android.app.Activity;
+
 import com.company.lepay.base.BaseView;
 
 /**
@@ -7,4 +9,7 @@ import com.company.lepay.base.BaseView;
  */
 
 public interface SleepDayPresenter extends BaseView<SleepDayView> {
+    void login(Activity activity, String charactor);
+
+    void loginSecondary(Activity activity, String charactor);
 }

@@ -7,6 +7,8 @@ public class AdapterItem {
 
     private final String key;
     private final Object data;
+    /** Whether the group's rows are shown. */
+    public boolean expanded;
 
     public AdapterItem(String key, Object data) {
         this.key = key;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.company.lepay.ui.widget.PagerSlidingTabStrip;
 import com.company.lepay.R;
 import com.company.lepay.listener.ActivityLaunchClickListener;
 import com.company.lepay.ui.base.StatusBarActivity;

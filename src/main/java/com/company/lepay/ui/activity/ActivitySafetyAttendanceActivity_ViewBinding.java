@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.company.lepay.ui.widget.PagerSlidingTabStrip;
 import com.company.lepay.R;
 
 /**

@@ -90,7 +90,7 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
               // non-empty, otherwise the generic network message.
               Open open = result.getDetail();
               if (open != null && open.isStatus()) {
-                CardManagerActivity.this.launchActivity("com.company.lepay.ui.activity.card.PrepareChargeNewActivity", new Intent());
+                CardManagerActivity.this.startActivityByName("com.company.lepay.ui.activity.card.PrepareChargeNewActivity", new Intent());
               } else {
                 if (open == null || TextUtils.isEmpty(open.getDesc())) {
                   ToastHelper.getInstance(CardManagerActivity.this).showBottom("网络开小差～");
@@ -114,7 +114,7 @@ public class CardManagerActivity extends StatusBarActivity implements BaseView, 
       case R.id.action_detail:
         Intent intent = new Intent();
         intent.putExtra("balance", balance);
-        launchActivity("com.company.lepay.ui.activity.card.StudentBillActivity", intent);
+        startActivityByName("com.company.lepay.ui.activity.card.StudentBillActivity", intent);
         return true;
     }
     return false;

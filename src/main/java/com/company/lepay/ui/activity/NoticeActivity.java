@@ -290,12 +290,12 @@ public class NoticeActivity extends StatusBarActivity
 
   @Override
   public void onLoadMore() {
-    presenter.loadMoreNotices(filterType, pageIndex + 1, categoryId);
+    presenter.showTimedMessage(filterType, pageIndex + 1, categoryId);
   }
 
   @Override
   public void onRefresh() {
-    presenter.refreshNotices(filterType, categoryId);
+    presenter.showMessage(filterType, categoryId);
   }
 
   /**

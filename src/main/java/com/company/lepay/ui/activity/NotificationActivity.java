@@ -555,7 +555,7 @@ public class NotificationActivity extends StatusBarActivity implements LoadMoreF
         intent.putExtra("content", messageCenter.getContent());
         intent.putExtra("createAt", messageCenter.getPushTime());
         intent.putExtra("time", messageCenter.getTime());
-        launchActivity("com.company.lepay.ui.activity.message.MessageDetailsH5", intent);
+        startActivityByName("com.company.lepay.ui.activity.message.MessageDetailsH5", intent);
     }
 
     /**

@@ -40,7 +40,7 @@ public class PaymentResultActivity extends StatusBarActivity implements View.OnC
         // SINGLE_TOP reuses a wallet manager already on top of the stack instead of stacking a new
         // one. This screen then finishes.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        navigateTo("com.company.lepay.ui.activity.WalletManagerActivity",intent);
+        startActivityByName("com.company.lepay.ui.activity.WalletManagerActivity",intent);
         finish();
     }
 
@@ -48,7 +48,7 @@ public class PaymentResultActivity extends StatusBarActivity implements View.OnC
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        navigateTo("com.company.lepay.ui.activity.WalletManagerActivity",intent);
+        startActivityByName("com.company.lepay.ui.activity.WalletManagerActivity",intent);
         finish();
     }
 

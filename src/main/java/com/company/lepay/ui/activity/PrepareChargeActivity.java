@@ -74,7 +74,7 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
 
 
     @Override
-    public void hideLoading() {
+    public void hideChargeLoading() {
         progressDialog.setOnCancelListener(null);
         progressDialog.dismiss();
     }
@@ -87,7 +87,7 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
         }
 
         // This relies on onCreate having finished the screen when no student arrived.
-        presenter.onInput(student.getId(), et_count.getText().toString());
+        presenter.onSubmit(student.getId(), et_count.getText().toString());
     }
 
     public void OnRoot(View v) {
@@ -113,7 +113,7 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
         intent.putExtra("chargeCount", response.getMoney());
         intent.putExtra("sno", response.getOrderNo());
         intent.putExtra("currentStudent", student);
-        navigateTo("com.company.lepay.ui.activity.ChargeActivity", intent);
+        startActivityByName("com.company.lepay.ui.activity.ChargeActivity", intent);
         finish();
     }
 
@@ -126,7 +126,7 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
     @Override
     public void handleIsH5ChargeResponse(Call<Result<IsH5Charge>> call) {
         // Each request shows the shared progress dialog with a CallCancelListener wrapping its
-        // call. hideLoading, onPaySuccess and onPayCancelled detach the listener again before
+        // call. hideChargeLoading, onPaySuccess and onPayCancelled detach the listener again before
         // dismissing.
         progressDialog.setOnCancelListener(new CallCancelListener(call));
         progressDialog.show();
@@ -309,7 +309,7 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
             return;
         }
         tv_name.setText(student.getName());
-        presenter.loadBalance(student.getId());
+        presenter.onInput(student.getId());
         tv_card_id.setText(student.getIcCardNo());
         // Moving focus away from the amount field hides the soft keyboard.
         et_count.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -374,13 +374,13 @@ public class PrepareChargeActivity extends StatusBarActivity implements ChargeVi
             Intent intent = new Intent();
             intent.putExtra("amount", et_count.getText().toString());
             intent.putExtra("student", student);
-            navigateTo(PaymentH5Activity.class.getName(), intent);
+            startActivityByName(PaymentH5Activity.class.getName(), intent);
         } else {
             // Switches the dialog text so that the order request shows an order-creating message
             // instead of the generic loading one.
             progressDialog.setMessage(getResources().getString(R.string.prepare_charge_order_creating));
             if (student != null) {
-                presenter.createOrder(student.getId(), et_count.getText().toString());
+                presenter.onValidate(student.getId(), et_count.getText().toString());
             } else {
                 ToastHelper.getInstance(PrepareChargeActivity.this).showBottom(getString(R.string.fail_get_card));
                 finish();

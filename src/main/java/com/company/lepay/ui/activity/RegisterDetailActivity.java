@@ -81,7 +81,7 @@ public class RegisterDetailActivity extends StatusBarActivity implements Student
             intent.putExtra("idno", student.getNumber());
             // The target is named by a string, so renaming that class will not cause a compile
             // error.
-            openActivity("com.company.lepay.ui.activity.RegisterDetailConfirmActivity", intent);
+            startActivityByName("com.company.lepay.ui.activity.RegisterDetailConfirmActivity", intent);
         }
     }
 

@@ -111,7 +111,7 @@ public class RegisterDetailConfirmActivity extends StatusBarActivity implements 
         // Starts MainActivity as the only activity in a new task. Back then cannot return to the
         // registration pages.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        openActivity("com.company.lepay.ui.activity.MainActivity", intent);
+        startActivityByName("com.company.lepay.ui.activity.MainActivity", intent);
     }
 
     @Override

@@ -72,9 +72,9 @@ public class RegisterPayActivity extends StatusBarActivity implements SettingsVi
     public void showSettingValue(String dialog) {
         // 已绑定孩子则进入首页, 否则进入绑定页
         if (UserSession.getInstance(this).getUser().getList() != null && UserSession.getInstance(this).getUser().getList().size() != 0) {
-            openActivity("com.company.lepay.ui.activity.MainActivity", new Intent());
+            startActivityByName("com.company.lepay.ui.activity.MainActivity", new Intent());
         } else {
-            openActivity("com.company.lepay.ui.activity.BindChildsActivity", new Intent());
+            startActivityByName("com.company.lepay.ui.activity.BindChildsActivity", new Intent());
         }
         // Finishing after either route means back cannot return to the payment password page.
         finish();

@@ -104,7 +104,7 @@ public class ResetPwdActivity extends StatusBarActivity implements AccountView, 
     }
 
     @Override
-    public void onAccountLoaded2() {
+    public void showAccountEmpty() {
 
     }
 

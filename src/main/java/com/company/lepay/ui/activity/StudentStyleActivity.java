@@ -76,7 +76,7 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
         if (messages == null) {
             return;
         }
-        adapter.getData().addAll(messages);
+        adapter.getMessages().addAll(messages);
         adapter.notifyDataSetChanged();
         pageIndex++;
     }
@@ -117,15 +117,15 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
         if (messages == null) {
             messages = new ArrayList<>();
         }
-        adapter.getData().clear();
-        adapter.getData().addAll(messages);
+        adapter.getMessages().clear();
+        adapter.getMessages().addAll(messages);
         adapter.notifyDataSetChanged();
         // The footer and error layout depend on the first page's size: empty, fewer than 10, or a
         // full 10.
-        if (adapter.getData().isEmpty()) {
+        if (adapter.getMessages().isEmpty()) {
             loadMoreFooter.setState(0);
             error_layout.setErrorType(5);
-        } else if (adapter.getData().size() < 10) {
+        } else if (adapter.getMessages().size() < 10) {
             loadMoreFooter.setState(2);
             error_layout.setErrorType(4);
         } else {

@@ -31,10 +31,10 @@ public class UpdatePayPwdActivity extends StatusBarActivity {
      * expects.
      */
     public void OnModify(){
-        openActivity("com.company.lepay.ui.activity.ModifyPayPwd1Activity", new Intent());
+        startActivityByName("com.company.lepay.ui.activity.ModifyPayPwd1Activity", new Intent());
     }
 
     public void OnReset(){
-        openActivity("com.company.lepay.ui.activity.CheckCodeActivity", new Intent());
+        startActivityByName("com.company.lepay.ui.activity.CheckCodeActivity", new Intent());
     }
 }

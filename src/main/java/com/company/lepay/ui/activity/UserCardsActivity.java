@@ -242,7 +242,7 @@ public class UserCardsActivity extends BasicActivity implements StudentListView 
             @Override
             public void onClick(View v) {
                 if (text.equals(getString(R.string.add_card))) {
-                    openActivity(BindChildsActivity.class.getName(), new Intent());
+                    startActivityByName(BindChildsActivity.class.getName(), new Intent());
                     popupWindow.dismiss();
                 } else if (text.equals(getString(R.string.add_card_relation_ship))) {
 
@@ -252,7 +252,7 @@ public class UserCardsActivity extends BasicActivity implements StudentListView 
                         intent.putExtra("cardList", (Serializable) directBeans);
                     }
                     intent.putExtra("isLocal", true);
-                    openActivity(BindRelationShipActivity.class.getName(), intent);
+                    startActivityByName(BindRelationShipActivity.class.getName(), intent);
                     popupWindow.dismiss();
                 }
             }

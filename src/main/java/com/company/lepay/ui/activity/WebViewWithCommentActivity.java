@@ -277,7 +277,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
             }
         });
 
-        ((CommentRecyclerAdapter)adapter).setReplyListener(new CommentRecyclerAdapter.CommentActionListener() {
+        ((CommentRecyclerAdapter)mAdapter).setReplyListener(new CommentRecyclerAdapter.CommentActionListener() {
             @Override
             public void onCommentPraised(Comment comment, boolean positiveAction) {
                 // Tapping the same comment again within 500 ms cancels the request still pending,
@@ -353,8 +353,8 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
     public void showReply(Comment parent, ReplyComment item) {
         if(parent!=null) {
             //更新判断
-            List<Comment> list = adapter.getData();
-            int count = adapter.getDataCount();
+            List<Comment> list = mAdapter.getData();
+            int count = mAdapter.getDataCount();
             int index = -1;
             for (int i = 0; i < count; i++) {
                 if (list.get(i).getCommentId() == parent.getCommentId()) {
@@ -363,7 +363,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 }
             }
             if (index != -1) {
-                adapter.updateItem(index, list.get(index));
+                mAdapter.updateItem(index, list.get(index));
             }
         }else{
             if(webDetail!=null){
@@ -381,8 +381,8 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
         //点赞/取消点赞处理
         if(parent!=null) {
             //更新判断
-            List<Comment> list = adapter.getData();
-            int count = adapter.getDataCount();
+            List<Comment> list = mAdapter.getData();
+            int count = mAdapter.getDataCount();
             int index = -1;
             for (int i = 0; i < count; i++) {
                 if (list.get(i).getCommentId() == parent.getCommentId()) {
@@ -413,7 +413,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                     comment.setCommentLikesNum(likes);
                     comment.setFormatLikesNum(likes);
                 }
-                adapter.updateItem(index, comment);
+                mAdapter.updateItem(index, comment);
             }
         }else{
             if(webDetail!=null){
@@ -431,13 +431,13 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
         super.updateEmptyState();
         // The footer and the empty texts are shown only when there are no comments. Otherwise the
         // texts are cleared so nothing is left over from an earlier empty state.
-        if(adapter.getDataCount()<=0){
-            adapter.setFooterState(1,true);
-            adapter.setEmptyTitle("暂无评论");
-            adapter.setEmptyDesc("暂无评论");
+        if(mAdapter.getDataCount()<=0){
+            mAdapter.setFooterState(1,true);
+            mAdapter.setEmptyTitle("暂无评论");
+            mAdapter.setEmptyDesc("暂无评论");
         }else{
-            adapter.setEmptyTitle("");
-            adapter.setEmptyDesc("");
+            mAdapter.setEmptyTitle("");
+            mAdapter.setEmptyDesc("");
         }
     }
 

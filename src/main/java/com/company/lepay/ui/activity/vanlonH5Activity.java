@@ -44,6 +44,7 @@ import com.company.lepay.model.entity.Student;
 import com.company.lepay.ui.activity.common.H5DetailActivity;
 import com.company.lepay.common.ClickThrottle;
 import com.company.lepay.common.ToastHelper;
+import com.company.lepay.util.StatusBarUtil;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -210,7 +211,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        setStatusBarDarkMode(false);
+        StatusBarUtil.setStatusBarLightMode(this, false);
     }
 
     @Override
@@ -358,7 +359,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
                 if (this.contactStore != null && this.contactStore.findByUserId(targetId) != null) {
                     this.contactStore.deleteByUserId(targetId);
                 }
-                this.contactStore.save(new ContactBaseInfo(targetId, TextUtils.isEmpty(title) ? targetId : title, TextUtils.isEmpty(portrait) ? "http://portrait.example/default_portrait.png" : portrait, TextUtils.isEmpty(UserSession.getInstance(this).getCurrentCard().getName()) ? "" : UserSession.getInstance(this).getCurrentCard().getName()));
+                this.contactStore.save(new ContactBaseInfo(targetId, TextUtils.isEmpty(title) ? targetId : title, TextUtils.isEmpty(portrait) ? "http://portrait.example/default_portrait.png" : portrait, TextUtils.isEmpty(UserSession.getInstance(this).getCurrentStudent().getName()) ? "" : UserSession.getInstance(this).getCurrentStudent().getName()));
                 EventBus.getDefault().postSticky(new EventBusMsg("ConversationActivity", true));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -565,7 +566,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
             String appIdentify = "10002";
             if (isPageFromHomeOrigin()) {
                 String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
-                String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+                String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
                 g.addProperty("uid", uid);
                 g.addProperty("timestamp", timestamp);
                 g.addProperty("token", token);

@@ -104,7 +104,7 @@ public class GradeListAdapter extends BaseAdapter {
             }
             try {
                 tv_date.setText(DateUtils.formatTime(currentTime));
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             // The listener field is read at click time, so a listener set after binding still gets

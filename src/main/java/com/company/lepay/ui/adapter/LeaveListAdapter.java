@@ -177,7 +177,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter {
         // type.
         if (position == getItemCount() - 1) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            footerViewHolder.tvContent.setText(getFooterText());
+            footerViewHolder.footerText.setText(getFooterText());
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(items.get(position));

@@ -203,7 +203,7 @@ public class MessageListAdapter extends BaseAdapter {
                 } else {
                     tvTime.setText(messageCenter.getTime());
                 }
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 tvTime.setText("未知时间");
             }

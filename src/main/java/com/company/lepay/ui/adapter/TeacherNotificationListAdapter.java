@@ -99,7 +99,7 @@ public class TeacherNotificationListAdapter extends BaseAdapter {
                 // The notice time is stored as a string and parsed to a long before formatting. A
                 // ParseException shows a fixed placeholder.
                 tvTime.setText(DateUtils.formatTime(Long.parseLong(notice.getTime())));
-            } catch (ParseException exception) {
+            } catch (Exception exception) {
                 exception.printStackTrace();
                 tvTime.setText("未知时间");
             }

@@ -63,7 +63,7 @@ public class WheelViewDialog {
         }, 250);
     }
 
-    public void setEntries(List<CharSequence> entries){
+    public void setEntries(List<? extends CharSequence> entries){
         // New entries reset the default to the first item.
         defaultIndex = 0;
         wheelView.setEntries(entries);

@@ -367,18 +367,18 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
             ivBanner.setVisibility(View.VISIBLE);
         }
         if (ads != null) {
-            homepageCache.replaceAds(ads);
+            homepageCache.clearAds(ads);
         }
         homepageCache.saveAds(newAds);
     }
 
     @Override
     public void showCards(List<HomepageCard> cards) {
-        // An empty result keeps the current cards and cache untouched. replaceCards runs only when
+        // An empty result keeps the current cards and cache untouched. clearCards runs only when
         // cached cards were loaded earlier.
         if (cards.size() > 0) {
             if (homepageCards != null) {
-                homepageCache.replaceCards(cards);
+                homepageCache.clearCards(cards);
             }
             homepageCache.saveCards(cards);
             homepageCardAdapter.setCards(cards);
@@ -484,7 +484,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
     }
 
     @Override
-    public void onResult(Object result) {
+    public void showData(Object result) {
     }
 
     @Override
@@ -646,7 +646,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         if (studentList == null) {
             studentList = new ArrayList<>();
         }
-        final List<String> names = new ArrayList<>();
+        final List<CharSequence> names = new ArrayList<>();
         for (Student student : studentList) {
             names.add(student.getName());
         }

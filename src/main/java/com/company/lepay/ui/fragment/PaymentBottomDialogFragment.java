@@ -62,7 +62,7 @@ public class PaymentBottomDialogFragment extends BottomSheetDialogFragment {
                 } else {
                     intent.putExtra("isCheck", false);
                 }
-                ((BaseActivity) getActivityContext()).startActivityByName("com.company.lepay.ui.activity.AvoidPayPwdSettingActivity",intent);
+                ((BaseActivity) getActivity()).startActivityByName("com.company.lepay.ui.activity.AvoidPayPwdSettingActivity",intent);
                 return false;
             }
 

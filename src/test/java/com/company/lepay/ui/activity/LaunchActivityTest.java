@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
@@ -39,7 +39,7 @@ public class LaunchActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.server();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -69,7 +69,9 @@ public class LaunchActivityTest {
         assertEquals("同意", agree.getText().toString());
         agree.performClick();
 
-        AppHost.until(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        Intent[] next = new Intent[1];
+        AppHost.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
         ApiServer.Request check = server.last("version/upgrade");
         assertEquals("328", String.valueOf(check.fields().get("code")));
         assertTrue(UserSession.getInstance(app).isPrivacyProtocolAgreed());

@@ -54,7 +54,7 @@ implements HeartStatisticsView{
     protected void requestData() {
         // A refresh restarts at page 1 and anything else asks for the next page, 20 rows each.
         // Because pageIndex starts at 0, a first non-refresh load also gets page 1.
-        if (mIsRefresh) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex ++;

@@ -73,7 +73,7 @@ public class braceletQueryLocationHistoryActivity extends BaseRecyclerViewActivi
                 weekAdapter.setSelectedPosition(position);
                 selectedDate = weekDays.get(position).getYMdDate();
                 showLoadingDialog("加载中...");
-                mIsRefresh = true;
+                isRefresh = true;
                 requestData();
             }
         });
@@ -87,7 +87,7 @@ public class braceletQueryLocationHistoryActivity extends BaseRecyclerViewActivi
 
     @Override
     protected void requestData() {
-        if(mIsRefresh){
+        if(isRefresh){
             // a refresh loads the top 5 first, the list follows in showTop5
             mPresenter.loadTop5(this,
                     UserSession.getInstance(this).getStudentId(),
@@ -96,7 +96,7 @@ public class braceletQueryLocationHistoryActivity extends BaseRecyclerViewActivi
             // Load-more skips the top 5. The counter is reset to 1 only in showTop5, so a
             // load-more before that callback continues from the old day's count.
             pageIndex ++;
-            mPresenter.loadLocationHistory(mListCallback, this,
+            mPresenter.loadLocationList(mListCallback, this,
                     UserSession.getInstance(this).getStudentId(),
                     selectedDate,
                     pageIndex,20);
@@ -173,11 +173,11 @@ public class braceletQueryLocationHistoryActivity extends BaseRecyclerViewActivi
 
     @Override
     public void showTop5(List<braceletQueryLocationPositionTop5Data> result) {
-        topListAdapter.resetItems(result);
+        topListAdapter.setData(result);
         // The page counter is reset here because the refresh path in requestData leaves it alone,
         // so the next load-more asks for page 2.
         pageIndex = 1;
-        mPresenter.loadLocationHistory(mListCallback, this,
+        mPresenter.loadLocationList(mListCallback, this,
                 UserSession.getInstance(this).getStudentId(),
                 selectedDate,
                 pageIndex,20);

@@ -42,7 +42,7 @@ public class braceletQuerySportHistoryActivity extends BaseRecyclerViewActivity<
     protected void requestData() {
         // A refresh restarts at page 1 and load-more takes the next page. Starting from 0 means
         // the first non-refresh load also requests page 1.
-        if (mIsRefresh) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex ++;

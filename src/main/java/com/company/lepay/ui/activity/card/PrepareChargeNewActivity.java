@@ -402,7 +402,7 @@ public class PrepareChargeNewActivity extends StatusBarActivity implements Charg
     public void onEventMainThread(EventMsg eventMsg) {
         String msg = eventMsg.getMessage();
         if (msg.equals("PaymentH5Activity") && eventMsg.isRefresh()) {
-            finishActivity(this);
+            closeActivity(this);
         }
     }
 }

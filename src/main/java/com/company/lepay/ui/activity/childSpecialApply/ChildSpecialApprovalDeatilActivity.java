@@ -115,7 +115,7 @@ public class ChildSpecialApprovalDeatilActivity extends BaseBackActivity<Approva
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadError() {
         generaloaapprovaldeatil_emptylayout.setErrorType(1);
     }
 

@@ -62,12 +62,12 @@ public class SpecialApplyListActivity extends BaseRecyclerViewActivity<SpecialMa
     @Override
     protected void loadNextPage() {
         super.loadNextPage();
-        if (isRefreshing) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex++;
         }
-        presenter.loadApplyItems(this, listView, UserSession.getInstance(this).getStudentId(), pageIndex);
+        presenter.loadApplyItems(this, listCallback, UserSession.getInstance(this).getStudentId(), pageIndex);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class SpecialApplyListActivity extends BaseRecyclerViewActivity<SpecialMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showClasses(EventBusMsg msg) {
         if ("event_bus_generaloahomefragment_myapply_refresh".equals(msg.getMsg())) {
-            isRefreshing = true;
+            isRefresh = true;
             pageIndex = 1;
-            if (adapter.getDataCount() > 0) {
+            if (mAdapter.getDataCount() > 0) {
                 mRecyclerView.scrollToPosition(0);
                 ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
             }

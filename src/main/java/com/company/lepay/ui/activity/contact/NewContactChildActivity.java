@@ -67,7 +67,7 @@ public class NewContactChildActivity extends BaseRecyclerViewActivity<ContactsPr
     protected void loadData() {
         super.loadData();
         // Requests contacts for the current page after the base class's loading step.
-        presenter.loadContacts(page);
+        presenter.loadContacts(listCallback);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NewContactChildActivity extends BaseRecyclerViewActivity<ContactsPr
             });
         }
 
-        ((ContactChildrenRecyclerAdapter) adapter).setListener(new ContactChildrenRecyclerAdapter.ContactClickListener() {
+        ((ContactChildrenRecyclerAdapter) mAdapter).setListener(new ContactChildrenRecyclerAdapter.ContactClickListener() {
 
             @Override
             public void onContactClick(ContactChildrenBean contactChildrenBean) {

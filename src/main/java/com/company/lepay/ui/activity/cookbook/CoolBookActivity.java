@@ -96,7 +96,7 @@ public class CoolBookActivity extends BaseBackActivity<CampusPresenter> implemen
             JsonObject mJsonObject = new JsonObject();
             String tempt = String.valueOf(System.currentTimeMillis() / 1000);
             String userId = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
-            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             mJsonObject.addProperty("uid", userId);//uid
             mJsonObject.addProperty("timestamp", tempt);//timestamp
             mJsonObject.addProperty("token", token);

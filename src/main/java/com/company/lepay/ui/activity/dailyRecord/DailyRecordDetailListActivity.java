@@ -139,12 +139,12 @@ public class DailyRecordDetailListActivity extends BaseBackActivity<TodayActivit
     }
 
     @Override
-    public void onTimeChanged(int fromId, long millseconds) {
+    public void onItemClick(int position, long itemId) {
 
     }
 
     @Override
-    public void onTimeSelected(int fromId, long millseconds) {
+    public void onLongClick(int position, long itemId) {
     }
 
     @Override

@@ -75,7 +75,7 @@ public class DailyRecordListActivity extends BaseRecyclerViewActivity<DailyRecor
         } else {
             page++;
         }
-        presenter.loadDailyRecords(selectedDate, page, pageSize, this);
+        presenter.loadDailyRecords(selectedDate, page, listCallback, this);
     }
 
     @Override

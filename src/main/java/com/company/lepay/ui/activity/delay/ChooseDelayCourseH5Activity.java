@@ -22,9 +22,9 @@ public class ChooseDelayCourseH5Activity extends BaseH5Activity<CampusPresenter>
     @Override
     protected void initWidget() {
         super.initWidget();
-        this.topBar.setTitleText("\u5ef6\u65f6\u9009\u8bfe");
-        this.topBar.setNormalRightText(R.string.common_refresh);
-        this.topBar.setRightShowType(1);
+        this.titleBar.setTitleText("\u5ef6\u65f6\u9009\u8bfe");
+        this.titleBar.setNormalRightText(R.string.common_refresh);
+        this.titleBar.setRightShowType(1);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
         if (item.getType() == 0) {
             Intent i = new Intent();
             i.putExtra("item", item);
-            navigateForResult(DelayCardManageDetailsActivity.class.getName(), i, 100);
+            startActivityByNameForResult(DelayCardManageDetailsActivity.class.getName(), i, 100);
         }
     }
 
@@ -126,7 +126,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
 
             @Override
             public boolean handleResult(int statusCode, Headers headers, Result<CardManageDetail> result) {
-                loadingView.hide();
+                hideLoading();
                 CardManageDetail itemResult = result.getDetail();
                 List<DelayCardItem> items = new ArrayList<>();
                 // The reply's detail and its list must be non-null, because size() is called on
@@ -206,7 +206,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
 
         // Cleared before super.initWidget(), so the value is already in place while the base setup
         // runs.
-        autoLoad = false;
+        refreshEnabled = false;
         super.initWidget();
         titleBar.showRightNav(2);
         titleBar.setTitleText("接送卡管理");
@@ -228,7 +228,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
         // handled by the base class.
         if (v.getId() == R.id.pe_points_add) {
             Intent i = new Intent();
-            navigateForResult(DelayAddNewCardActivity.class.getName(), i, 100);
+            startActivityByNameForResult(DelayAddNewCardActivity.class.getName(), i, 100);
         } else {
             super.onClick(v);
         }
@@ -282,7 +282,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("orderInfo", wbOrderInfo);
                     it.putExtras(bundle);
-                    navigateTo(it);
+                    startIntent(it);
                     orderDialog.dismiss();
                 }
 
@@ -313,7 +313,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WbOrderInfo status) {
-        closePage(this);
+        closeActivity(this);
     }
 
     /**

@@ -210,7 +210,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
                 } else { // 不可挂失 补办新卡
                     Intent i = new Intent();
                     i.putExtra("item", cardItem);
-                    navigateForResult(DelayReapplyCardActivity.class.getName(), i, 100);
+                    startActivityByNameForResult(DelayReapplyCardActivity.class.getName(), i, 100);
                 }
             }
 
@@ -237,7 +237,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WbOrderInfo status) {
-        closePage(this);
+        closeActivity(this);
     }
 
     @Override

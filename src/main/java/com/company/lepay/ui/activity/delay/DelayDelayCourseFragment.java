@@ -121,19 +121,19 @@ public class DelayDelayCourseFragment extends BaseFragment {
             }
 
             @Override
-            public boolean handleError(int status, Headers response, Result<ScheduleTotalData> errorResponse) {
-                // An error response still renders any detail it carries. showSchedule ignores a
+            public boolean handleResult(int status, Headers response, Result<ScheduleTotalData> errorResponse) {
+                // A successful response renders the detail it carries. showSchedule ignores a
                 // null detail.
                 showSchedule(errorResponse.getDetail());
-                return super.handleError(status, response, errorResponse);
+                return super.handleResult(status, response, errorResponse);
             }
 
             @Override
-            public void handleCanceled() {
+            public boolean handleCanceled() {
                 // Cancelling only dismisses loading and leaves the error layout in whatever state
                 // it had.
-                super.handleCanceled();
                 dismissLoading();
+                return super.handleCanceled();
             }
 
             @Override

@@ -74,10 +74,10 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
             }
         });
 
-        initListeners();
+        initListListeners();
     }
 
-    private void initListeners() {
+    private void initListListeners() {
         initScrollListener();
         initRefreshListener();
     }

@@ -56,7 +56,7 @@ public class customNavigationActivity extends BaseBackActivity<MainTitlePresente
     protected void initListener() {
         super.initListener();
 
-        recentAdapter.setClickListener(new com.company.lepay.ui.activity.homePageSettings.Adapter.SlotSelectListener() {
+        recentAdapter.setClickListener(new com.company.lepay.ui.activity.homePageSettings.Adapter.customNavigationAdapter.SlotSelectListener() {
             @Override
             public void onSlotSelected(MainTitleModel item) {
                 // Six empty slots means only one icon is left, so taps on the recent row are
@@ -75,7 +75,7 @@ public class customNavigationActivity extends BaseBackActivity<MainTitlePresente
 
         // An unselected item fills an empty slot if one exists. A selected item is taken back out,
         // under the same keep-one rule.
-        allAdapter.setClickListener(new com.company.lepay.ui.activity.homePageSettings.Adapter.AllItemListener() {
+        allAdapter.setClickListener(new com.company.lepay.ui.activity.homePageSettings.Adapter.customNavigationAllAdapter.AllItemListener() {
             @Override
             public void onItemAction(MainTitleModel item, int position, View view) {
                 if(!item.getIsselected()){

@@ -22,7 +22,7 @@ import com.hjq.toast.ToastUtils;
 import java.util.List;
 
 //常用导航栏
-public class homePageSettingsActivity extends BaseBackActivity<SettingsPresenterImpl> implements SettingsView ,com.company.lepay.ui.activity.homePageSettings.Adapter.RecentItemListener {
+public class homePageSettingsActivity extends BaseBackActivity<SettingsPresenterImpl> implements SettingsView ,com.company.lepay.ui.activity.homePageSettings.Adapter.homePageSettingRecentlysedAdapter.RecentItemListener {
     RecyclerView homepagesettings_recentuse_list;
 
     RecyclerView homepagesettings_all_list;

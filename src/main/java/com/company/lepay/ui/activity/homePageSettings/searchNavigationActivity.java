@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 导航搜索
  */
-public class searchNavigationActivity extends BaseBackActivity<SettingsDetailPresenterImpl> implements SettingsBaseView, com.company.lepay.ui.activity.homePageSettings.Adapter.SearchResultListener {
+public class searchNavigationActivity extends BaseBackActivity<SettingsDetailPresenterImpl> implements SettingsBaseView, com.company.lepay.ui.activity.homePageSettings.Adapter.searchNavigationResultAdapter.SearchResultListener {
     AutoCompleteTextView searchNavigation_edtext;
 
     ImageView searchNavigation_edtext_clearicon;

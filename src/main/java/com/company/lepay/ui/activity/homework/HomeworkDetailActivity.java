@@ -141,7 +141,7 @@ public class HomeworkDetailActivity extends BaseBackActivity<HomeworkDetailPrese
         detailId = getIntent().getIntExtra("detailId", -1);
         personId = getIntent().getStringExtra("personId");
         if (detailId == -1) {
-            finish(this);
+            closeActivity(this);
             ToastUtils.show("跳转失败");
         }
         return super.parseIntent(bundle);
@@ -242,7 +242,7 @@ public class HomeworkDetailActivity extends BaseBackActivity<HomeworkDetailPrese
                 }
                 // homeworkId is sent as a string, so 42 becomes "42". The result comes back to
                 // onActivityResult under 0x12.
-                openActivityForResult(HomeworkEditActivity.class.getName(), new Intent().putExtra("homeworkDetailData", homeworkDetail).putExtra("homeworkId", detailId + ""), 0x12);
+                startActivityByNameForResult(HomeworkEditActivity.class.getName(), new Intent().putExtra("homeworkDetailData", homeworkDetail).putExtra("homeworkId", detailId + ""), 0x12);
                 break;
         }
     }

@@ -132,7 +132,7 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
             }
         });
 
-        initListeners();
+        initListListeners();
 
         TimePickerDialog.Builder timePickerBuilder = new TimePickerDialog.Builder();
         timePickerBuilder.setTitleStringId("");
@@ -146,7 +146,7 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
 
     }
 
-    private void initListeners() {
+    private void initListListeners() {
         setScrollListener();
         setRefreshListener();
     }
@@ -195,7 +195,7 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
     }
 
 
-    private void showDatePicker() {
+    private void showTimePicker() {
         timePicker.show(getSupportFragmentManager(), "month_day_hour_minute");
     }
 
@@ -414,13 +414,13 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
                     // onDateSet fills even when a fast click skips the picker.
                     isStartTimeSelected = true;
                     if (!ClickThrottle.isFastClick()) {
-                        showDatePicker();
+                        showTimePicker();
                     }
                     break;
                 case R.id.tv_end_time:
                     isStartTimeSelected = false;
                     if (!ClickThrottle.isFastClick()) {
-                        showDatePicker();
+                        showTimePicker();
                     }
                     break;
                 case R.id.leave_filter_cancel:

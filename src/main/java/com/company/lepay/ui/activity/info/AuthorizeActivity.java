@@ -90,7 +90,7 @@ public class AuthorizeActivity extends BaseBackActivity<AuthorizePresenter> impl
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(bindShipAdapter);
-        bindShipAdapter.setEditable(true);
+        bindShipAdapter.setAuthorizing(true);
         presenter.loadAuthorizeInfo();
     }
 
@@ -189,7 +189,7 @@ public class AuthorizeActivity extends BaseBackActivity<AuthorizePresenter> impl
         // Clearing the session's auth and resetting the list lets initData switch back to submit
         // mode.
         UserSession.getInstance(this).getUser().setAuth(null);
-        bindShipAdapter.reset();
+        bindShipAdapter.requestClear();
         initData();
     }
 

@@ -411,7 +411,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
     }
 
     @Override
-    public void handleUploadToken(final QiUpToken qiUpToken) {
+    public void onTokenReceived(final QiUpToken qiUpToken) {
 
     }
 
@@ -517,7 +517,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
         }
         switch (view.getId()) {
             case R.id.btn_cancel_limit:
-                closePage(this);
+                closeActivity(this);
                 break;
             case R.id.btn_confirm_limit:
                 if (validateInput()) {

@@ -96,7 +96,7 @@ public class LeaveDetailActivity extends BaseBackActivity<LeaveDetailPresenter> 
     public void showLeaveDetailLoading() {
         ToastHelper.getInstance(this).showBottom("删除成功");
         EventBus.getDefault().post(new EventBusMsg("LeaveListActivity", true));
-        finishPage(this);
+        closeActivity(this);
     }
 
     @Override

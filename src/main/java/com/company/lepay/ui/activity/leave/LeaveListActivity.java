@@ -128,7 +128,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
             }
         });
 
-        initListeners();
+        initListListeners();
         setupAdapterListeners();
     }
 
@@ -249,7 +249,7 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
         }
     }
 
-    private void initListeners() {
+    private void initListListeners() {
         setupScrollListener();
         setupRefreshListener();
     }

@@ -76,7 +76,7 @@ public class MessageDetailsH5 extends BaseBackActivity<CampusPresenter> implemen
             long cur = currentTime / 1000;
             String timestamp = String.valueOf(cur);
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
-            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
 
             params.addProperty("uid", uid);
             params.addProperty("timestamp", timestamp);

@@ -153,7 +153,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
         });
 
         // 初始化事件处理
-        initListeners();
+        setupListeners();
 
         // 初始化适配器回调
         setupAdapterCallbacks();
@@ -170,7 +170,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void setupAdapterCallbacks() {
         adapter.setListener(new NewNotificationAdapter.NotificationListener() {
             @Override
-            public void onItemClick4(View view, boolean isManageMode, int position, NewNotificationItem notification) {
+            public void onItemClick(View view, boolean isManageMode, int position, NewNotificationItem notification) {
                 // 点击事件
                 if (isManageMode) {
                     // In manage mode a tap only toggles selection. It neither opens the detail nor
@@ -191,7 +191,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
             }
 
             @Override
-            public void onItemLongClick3(View view, int position, NewNotificationItem notification) { // 长按删除
+            public void onItemLongClick(View view, int position, NewNotificationItem notification) { // 长按删除
                 final DialogInterface.OnClickListener listener = new AbstractDialogClickListener() {
 
                     @Override
@@ -267,7 +267,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     /**
      * 初始化事件处理
      */
-    private void initListeners() {
+    private void setupListeners() {
         // 设置滚动监听器
         setupScrollListener();
         // 设置下拉刷新
@@ -386,7 +386,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void deleteMessages(String messageIds) {
         ApiClients.signedApi.deleteMessage(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
+            public boolean handleResult(int errorCode, Headers rawResponse, Result error) {
                 // 重置 UI 状态
                 resetManageMode();
                 // 重新加载数据
@@ -425,7 +425,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void markAsRead(String messageIds) {
         ApiClients.signedApi.markMessagesRead(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
+            public boolean handleResult(int errorCode, Headers rawResponse, Result error) {
                 resetManageMode();
                 // 重新加载数据
                 pageNo = 1;
@@ -446,7 +446,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void markItemAsRead(int messageId, int position) {
         ApiClients.signedApi.markMessagesRead(String.valueOf(messageId)).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
+            public boolean handleResult(int errorCode, Headers rawResponse, Result error) {
                 // 标记适配器中的项目为已读
                 adapter.markAsRead(position);
 
@@ -467,7 +467,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
     private void deleteItemOnServer(String messageIds, int position, NewNotificationItem notification) {
         ApiClients.signedApi.deleteMessage(messageIds).enqueue(new ErrorCallback<Result<Object>>(this) {
             @Override
-            public boolean handleError(int errorCode, Headers rawResponse, Result error) {
+            public boolean handleResult(int errorCode, Headers rawResponse, Result error) {
                 // 从适配器中移除项目
                 adapter.removeItem(position);
 

@@ -97,7 +97,7 @@ public class PaymentH5Activity extends BaseH5Activity<CampusPresenter> implement
         // An empty or missing amount closes the screen even when url is set.
         if (TextUtils.isEmpty(amount)) {
             ToastHelper.getInstance(PaymentH5Activity.this).showBottom("获取金额失败");
-            finish(PaymentH5Activity.this);
+            closeActivity(PaymentH5Activity.this);
         }
         return super.readIntentExtras(bundle);
     }

@@ -13,7 +13,7 @@ import com.company.lepay.model.entity.personnelFilingItemData;
 import com.company.lepay.ui.activity.IdentityCardInformation;
 import com.company.lepay.ui.activity.personnelFiling.Adapter.personnelFilingListAdapter;
 import com.company.lepay.ui.activity.personnelFiling.contract.PersonnelFilingView;
-import com.company.lepay.ui.activity.personnelFiling.contract.PersonnelFilingPresenter;
+import com.company.lepay.ui.activity.personnelFiling.presenter.PersonnelFilingPresenterImpl;
 import com.company.lepay.ui.dialog.InputDialog;
 import com.company.lepay.ui.widget.EmptyLayout;
 import com.hjq.toast.ToastUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 归档学生列表
  */
-public class personnelFilingActivity extends BaseBackActivity<PersonnelFilingPresenter>
+public class personnelFilingActivity extends BaseBackActivity<PersonnelFilingPresenterImpl>
         implements PersonnelFilingView {
 
     /**
@@ -44,7 +44,7 @@ public class personnelFilingActivity extends BaseBackActivity<PersonnelFilingPre
     @Override
     protected void createPresenter() {
         // The presenter receives the empty layout view, so that view must already be bound.
-        presenter = new PersonnelFilingPresenter(personnelfilingactivity_list_emptylayout);
+        presenter = new PersonnelFilingPresenterImpl(personnelfilingactivity_list_emptylayout);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class personnelFilingActivity extends BaseBackActivity<PersonnelFilingPre
             }
         });
         // The adapter is created in initWidget, and this call needs it to be non-null.
-        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.personnelFiling.Adapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.company.lepay.ui.activity.personnelFiling.Adapter.personnelFilingListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(personnelFilingItemData item) {
                 // the student's full name must be entered before the details are shown

@@ -84,7 +84,7 @@ public class questionnaireDetailActivity extends BaseBackActivity<DetailPresente
                 ((questionnaireDetailAdapter.ViewHolderFooter)holder).bind(title,deadline);
             }
         });
-        adapter.setPictureItemClickListener(new com.company.lepay.ui.activity.questionnaire.Adapter.PictureItemClickListener() {
+        adapter.setPictureItemClickListener(new com.company.lepay.ui.activity.questionnaire.Adapter.questionnaireDetailAdapter.PictureItemClickListener() {
             @Override
             public void onPictureItemClick(StylePicAdapter adapter, int position, questionnaireDetailModle modle) {
 
@@ -106,7 +106,7 @@ public class questionnaireDetailActivity extends BaseBackActivity<DetailPresente
 
             }
         });
-        adapter.setSubmitListener(new com.company.lepay.ui.activity.questionnaire.Adapter.SubmitListener() {
+        adapter.setSubmitListener(new com.company.lepay.ui.activity.questionnaire.Adapter.questionnaireDetailAdapter.SubmitListener() {
             @Override
             public void onSubmit() {
                 List<questionnaireDetailModle> list=adapter.getData();
@@ -146,7 +146,7 @@ public class questionnaireDetailActivity extends BaseBackActivity<DetailPresente
     }
 
     @Override
-    public void showSubmitting() {
+    public void showLoadError() {
 
     }
 

@@ -85,7 +85,7 @@ public class MedicalExaminationDetailsActivity extends BaseBackActivity<Physical
     @Override
     public void showQuotas(List<CommonBodyExaminationQuotasEntity> list) {
         List<String> titles = new ArrayList<>();
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         List<CommonBodyExaminationQuotasEntity> quotas = new ArrayList<>();
         quotas.addAll(list);
         for (int i = 0; i < list.size(); i++) {

@@ -127,7 +127,7 @@ public class studentHonourAddActivity extends BaseBackActivity<ApplyPresenterImp
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadError() {
 
     }
 

@@ -94,10 +94,10 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
             }
         });
 
-        initListeners();
+        initListListeners();
     }
 
-    private void initListeners() {
+    private void initListListeners() {
         initScrollListener();
         initRefreshListener();
     }
@@ -198,7 +198,7 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadFailed() {
 
     }
 }

@@ -264,7 +264,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
                 }
             }
         });
-        popupWindow.showAtLocation(findViewById(16908290), 17, 0, 0);
+        popupWindow.showAtLocation(this.<View>findViewById(16908290), 17, 0, 0);
     }
 
     private boolean hasPermissions(String[] permissions) {
@@ -291,7 +291,7 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
     }
 
     @Override
-    public void onRequestStart(Call<Result<String>> call) {
+    public void handleCodeResponse(Call<Result<String>> call) {
         showLoading(getResources().getString(R.string.common_loading));
     }
 

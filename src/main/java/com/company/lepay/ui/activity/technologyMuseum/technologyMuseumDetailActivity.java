@@ -113,7 +113,7 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
 
 
     @Override
-    public void showNetworkError() {
+    public void onReviewSubmitted() {
         ToastUtils.show("提交评价成功");
         initData();
     }
@@ -129,7 +129,7 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
     }
 
     @Override
-    public void showError() {
+    public void onStatusUpdateFailed() {
 
     }
 
@@ -297,13 +297,18 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
     }
 
     @Override
-    public void finishRefresh() {
+    public void onReviewFailed() {
 
     }
 
     @Override
-    public void finishLoadMore() {
+    public void onDetailLoadFailed() {
         technologymuseum_detail_emptylayout.setErrorType(1);
+    }
+
+    /** The status bar and title bar above the answer panel, known before layout. */
+    private int getReservedHeight() {
+        return getStatusBarHeight() + titleBar.getMinimumHeight();
     }
 
     private void showAnswerFragment(int type) {
@@ -391,21 +396,21 @@ public class technologyMuseumDetailActivity extends BaseBackActivity<DetailPrese
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onDeleteItemSuccess() {
 
     }
 
 
     @Override
-    public void hideLoading() {
+    public void onAcceptAnswerFailed() {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onStatusUpdated(String status) {
     }
 
     @Override
-    public void showEmptyList() {
+    public void onDeleteItemFailed() {
 
     }
 

@@ -64,13 +64,13 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
 
     @Override
     protected void requestData() {
-        if(mIsRefresh){
+        if(isRefresh){
             pageNo = 1;
         }else{
             pageNo++;
         }
         // The page size is fixed at 20.
-        mPresenter.loadDrafts(mContext,this,
+        mPresenter.loadDrafts(listCallback,this,
                 UserSession.getInstance(activity).getStudentId(),pageNo,20);
     }
 
@@ -119,7 +119,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
     @Override
     protected void onItemClick(technologyMuseumDraftsListModel model, int position) {
         // The editor reads "activity_id" with getInt, so the draft's id must go under that key.
-        launchActivity(technologyMuseumEditActivity.class.getName(), new Intent().putExtra("activity_id", model.getActivityId()));
+        openActivity(technologyMuseumEditActivity.class.getName(), new Intent().putExtra("activity_id", model.getActivityId()));
         super.onItemClick(model, position);
     }
 
@@ -134,7 +134,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
         builder.setPositiveButton("确定", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
-                // The position is captured when the dialog is built. onTypeChanged later removes
+                // The position is captured when the dialog is built. onDraftDeleted later removes
                 // the item at that index.
                 mPresenter.deleteDraft(activity,UserSession.getInstance(activity).getStudentId(),model.getActivityId(),position);
             }
@@ -144,7 +144,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
     }
 
     @Override
-    public void onTypeChanged(int position) {
+    public void onDraftDeleted(int position) {
         // This runs after a successful delete. When the last item is gone, the error layout
         // switches to type 5.
         adapter.removeItem(position);
@@ -155,7 +155,7 @@ public class technologyMuseumDraftsActivity extends BaseRecyclerViewActivity<Dra
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onDeleteDraftFailed() {
 
     }
 }

@@ -49,7 +49,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
     private technologyMuseumEditAdapter.ViewHolderTitle titleHolder;
     private technologyMuseumEditModel.contentsBean.contentBean currentBean;
     /**
-     * -1 means a new activity. readArguments overwrites it from "activity_id", and onEditSuccess
+     * -1 means a new activity. readArguments overwrites it from "activity_id", and showEditDetail
      * replaces it with the loaded id.
      */
     private int activityId = -1;
@@ -71,7 +71,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
     }
 
     @Override
-    public void onEditFailed() {
+    public void onEditDetailLoadFailed() {
         technologymuseum_emptylayout.setErrorType(1);
     }
 
@@ -144,7 +144,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
     }
 
     @Override
-    public void onCollectSuccess() {
+    public void onTypesLoadFailed() {
         technologymuseum_emptylayout.setErrorType(1);
     }
 
@@ -294,7 +294,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
      * then closes.
      */
     @Override
-    public void showEmptyList() {
+    public void onPublishSuccess() {
         EventBus.getDefault().post(new EventBusMsg("technologymesuem_edit_refulsh"));
         ToastUtils.show("提交成功");
         finish();
@@ -322,7 +322,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
             ToastUtils.show("请选择一个活动类型");
             return;
         }
-        // editModel is set in showTypes or onEditSuccess, so this call relies on one of them
+        // editModel is set in showTypes or showEditDetail, so this call relies on one of them
         // having run.
         mPresenter.publish(activity, UserSession.getInstance(activity).getStudentId(),
                 typeId, activityId <= 0 ? 0 : activityId, state, titleHolder.technologymuseum_edit_title_activityname.getText().toString()
@@ -330,13 +330,13 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
     }
 
     @Override
-    public void hideLoading() {
+    public void onPublishFailed() {
         technologymuseum_emptylayout.setErrorType(1);
     }
 
     /**
      * The list is set up only after the types arrive. A new activity gets an empty model, and an
-     * existing one loads its detail. That way onEditSuccess can match the loaded type name against
+     * existing one loads its detail. That way showEditDetail can match the loaded type name against
      * typeNames.
      */
     @Override
@@ -382,7 +382,7 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
     }
 
     @Override
-    public void onEditSuccess(technologyMuseumEditModel data) {
+    public void showEditDetail(technologyMuseumEditModel data) {
         activityId = data.getActivityId();
         titleHolder.technologymuseum_edit_title_activityname.setText(data.getName());
         typeId = data.getTypeId();

@@ -151,7 +151,7 @@ public class technologyMuseumEvaluateStudentActivity extends BaseRecyclerViewAct
             // Load-more asks for the next page of pageSize rows.
             pageIndex++;
         }
-        presenter.loadEvaluateList(callback, this, UserSession.getInstance(activity).getStudentId(), activityId + "", pageIndex, pageSize);
+        presenter.loadEvaluateList(listCallback, this, UserSession.getInstance(activity).getStudentId(), activityId + "", pageIndex, pageSize);
     }
 
     private void openStudentPanel(technologyMuseumEvaluateSudentModel model) {
@@ -217,14 +217,14 @@ public class technologyMuseumEvaluateStudentActivity extends BaseRecyclerViewAct
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onSubmitSuccess() {
         // Called after a successful submit; the screen closes instead of reloading.
         ToastUtils.show("提交成功");
         finish();
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onSubmitFailed() {
 
     }
 }

@@ -56,27 +56,27 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
             public void onItemClick(technologyMuseumHomeListModel.activityBeans model) {
                 // typeId is passed as a string extra together with the type name as the page
                 // title.
-                startPage(technologyMuseumTypeListActivity.class.getName(), new Intent().putExtra("title", model.getTypeName()).putExtra("typeId", model.getTypeId() + ""));
+                openActivity(technologyMuseumTypeListActivity.class.getName(), new Intent().putExtra("title", model.getTypeName()).putExtra("typeId", model.getTypeId() + ""));
             }
         });
     }
 
     @Override
     protected void onRightClick() {
-        startPage(technologyMuseumSearchListActivity.class.getName(), new Intent());
+        openActivity(technologyMuseumSearchListActivity.class.getName(), new Intent());
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.technologymuseum_home_drafts:
-                startPage(technologyMuseumDraftsActivity.class.getName(), new Intent());
+                openActivity(technologyMuseumDraftsActivity.class.getName(), new Intent());
                 break;
             case R.id.technologymuseum_home_resourcebank:
-                startPage(technologyMuseumResourceActivity.class.getName(), new Intent());
+                openActivity(technologyMuseumResourceActivity.class.getName(), new Intent());
                 break;
             case R.id.base_recycler_release:
-                startPage(technologyMuseumEditActivity.class.getName(), new Intent());
+                openActivity(technologyMuseumEditActivity.class.getName(), new Intent());
                 break;
         }
     }
@@ -90,7 +90,7 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
     @Override
     protected void requestData() {
         // The whole list comes from one request with no page arguments.
-        presenter.loadHomeList(callback, this, UserSession.getInstance(activity).getStudentId());
+        presenter.loadHomeList(listCallback, this, UserSession.getInstance(activity).getStudentId());
     }
 
     @Override
@@ -100,9 +100,9 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
         titleBar.showRightNav(1);
         titleBar.setNormalRightText("");
         titleBar.setRightNormalImage(R.drawable.search_icon, 1);
-        // Load-more stays off and mPageSize is raised to match, since this list has no paging.
+        // Load-more stays off and pageSize is raised to match, since this list has no paging.
         mRefreshLayout.setCanLoadMore(false);
-        mPageSize = 99999;
+        pageSize = 99999;
         mErrorLayout.setOneTime(true);
     }
 
@@ -135,18 +135,18 @@ public class technologyMuseumHomeActivity extends BaseRecyclerViewActivity<Museu
     @Override
     protected void onItemClick(technologyMuseumHomeListModel.activityBeans o, int position) {
         // Opens the detail page before the base handling runs.
-        startPage(technologyMuseumDetailActivity.class.getName(), new Intent().putExtra("activity_id", o.getActivityId()));
+        openActivity(technologyMuseumDetailActivity.class.getName(), new Intent().putExtra("activity_id", o.getActivityId()));
         super.onItemClick(o, position);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showLoadSuccess() {
         // Nothing in this class hides the release button again once it is shown.
         base_recycler_release.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSubmitFailed() {
+    public void showLoadFailed() {
 
     }
 }

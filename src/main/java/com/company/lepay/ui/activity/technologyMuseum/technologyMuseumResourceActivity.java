@@ -197,7 +197,7 @@ public class technologyMuseumResourceActivity extends BaseBackActivity<MuseumRes
     }
 
     @Override
-    public void hideLoading() {
+    public void onTypesLoadFailed() {
 
     }
 

@@ -101,7 +101,7 @@ public class technologyMuseumSearchListActivity extends BaseRecyclerViewActivity
         } else {
             pageIndex += 1;
         }
-        presenter.searchResources(requestOwner, this, UserSession.getInstance(activity).getStudentId(), keyword, pageIndex, pageSize);
+        presenter.searchResources(listCallback, this, UserSession.getInstance(activity).getStudentId(), keyword, pageIndex, pageSize);
     }
 
 

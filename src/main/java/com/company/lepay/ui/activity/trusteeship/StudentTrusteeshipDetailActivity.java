@@ -259,7 +259,7 @@ public class StudentTrusteeshipDetailActivity extends BaseBackActivity<Trusteesh
     }
 
     @Override
-    public void onLoadDetailFailed() {
+    public void onDetailFailed() {
 
     }
 }

@@ -144,7 +144,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
 
     @Override
     protected void initWidget() {
-        hasRightNav = true;
+        rightActionEnabled = true;
         super.initWidget();
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
                 this, 0,
@@ -532,10 +532,10 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
         if(cartItems == null || cartItems.size() <= 0)
             return;
         findViewById(R.id.wrist_bands_shopping_cart_to_settlement);
-        View recyclerView = LayoutInflater.from(getContext()).inflate(R.layout.popup_shopping_cart_item,
+        View recyclerView = LayoutInflater.from(this).inflate(R.layout.popup_shopping_cart_item,
                 null);
         RecyclerView mRecyclerView = (RecyclerView) recyclerView.findViewById(R.id.select);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
@@ -544,7 +544,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                 this.getResources().getColor(R.color.list_divide_line)));
         final WristBandsShopCartRecyclerAdapter adapter = new WristBandsShopCartRecyclerAdapter(this);
         adapter.clear();
-        adapter.addItems(cartItems);
+        adapter.addAll(cartItems);
         mRecyclerView.setAdapter(adapter);
         adapter.setListener(new WristBandsShopCartRecyclerAdapter.CartListener() {
             @Override

@@ -133,7 +133,7 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("orderInfo", info);
                 intent.putExtras(bundle);
-                navigateTo(intent);
+                openActivity(intent);
                 break;
             case 0:// 取消
                 presenter.checkOrderStatus(item, this);

@@ -287,7 +287,7 @@ public class WristBandsOrderChargeActivity extends BaseBackActivity<PayOrderPres
         // This put replaces the earlier "chargeInfo", so the result screen shows the server
         // message.
         it.putExtra("chargeInfo", message);
-        navigateTo(it);
+        openActivity(it);
         finish();
     }
 
@@ -350,7 +350,7 @@ public class WristBandsOrderChargeActivity extends BaseBackActivity<PayOrderPres
                         it.putExtra("chargeInfo", "支付成功");
                         it.putExtra("isSuccess", 1);
                         it.putExtra("type", 0);
-                        navigateTo(it);
+                        openActivity(it);
                         // Success posts EventBusMsg("", true) before the screen closes.
                         EventBus.getDefault().post(new EventBusMsg("", true));
                         finish();
@@ -361,7 +361,7 @@ public class WristBandsOrderChargeActivity extends BaseBackActivity<PayOrderPres
                         it.putExtra("chargeInfo", "支付失败");
                         it.putExtra("isSuccess", 0);
                         it.putExtra("type", 0);
-                        navigateTo(it);
+                        openActivity(it);
                         finish();
                     }
                     break;

@@ -202,7 +202,7 @@ public class WristBandsOrderDetailsActivity extends BaseRecyclerNestViewActivity
 
     @Override
     public void onFinish() {
-        finishLoading();
+        hideRefreshing();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WristBandsOrderDetailsActivity extends BaseRecyclerNestViewActivity
         this.orderDetail=orderDetail;
         //更新订单内容
         setListData(this.orderDetail.getProducts(),true);
-        finishLoading();
+        hideRefreshing();
         //0-待支付, 3-支付超时, 4-退款中, 5-已退款, 6-退款失败
         if(this.orderDetail.getStatus()==0){
             mCancelLayout.setVisibility(View.GONE);

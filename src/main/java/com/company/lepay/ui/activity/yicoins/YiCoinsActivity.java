@@ -117,7 +117,7 @@ public class YiCoinsActivity extends BaseBackActivity<YiCoinsPresenter> implemen
         recyclerView.addItemDecoration(decoration);
     }
 
-    private void initListeners() {
+    private void initPageListeners() {
         initScrollListener();
         initRefreshListener();
     }
@@ -266,7 +266,7 @@ public class YiCoinsActivity extends BaseBackActivity<YiCoinsPresenter> implemen
         // Both of these use adapter and layoutManager, so they must stay after their creation
         // above.
         initSectionDecoration();
-        initListeners();
+        initPageListeners();
     }
 
     @Override

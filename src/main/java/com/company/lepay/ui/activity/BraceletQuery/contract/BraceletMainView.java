@@ -43,4 +43,9 @@ public interface BraceletMainView extends BaseView2 {
     void hideSportHistoryLoading();
 
     void showError();
+
+    /** A request is over: the loading dialog it raised goes away. */
+    default void hideRefreshing() {
+        dismissLoading();
+    }
 }

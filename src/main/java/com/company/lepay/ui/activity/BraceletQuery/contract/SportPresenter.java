@@ -1,9 +1,13 @@
 package com.company.lepay.ui.activity.BraceletQuery.contract;
 
+import android.app.Activity;
+
+import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.base.BaseView;
 
 /**
- * Declares no methods of its own. Everything comes from BaseView with SportView as its type.
+ * The paged sport history request, on top of BaseView with SportView as its type.
  */
 public interface SportPresenter extends BaseView<SportView> {
+    void loadSportHistory(int pageNum, int pageSize, String time, ErrorCallback callback, Activity activity);
 }

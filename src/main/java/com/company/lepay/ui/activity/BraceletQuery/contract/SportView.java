@@ -10,4 +10,6 @@ public interface SportView extends BaseView2 {
 
     void hideSportLoading();
 
+    void hideRefreshing();
+
 }

@@ -54,7 +54,7 @@ public class braceletQueryHeartFragment extends BaseFragment implements Bracelet
         super.initData();
         // This only starts the chain. The today request is sent from showHeartData, so a retry
         // reloads both parts.
-        presenter.requestHeartData(getActivity(), UserSession.getInstance(getActivity()).getToken());
+        presenter.loadHeartData(getActivity(), UserSession.getInstance(getActivity()).getToken());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class braceletQueryHeartFragment extends BaseFragment implements Bracelet
         // the today request goes out, so it is set when that reply arrives.
         heartData=data;
         braceletqueryheart_time.setText("更新时间: " +data.getTime());
-        presenter.requestTodayHeart(getActivity(), UserSession.getInstance(getActivity()).getToken());
+        presenter.loadTodayHeart(getActivity(), UserSession.getInstance(getActivity()).getToken());
     }
 
     @Override

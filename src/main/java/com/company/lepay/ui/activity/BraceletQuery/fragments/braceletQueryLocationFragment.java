@@ -46,7 +46,7 @@ public class braceletQueryLocationFragment extends BaseListFragment<BraceletQuer
     @Override
     public void initData() {
         // Does not call super here. List loading waits until showLocationPosition has succeeded.
-        presenter.requestLocationPosition(getActivity(), UserSession.getInstance(getActivity()).getToken());
+        presenter.loadLocationPosition(getActivity(), UserSession.getInstance(getActivity()).getToken());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class braceletQueryLocationFragment extends BaseListFragment<BraceletQuer
         }
         // Requests today's records 20 per page. Results come back through listCallback, not this
         // view.
-        presenter.requestLocationList(listCallback, getActivity(), UserSession.getInstance(getActivity()).getToken(), DateUtils.formatDate(System.currentTimeMillis()), page, 20);
+        presenter.loadLocationPositionList(listCallback, getActivity(), UserSession.getInstance(getActivity()).getToken(), DateUtils.formatDate(System.currentTimeMillis()), page, 20);
     }
 
     @Override

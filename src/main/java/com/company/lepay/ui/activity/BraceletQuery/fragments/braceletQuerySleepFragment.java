@@ -89,7 +89,7 @@ public class braceletQuerySleepFragment extends BaseFragment implements Bracelet
     protected void initData() {
         super.initData();
         // A retry from the empty layout reloads through this same call.
-        presenter.requestSleepHistory(getActivity(), UserSession.getInstance(getActivity()).getToken());
+        presenter.loadSleepHistory(getActivity(), UserSession.getInstance(getActivity()).getToken());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
         super.initData();
 
         //今日运动
-        presenter.requestSportToday(getActivity(), UserSession.getInstance(getActivity()).getStudentId());
+        presenter.loadSportToday(getActivity(), UserSession.getInstance(getActivity()).getStudentId());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
         braceletquerysport_mileage.setText(data.getDistance() + "公里");
         braceletquerysport_energy.setText(data.getCalories() + "卡路里");
         //运动周数据
-        presenter.requestSportWeek(getActivity(), UserSession.getInstance(getActivity()).getStudentId());
+        presenter.loadSportWeek(getActivity(), UserSession.getInstance(getActivity()).getStudentId());
     }
 
     @Override

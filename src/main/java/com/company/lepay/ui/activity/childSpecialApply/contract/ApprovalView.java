@@ -5,5 +5,5 @@ import com.company.lepay.model.entity.specialApply.generalOAApprobalDetailModel;
 
 public interface ApprovalView extends BaseView2 {
     void showApprovalDetail(generalOAApprobalDetailModel model);
-    void hideLoading();
+    void showLoadError();
 }

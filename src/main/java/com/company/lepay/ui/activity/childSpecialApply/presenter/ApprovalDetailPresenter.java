@@ -34,7 +34,7 @@ public class ApprovalDetailPresenter extends BasePresenter<ApprovalView> impleme
         call.enqueue(new ErrorCallback<Result<generalOAApprobalDetailModel>>(activity) {
             @Override
             public boolean handleCanceled() {
-                view.hideLoading();
+                view.showLoadError();
                 view.dismissProgress();
                 return super.handleCanceled();
             }
@@ -42,7 +42,7 @@ public class ApprovalDetailPresenter extends BasePresenter<ApprovalView> impleme
             @Override
             public boolean showErrorToast(int code, Headers rawResponse,
                                           Result.Error error) {
-                view.hideLoading();
+                view.showLoadError();
                 view.dismissProgress();
                 return super.showErrorToast(code, rawResponse, error);
             }

@@ -112,7 +112,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
              runOnUiThread(new Runnable() {
                  @Override
                  public void run() {
-                     cancelLoading();
+                     dismissLoading();
                      ToastHelper.getInstance(MovementInitializationActivity.this).showBottom("设置用户信息成功");
                      // macId is passed on to the home page, which is started before the registered
                      // activities are finished.
@@ -131,7 +131,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
              runOnUiThread(new Runnable() {
                  @Override
                  public void run() {
-                     cancelLoading();
+                     dismissLoading();
                      ToastHelper.getInstance(MovementInitializationActivity.this).showBottom("设置用户信息失败");
                  }
              });
@@ -173,7 +173,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initViews() {
         presenter = new BluetoothPersonalInfoPresenter(this);
     }
 

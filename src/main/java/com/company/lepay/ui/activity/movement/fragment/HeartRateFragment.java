@@ -131,7 +131,7 @@ public class HeartRateFragment extends BaseSportsFragment implements OnChartValu
     }
 
     @Override
-    public void showEmptyView() {
+    public void showSleepLoading() {
 
     }
 

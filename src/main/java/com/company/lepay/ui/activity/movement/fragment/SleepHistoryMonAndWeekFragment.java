@@ -63,7 +63,7 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
     private long currentTime;
 
     @Override
-    public void showNoData() {
+    public void showSleepWeekLoading() {
 
     }
 
@@ -94,7 +94,7 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
 
     @Override
     protected void handleArguments(Bundle arguments) {
-        dateType = args.getInt("type", -1);
+        dateType = arguments.getInt("type", -1);
         if (dateType == -1) {
             ToastHelper.getInstance(getContext()).showBottom("获取睡眠数据失败");
             finishActivity(getActivity());

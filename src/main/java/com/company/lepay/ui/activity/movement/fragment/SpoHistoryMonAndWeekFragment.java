@@ -287,7 +287,7 @@ public class SpoHistoryMonAndWeekFragment extends BaseSportsFragment implements 
     }
 
     @Override
-    public void showEmpty() {
+    public void showSportsEmpty() {
 
     }
 

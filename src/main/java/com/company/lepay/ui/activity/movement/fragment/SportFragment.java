@@ -395,14 +395,14 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     }
 
     @Override
-    public void showSportsSyncSucceed() {
+    public void showDone() {
         // Sets the flag before posting, so message 0 sees the new state.
         sportsReady = true;
         handler.sendEmptyMessage(0);
     }
 
     @Override
-    public void showSleepSyncSucceed() {
+    public void showRetry() {
         sleepReady = true;
         handler.sendEmptyMessage(0);
     }
@@ -503,8 +503,12 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     }
 
     @Override
-    public void showSaveHeartRateSucceed() {
+    public void showWait() {
 
+    }
+
+    @Override
+    public void showFailure() {
     }
 
     @Override
@@ -528,7 +532,7 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     }
 
     @Override
-    public void showSportsEmpty() {
+    public void showSleepLoading() {
 
     }
 

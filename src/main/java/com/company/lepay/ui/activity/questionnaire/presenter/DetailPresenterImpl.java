@@ -50,10 +50,10 @@ public class DetailPresenterImpl extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean handleError(int i, Headers sVar, Result<List<questionnaireDetailModle>> result) {
+            public boolean handleResult(int i, Headers sVar, Result<List<questionnaireDetailModle>> result) {
                 DetailPresenterImpl.this.view.showDetail(result.getDetail());
                 DetailPresenterImpl.this.view.hideLoading();
-                return super.handleError(i, sVar, result);
+                return super.handleResult(i, sVar, result);
             }
         });
     }
@@ -81,7 +81,7 @@ public class DetailPresenterImpl extends BasePresenter<DetailView> implements De
             }
 
             @Override
-            public boolean handleError(int i, Headers sVar, Result<Object> result) {
+            public boolean handleResult(int i, Headers sVar, Result<Object> result) {
                 DetailPresenterImpl.this.view.onSubmitSuccess();
                 return false;
             }

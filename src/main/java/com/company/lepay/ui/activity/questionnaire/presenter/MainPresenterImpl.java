@@ -59,14 +59,14 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
             }
 
             @Override
-            public boolean handleError(int i, Headers sVar, Result<List<questionnaireMainModle>> result) {
+            public boolean handleResult(int i, Headers sVar, Result<List<questionnaireMainModle>> result) {
                 Result result2 = new Result<>();
                 result2.setCode(result.getCode());
                 result2.setDescription(result.getDescription());
                 result2.setSuccess(result.isSuccess());
                 result2.setDetail((List<questionnaireMainModle>) result.getDetail());
-                errorCallback.handleError(i, sVar, result2);
-                return super.handleError(i, sVar, result);
+                errorCallback.handleResult(i, sVar, result2);
+                return super.handleResult(i, sVar, result);
             }
         });
     }

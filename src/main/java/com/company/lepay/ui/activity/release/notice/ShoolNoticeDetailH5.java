@@ -137,7 +137,7 @@ public class ShoolNoticeDetailH5 extends BaseBackActivity<CampusPresenter> imple
             JsonObject params = new JsonObject();
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
-            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken2();
+            String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             params.addProperty("uid", uid);
             params.addProperty("timestamp", timestamp);
             params.addProperty("token", token);

@@ -113,7 +113,7 @@ public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> imple
             String uid = UserSession.getInstance(
                     AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(
-                    AppController.getInstance().getApplicationContext()).getToken2();
+                    AppController.getInstance().getApplicationContext()).getToken();
             jsonObject.addProperty("uid", uid);
             jsonObject.addProperty("timestamp", timestamp);
             jsonObject.addProperty("token", token);
@@ -155,7 +155,7 @@ public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> imple
                     break;
             }
 
-            Result mResult = Result.buildError(pMsg);
+            Result.Error mResult = Result.buildError(pMsg);
             callback.handleError(pCode, null, mResult);
         }
     }

@@ -47,7 +47,7 @@ public class sswBraceletInfoLocationFragment extends BaseFragment implements Pos
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class sswBraceletInfoLocationFragment extends BaseFragment implements Pos
     protected void initBeforeView() {
         //绑定界面和数据
         presenter = new PositionPresenterImpl(sswbraceletinfolocation_emptylayout);
-        presenter.setView(this);
+        presenter.attachView(this);
     }
 
     @Override

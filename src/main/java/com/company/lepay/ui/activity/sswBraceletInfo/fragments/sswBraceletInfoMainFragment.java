@@ -66,7 +66,7 @@ public class sswBraceletInfoMainFragment extends BaseFragment implements MainInf
     protected void initBeforeView() {
         //绑定界面和数据
         presenter = new MainInfoPresenterImpl(sswbraceletinfo_emptylayout);
-        presenter.setView(this);
+        presenter.attachView(this);
     }
 
     @Override

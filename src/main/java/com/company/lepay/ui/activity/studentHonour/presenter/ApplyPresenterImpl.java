@@ -40,16 +40,16 @@ public class ApplyPresenterImpl extends BasePresenter<ApplyView> implements Appl
         detailCall.enqueue(new ErrorCallback<Result<studentHonourApplyPageDataModel>>(activity) {
             @Override
             public boolean handleCanceled() {
-                // A cancelled load clears both the inline loading state and the progress dialog.
-                view.hideLoading();
+                // A cancelled load reports the failure and clears the progress dialog.
+                view.showLoadError();
                 view.dismissProgress();
                 return super.handleCanceled();
             }
 
             @Override
             public boolean showErrorToast(int code, Headers response, Result.Error error) {
-                // The loading state is hidden before the default error handling runs.
-                view.hideLoading();
+                // The failure is reported before the default error handling runs.
+                view.showLoadError();
                 return super.showErrorToast(code, response, error);
             }
 

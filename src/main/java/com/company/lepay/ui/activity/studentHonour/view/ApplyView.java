@@ -9,7 +9,7 @@ import com.company.lepay.model.entity.studentHonourApplyPageDataModel;
 public interface ApplyView extends BaseView2 {
 
 
-    void hideLoading();
+    void showLoadError();
 
     void showApplyDetail(studentHonourApplyPageDataModel applyPage);
 

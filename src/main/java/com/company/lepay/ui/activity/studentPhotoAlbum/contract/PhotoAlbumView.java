@@ -13,5 +13,5 @@ public interface PhotoAlbumView extends BaseView2 {
      */
     void showAlbums(List<StudentAlbumsListEntity> studentAlbumsListEntities);
 
-    void hideProgress();
+    void onLoadFailed();
 }

@@ -6,9 +6,9 @@ import com.company.lepay.model.entity.technologyMuseumDetailModel;
 
 public interface AnswerListView extends BaseView2 {
 
-    void showError();
+    void onStatusUpdateFailed();
 
-    void finishLoadMore();
+    void onDetailLoadFailed();
 
     /**
      * Receives the deleted answer; AnswerListFragment removes that object from its adapter.
@@ -17,14 +17,14 @@ public interface AnswerListView extends BaseView2 {
 
     void showDetail(technologyMuseumDetailModel detail);
 
-    void finishRefresh();
+    void onReviewFailed();
 
-    void showNetworkError();
+    void onReviewSubmitted();
 
-    void hideLoading();
+    void onAcceptAnswerFailed();
 
-    void showEmptyList();
-    void onLoadComplete();
-    void showMessage(String info);
+    void onDeleteItemFailed();
+    void onDeleteItemSuccess();
+    void onStatusUpdated(String status);
 
 }

@@ -5,10 +5,10 @@ import com.company.lepay.base.BaseView2;
 public interface CommentView extends BaseView2 {
 
     /**
-     * The type switch is reported as a position index.
+     * The deleted draft is reported by its position.
      */
-    void onTypeChanged(int index);
+    void onDraftDeleted(int index);
 
-    void onRefreshSuccess();
+    void onDeleteDraftFailed();
 
 }

@@ -11,8 +11,8 @@ public interface PersonalAnswerView extends BaseView2 {
     /**
      * PersonalAnswerListFragment implements both callbacks as empty methods.
      */
-    void onDataLoaded();
+    void onSubmitSuccess();
 
-    void onDataEmpty();
+    void onSubmitFailed();
 
 }

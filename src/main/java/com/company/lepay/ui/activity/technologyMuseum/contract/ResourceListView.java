@@ -15,7 +15,7 @@ public interface ResourceListView extends BaseView2 {
      */
     void onCollectCancelled(technologyMuseumResourceListModel resource);
 
-    void hideLoading();
+    void onTypesLoadFailed();
 
     void showTypes(List<technologyMuseumAllTypesModel> types);
 

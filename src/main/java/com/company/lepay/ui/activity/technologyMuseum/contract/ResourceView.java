@@ -5,10 +5,10 @@ import com.company.lepay.base.BaseView2;
 public interface ResourceView extends BaseView2 {
 
     /**
-     * The submit outcome is reported with no payload either way.
+     * The load outcome is reported with no payload either way.
      */
-    void onSubmitSuccess();
+    void showLoadSuccess();
 
-    void onSubmitFailed();
+    void showLoadFailed();
 
 }

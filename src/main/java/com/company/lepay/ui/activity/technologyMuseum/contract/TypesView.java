@@ -10,16 +10,16 @@ public interface TypesView extends BaseView2 {
 
     void showTypes(List<technologyMuseumAllTypesModel> list);
 
-    void onCollectSuccess();
+    void onTypesLoadFailed();
 
-    void hideLoading();
+    void onPublishFailed();
 
-    void showEmptyList();
+    void onPublishSuccess();
 
     /**
      * A failed edit carries no data; a successful one carries the edit result.
      */
-    void onEditFailed();
+    void onEditDetailLoadFailed();
 
-    void onEditSuccess(technologyMuseumEditModel data);
+    void showEditDetail(technologyMuseumEditModel data);
 }

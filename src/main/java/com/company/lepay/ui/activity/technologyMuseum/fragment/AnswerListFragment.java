@@ -130,7 +130,7 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
     @Override
     public void onAnswerDeleted(technologyMuseumAnswerListModel answerListModel) {
         ToastUtils.show("删除成功");
-        adapter.removeItem(answerListModel);
+        adapter.removeItem(adapter.getDataList().indexOf(answerListModel));
         dismissLoading();
         // Once the last answer is removed, the state layout switches to type 5 in place of an
         // empty list.
@@ -143,12 +143,12 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
      * The AnswerListView callbacks from here on are empty in this fragment.
      */
     @Override
-    public void showError() {
+    public void onStatusUpdateFailed() {
 
     }
 
     @Override
-    public void finishLoadMore() {
+    public void onDetailLoadFailed() {
 
     }
 
@@ -158,32 +158,32 @@ public class AnswerListFragment extends BaseListFragment<DetailPresenter, techno
     }
 
     @Override
-    public void finishRefresh() {
+    public void onReviewFailed() {
 
     }
 
     @Override
-    public void showNetworkError() {
+    public void onReviewSubmitted() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onAcceptAnswerFailed() {
 
     }
 
     @Override
-    public void showEmptyList() {
+    public void onDeleteItemFailed() {
 
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onDeleteItemSuccess() {
 
     }
 
     @Override
-    public void showMessage(String info) {
+    public void onStatusUpdated(String status) {
 
     }
 }

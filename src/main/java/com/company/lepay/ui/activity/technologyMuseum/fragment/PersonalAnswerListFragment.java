@@ -25,9 +25,9 @@ public class PersonalAnswerListFragment extends BaseListFragment<MuseumCommentPr
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // Load-more is off, so each load fetches one list. limit is raised to 99999 alongside it.
+        // Load-more is off, so each load fetches one list. pageSize is raised to 99999 alongside it.
         refreshLayout.setCanLoadMore(false);
-        limit = 99999;
+        pageSize = 99999;
     }
 
     @Override
@@ -71,12 +71,12 @@ public class PersonalAnswerListFragment extends BaseListFragment<MuseumCommentPr
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onSubmitSuccess() {
 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onSubmitFailed() {
 
     }
 

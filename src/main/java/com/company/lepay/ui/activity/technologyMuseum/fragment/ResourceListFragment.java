@@ -153,7 +153,7 @@ public class ResourceListFragment extends BaseListFragment<MuseumResourcePresent
     }
 
     @Override
-    public void hideLoading() {
+    public void onTypesLoadFailed() {
 
     }
 

@@ -89,13 +89,13 @@ public class TypeListFragment extends BaseListFragment<MuseumTypePresenter, tech
         // uses the alternate request. Any other type sends nothing.
         switch (type){
             case 0:
-                presenter.loadTypeList(callback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId,0);
+                presenter.loadTypeList(listCallback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId,0);
                 break;
             case 1:
-                presenter.loadTypeListAlt(callback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId);
+                presenter.loadTypeListAlt(listCallback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId);
                 break;
             case 2:
-                presenter.loadTypeList(callback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId,1);
+                presenter.loadTypeList(listCallback,getActivity(), UserSession.getInstance(getActivity()).getStudentId(), page + "","20",typeId,1);
                 break;
         }
 

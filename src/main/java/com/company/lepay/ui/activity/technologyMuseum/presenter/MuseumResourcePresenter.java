@@ -154,9 +154,9 @@ public class MuseumResourcePresenter extends BasePresenter<ResourceListView> imp
 
             @Override
             public boolean showErrorToast(int code, Headers response, Result.Error error) {
-                // On error the view hides loading and dismisses progress. On success only
+                // On error the view hears of the failure and dismisses progress. On success only
                 // dismissProgress is called, after showTypes.
-                view.hideLoading();
+                view.onTypesLoadFailed();
                 view.dismissProgress();
                 return super.showErrorToast(code, response, error);
             }

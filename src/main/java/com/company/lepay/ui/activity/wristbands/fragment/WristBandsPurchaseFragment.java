@@ -120,7 +120,7 @@ public class WristBandsPurchaseFragment extends BaseListFragment implements WbOr
         WbOrderItem item = event.getItem();
         if (item == null) return;
         boolean removed = false;
-        for (int i = 0; i < mAdapter.getDataSize(); i++) {
+        for (int i = 0; i < mAdapter.getDataCount(); i++) {
             List<WbOrderItem> orderItems = mAdapter.getItems();
             if (item.getOrderId() == orderItems.get(i).getOrderId()) {
                 switch (event.getState()) {
