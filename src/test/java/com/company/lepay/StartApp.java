@@ -12,6 +12,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.company.lepay.ui.activity.LaunchActivity;
 import com.company.lepay.stub.ApiServer;
 
@@ -53,11 +55,18 @@ public class StartApp {
 
         Activity next = follow(launch);
         save("2-" + next.getClass().getSimpleName(), next.getWindow().getDecorView());
-        if (next.findViewById(R.id.tv_enter) != null) {
-            next.findViewById(R.id.tv_enter).performClick();
-            Activity login = follow(next);
-            save("3-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
+        ViewPager guide = next.findViewById(R.id.vp_guide);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        AppHost.until(() -> true);
+        save("3-" + next.getClass().getSimpleName() + "-last", next.getWindow().getDecorView());
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            View enter = guide.getChildAt(i).findViewById(R.id.tv_enter);
+            if (enter.getVisibility() == View.VISIBLE) {
+                enter.performClick();
+            }
         }
+        Activity login = follow(next);
+        save("4-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
     }
 
     /** The activity the given one starts next, created and shown as the system would. */
