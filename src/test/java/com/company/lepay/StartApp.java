@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.company.lepay.model.entity.Student;
+import com.company.lepay.model.entity.User;
+import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.LaunchActivity;
 import com.company.lepay.stub.ApiServer;
 
@@ -21,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,6 +73,37 @@ public class StartApp {
         }
         Activity login = follow(next);
         save("4-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
+    }
+
+    /** A parent who logged in before, with two children: the start goes straight to the home screen. */
+    @Test
+    public void startLoggedIn() throws Exception {
+        ApiServer server = AppHost.server();
+        server.answer("version/upgrade", new HashMap<String, Object>());
+        UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
+        session.savePrivacyProtocolStatus(true);
+        session.markNotFirstLogin();
+        User user = new User();
+        user.setId("9");
+        user.setToken("token-9");
+        user.setReal_name("王芳");
+        user.setAddress("");
+        List<Student> children = new ArrayList<>();
+        for (String name : new String[]{"李明", "李华"}) {
+            Student child = new Student();
+            child.setId(String.valueOf(children.size() + 1));
+            child.setName(name);
+            child.setSchoolId("1");
+            children.add(child);
+        }
+        user.setList(children);
+        session.saveUser(user);
+        session.saveLoginStatus(true);
+
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Activity main = follow(launch);
+        save("5-" + main.getClass().getSimpleName(), main.getWindow().getDecorView());
     }
 
     /** The activity the given one starts next, created and shown as the system would. */
