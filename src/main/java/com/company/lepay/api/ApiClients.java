@@ -1,6 +1,8 @@
 package com.company.lepay.api;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.company.lepay.app.AppController;
@@ -46,6 +48,7 @@ public final class ApiClients {
     public static ParentApi signedApi = new Retrofit.Builder()
             .baseUrl(ServerIpStore.getInstance(AppController.getInstance().getApplicationContext()).getBaseUrl())
             .client(signedClient)
+            .callbackExecutor(ApiClients::onMainThread)
             .addConverterFactory(new JsonConverterFactory())
             .build()
             .create(ParentApi.class);
@@ -53,6 +56,7 @@ public final class ApiClients {
     public static ParentApi plainApi = new Retrofit.Builder()
             .baseUrl(ServerIpStore.getInstance(AppController.getInstance().getApplicationContext()).getBaseUrl())
             .client(plainClient)
+            .callbackExecutor(ApiClients::onMainThread)
             .addConverterFactory(new JsonConverterFactory())
             .build()
             .create(ParentApi.class);
@@ -62,6 +66,11 @@ public final class ApiClients {
     public static ParentApi apiService = signedApi;
     public static ParentApi service = signedApi;
     public static ParentApi api = signedApi;
+
+    // Answers reach the callbacks on the main thread, as Retrofit gives them on a phone (off Android it would use OkHttp's thread)
+    private static void onMainThread(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
 
     private static Interceptor createLoggingInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
