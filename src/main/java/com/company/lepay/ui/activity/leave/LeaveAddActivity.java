@@ -151,6 +151,8 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
     @Override
     protected void initData() {
         super.initData();
+        // BaseActivity runs initData before initWidget, and the pictures are set below.
+        picAdapter = new PicAdapter(this);
         presenter.loadLeaveTypes(UserSession.getInstance(this).getStudentId());
 
         if (leaveDetail != null) {
@@ -300,7 +302,6 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
         imageUploader.setPickListener(this);
         imageUploader.setUploadListener(this);
 
-        picAdapter = new PicAdapter(this);
         LinearLayoutManager layout = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layout);
         recyclerView.setAdapter(picAdapter);
