@@ -152,6 +152,8 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
 
     @Override
     protected void onViewReady() {
+        // a presenter made in initData, after BaseActivity attached the view, gets the view here
+        if (presenter != null) presenter.setPresenter(this);
         onInitFinished();
     }
 

@@ -1,0 +1,42 @@
+package com.company.lepay.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.company.lepay.AppHost;
+import com.company.lepay.R;
+import com.company.lepay.stub.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** School announcements by category. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeActivityTest {
+
+    @Test
+    public void showsAnnouncementsAndChoosingACategoryAsksForIt() throws Exception {
+        ApiServer server = AppHost.server();
+        server.answer("common/common/articles-category", List.of(Map.of("id", "5", "category_name", "安全"),
+                Map.of("id", "6", "category_name", "活动")));
+        server.answer("parent/school-notice/list-v1", List.of(Map.of("title", "运动会"),
+                Map.of("title", "家长会")));
+        NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+
+        ListView list = activity.listView;
+        AppHost.until(() -> activity.tabLayout.getTabCount() == 3 && list.getAdapter().getCount() >= 2);
+        TextView title = list.getAdapter().getView(1, null, list).findViewById(R.id.tv_title);
+        assertEquals("家长会", title.getText().toString());
+        assertEquals("活动", activity.tabLayout.getTabAt(2).getText());
+
+        activity.tabLayout.getTabAt(2).select();
+        AppHost.until(() -> "6".equals(server.last("parent/school-notice/list-v1").fields().get("categoryId")));
+    }
+}
