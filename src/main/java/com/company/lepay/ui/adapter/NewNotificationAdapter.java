@@ -652,6 +652,9 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                 item.setSelected(allSelected);
             }
             notifyDataSetChanged();
+            if (listener != null) {
+                listener.onSelectionChanged();
+            }
         }
     }
 

@@ -55,7 +55,7 @@ public class StudentPhotoAlbumActivity extends BaseBackActivity<StudentAlbumPres
     private int loadType;
 
     @Override
-    protected void initData() {
+    protected void createPresenter() {
         // The presenter must exist before loadData runs, because every request goes through it.
         presenter = new StudentAlbumPresenter(this);
         Intent intent = getIntent();
