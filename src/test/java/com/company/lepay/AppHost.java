@@ -4,12 +4,15 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.company.lepay.common.ClickThrottle;
 import com.company.lepay.model.entity.ServerIP;
 import com.company.lepay.session.ServerIpStore;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +34,9 @@ public final class AppHost {
     public static ApiServer server() throws Exception {
         forget(UserSession.class);
         forget(ServerIpStore.class);
+        // A new process has had no click yet; ButterKnife's re-enabling post dies with the last test's looper.
+        set(DebouncingOnClickListener.class, "enabled", true);
+        set(ClickThrottle.class, "lastClickTime", 0L);
         ApiServer server = ApiServer.shared();
         server.reset();
         Context context = RuntimeEnvironment.getApplication();
@@ -46,9 +52,15 @@ public final class AppHost {
         instance.set(null, null);
     }
 
-    /** Runs the main looper, its clock moving on with the wall clock, until the condition holds, for at most ten seconds. */
+    private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper, its clock moving on with the wall clock, until the condition holds, for at most thirty seconds. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

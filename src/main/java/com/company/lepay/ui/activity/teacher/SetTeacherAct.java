@@ -126,6 +126,8 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
     @Override
     protected void initData() {
         super.initData();
+        // BaseActivity runs initData before initWidget, and the update setting is read below.
+        this.settings = PrefsHelper.getInstance(this, "update_settings");
         if (UserSession.getInstance(this).getUser() != null) {
             this.mPhoneNumber.setText(DateUtils.maskPhoneNumber(UserSession.getInstance(this).getUser().getUsername()));
         }
@@ -207,7 +209,6 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
     @Override
     protected void initWidget() {
         super.initWidget();
-        this.settings = PrefsHelper.getInstance(this, "update_settings");
         this.titleBar.setTitleText(getResources().getString(R.string.main_nav_setting));
         this.titleBar.showRightNav(2);
         this.titleBar.setNormalRightText("");

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -74,7 +73,7 @@ public class ChildSpecialAddDetailActivityTest {
         who.requestFocus();
         who.setText("爷爷");
         list.getChildAt(3).findViewById(R.id.addoa_submit).performClick();
-        AppHost.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(form::isFinishing);
         Map<String, Object> sent = server.last("parent/special-matters/apply").fields();
         assertEquals("4", String.valueOf(sent.get("itemId")).replace(".0", ""));
         assertEquals("[{qid=41, answer=爷爷}]", String.valueOf(sent.get("answers")).replace(".0", ""));

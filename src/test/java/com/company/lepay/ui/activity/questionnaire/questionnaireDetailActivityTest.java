@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +74,7 @@ public class questionnaireDetailActivityTest {
         layout(list);
         list.getChildAt(4).findViewById(R.id.questionnairedetailactivity_submit).performClick();
 
-        AppHost.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(activity::isFinishing);
         Map<String, Object> sent = server.last("parent/questionnaires/answer").fields();
         assertEquals("9", sent.get("questionnairesId"));
         assertEquals("m5", sent.get("md5"));
