@@ -56,12 +56,12 @@ public class WristBandsActivityTest {
         products.getChildAt(0).findViewById(R.id.add_to_shopping_car_layout).performClick();
         TextView cart = shop.findViewById(R.id.wrist_bands_shopping_cart_number);
         AppHost.until(() -> "1".equals(cart.getText().toString()));
-        Thread.sleep(400); // the shop ignores taps within a moment of the last
+        Thread.sleep(1100); // the shop ignores taps within a moment of the last
         shop.findViewById(R.id.wrist_bands_shopping_cart_to_settlement).performClick();
 
         WristBandsSettlementActivity checkout = Robolectric.buildActivity(WristBandsSettlementActivity.class, next(shop)).setup().get();
         assertEquals("¥25.5", ((TextView) checkout.findViewById(R.id.wrist_bands_shopping_cart_number)).getText().toString());
-        Thread.sleep(400);
+        Thread.sleep(1100);
         checkout.findViewById(R.id.wrist_bands_shopping_cart_make_order).performClick();
         Intent order = next(checkout);
         Map<String, Object> made = server.last("common/mall/make-order").fields();
