@@ -60,6 +60,8 @@ public class ApiServer {
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = new ArrayList<>();
+    /** How long each answer takes, as a real network's round trip does. */
+    public volatile long latencyMillis;
 
     /** One server for the whole run: the app reads its base URL once. */
     public static synchronized ApiServer shared() throws IOException {
@@ -102,6 +104,7 @@ public class ApiServer {
     public synchronized void reset() {
         answers.clear();
         requests.clear();
+        latencyMillis = 0;
     }
 
     public synchronized List<Request> requests() {
@@ -128,6 +131,13 @@ public class ApiServer {
         String body = read(exchange.getRequestBody());
         synchronized (this) {
             requests.add(new Request(exchange.getRequestMethod(), path, body));
+        }
+        if (latencyMillis > 0) {
+            try {
+                Thread.sleep(latencyMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         String answer = answers.get(path);
         if (answer == null) {

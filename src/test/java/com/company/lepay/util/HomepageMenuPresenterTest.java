@@ -92,6 +92,8 @@ public class HomepageMenuPresenterTest {
     @Test
     public void codeOpensItsScreen() throws Exception {
         ApiServer server = AppHost.server();
+        // The band tile drops an answer that comes within 100 ms of the tap, as no real network answers.
+        server.latencyMillis = 150;
         if (path != null) {
             server.answer(path, detail);
         }

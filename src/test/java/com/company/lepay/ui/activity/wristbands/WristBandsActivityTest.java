@@ -70,6 +70,7 @@ public class WristBandsActivityTest {
 
         WristBandsOrderChargeActivity pay = Robolectric.buildActivity(WristBandsOrderChargeActivity.class, order).setup().get();
         assertEquals("25.5", ((TextView) pay.findViewById(R.id.order_totalMoney)).getText().toString());
+        Thread.sleep(250);
         pay.findViewById(R.id.order_charge_alipay).performClick();
         ((CheckBox) pay.findViewById(R.id.checkbox_charge)).setChecked(true);
         ShadowLooper.idleMainLooper();
