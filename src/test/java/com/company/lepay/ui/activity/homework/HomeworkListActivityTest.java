@@ -53,6 +53,7 @@ public class HomeworkListActivityTest {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         filter.findViewById(R.id.tv_start_time).performClick();
         activity.onDateSet(null, day.parse("2024-03-01").getTime() + 3_600_000);
+        Thread.sleep(5); // a person's second tap comes a few ms later, inside the screen's one-second guard
         filter.findViewById(R.id.tv_end_time).performClick();
         activity.onDateSet(null, day.parse("2024-03-31").getTime());
         filter.findViewById(R.id.leave_filter_ok).performClick();
