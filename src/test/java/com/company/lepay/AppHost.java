@@ -2,8 +2,12 @@ package com.company.lepay;
 
 import android.content.Context;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.RuntimeEnvironment;
 
+import com.company.lepay.api.ApiClients;
 import com.company.lepay.common.ClickThrottle;
 import com.company.lepay.model.entity.ServerIP;
 import com.company.lepay.session.ServerIpStore;
@@ -43,6 +47,17 @@ public final class AppHost {
         ServerIP ip = new ServerIP();
         ip.setApiBaseUrl(server.baseUrl());
         ServerIpStore.getInstance(context).saveServerIp(ip);
+        // Calls an earlier test left running end before this one starts, as they would with their process.
+        for (String name : new String[]{"signedClient", "plainClient"}) {
+            Field field = ApiClients.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+            calls.cancelAll();
+            for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+        }
+        ShadowLooper.idleMainLooper();
         return server;
     }
 

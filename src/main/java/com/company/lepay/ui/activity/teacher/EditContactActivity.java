@@ -47,10 +47,10 @@ public class EditContactActivity extends BaseBackActivity implements TextWatcher
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        // With a contact, the current remark is submitted at once through updateRemark. Without
-        // one, the screen closes with a failure toast.
+    protected void onRightClicked() {
+        super.onRightClicked();
+        // Save: with a contact, the remark is submitted through updateRemark. Without one, the
+        // screen closes with a failure toast.
         if (contactInfo != null) {
             updateRemark(contactInfo);
         } else {
