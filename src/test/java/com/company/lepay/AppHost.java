@@ -2,10 +2,6 @@ package com.company.lepay;
 
 import android.content.Context;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.company.lepay.api.ApiClients;
 import com.company.lepay.common.ClickThrottle;
@@ -14,9 +10,12 @@ import com.company.lepay.session.ServerIpStore;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -36,8 +35,8 @@ public final class AppHost {
      * the first context they see, so each test starts them anew, as a new process would.
      */
     public static ApiServer server() throws Exception {
-        forget(UserSession.class);
-        forget(ServerIpStore.class);
+        set(UserSession.class, "instance", null);
+        set(ServerIpStore.class, "instance", null);
         // A new process has had no click yet; ButterKnife's re-enabling post dies with the last test's looper.
         set(DebouncingOnClickListener.class, "enabled", true);
         set(ClickThrottle.class, "lastClickTime", 0L);
@@ -59,12 +58,6 @@ public final class AppHost {
         }
         ShadowLooper.idleMainLooper();
         return server;
-    }
-
-    private static void forget(Class<?> singleton) throws ReflectiveOperationException {
-        Field instance = singleton.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
