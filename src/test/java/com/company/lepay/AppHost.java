@@ -2,10 +2,11 @@ package com.company.lepay;
 
 import android.content.Context;
 
-
 import com.company.lepay.api.ApiClients;
 import com.company.lepay.common.ClickThrottle;
 import com.company.lepay.model.entity.ServerIP;
+import com.company.lepay.model.entity.Student;
+import com.company.lepay.model.entity.User;
 import com.company.lepay.session.ServerIpStore;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
@@ -18,6 +19,8 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +61,16 @@ public final class AppHost {
         }
         ShadowLooper.idleMainLooper();
         return server;
+    }
+
+    /** Logs in, on the app's own session, a parent with one child of the given id, as a login that found one child would. */
+    public static User parentOf(String childId) {
+        Student child = new Student();
+        child.setId(childId);
+        User user = new User();
+        user.setList(new ArrayList<>(List.of(child)));
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        return user;
     }
 
     private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {

@@ -8,8 +8,6 @@ import android.app.Application;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.Contact;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
 import com.company.lepay.model.greendao.db.DaoMaster;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
@@ -37,11 +35,7 @@ public class ContactCacheTest {
         instance.setAccessible(true);
         instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Student child = new Student();
-        child.setId("s1");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(app).login(user);
+        AppHost.parentOf("s1");
         UserSession.getInstance(app).savePrivacyProtocolStatus(true);
         server.answer("parent/contact/children-and-teacher", Map.of("student", List.of(), "teacher", List.of(
                 Map.of("name", "李老师", "rUserId", "t1", "mark", "班主任", "isRegister", "1"),

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
@@ -36,11 +35,7 @@ public class HomepageCacheTest {
         ApiServer server = AppHost.server();
         forgetStore();
         Application app = RuntimeEnvironment.getApplication();
-        Student child = new Student();
-        child.setId("s1");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(app).login(user);
+        User user = AppHost.parentOf("s1");
         UserSession.getInstance(app).savePrivacyProtocolStatus(true);
         server.answer("parent/account/info", user);
         server.answer("common/common/privacy-protocol", Map.of("isRead", true, "updateTime", 1700000000L));

@@ -15,7 +15,6 @@ import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.BindInformation;
 import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Binding a child's card: card number and activation code, the card's holder, then home on the new child. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +39,7 @@ public class BindChildsActivityTest {
     public void setUp() throws Exception {
         server = AppHost.server();
         app = RuntimeEnvironment.getApplication();
-        Student first = new Student();
-        first.setId("s1");
-        User user = new User();
-        user.setList(new ArrayList<>(Arrays.asList(first)));
-        UserSession.getInstance(app).login(user);
+        AppHost.parentOf("s1");
         activity = Robolectric.buildActivity(BindChildsActivity.class).setup().get();
     }
 

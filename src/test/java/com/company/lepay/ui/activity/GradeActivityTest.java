@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
@@ -30,11 +27,7 @@ public class GradeActivityTest {
     @Test
     public void gradesShowAndAreFilteredByTheChosenTerm() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("semesterExamList", Map.of("exam", List.of(Map.of("id", "3", "name", "期中")),
                 "semester", List.of(Map.of("id", "21", "name", "2023学年上学期"), Map.of("id", "22", "name", "2023学年下学期"))));
         server.answer("result_list", List.of(Map.of("title", "期中考试", "date", "1700000000000"), Map.of("title", "月考", "date", "1690000000000")));

@@ -9,16 +9,12 @@ import android.widget.TextView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -30,11 +26,7 @@ public class StudentStyleActivityTest {
     @Test
     public void feedShowsThePosts() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/home/student-style-list", List.of(
                 Map.of("id", 5, "title", "运动会", "intro", "接力赛夺冠", "createAt", "2024-05-01 10:00:00", "isRead", 1)));
         StudentStyleActivity activity = Robolectric.buildActivity(StudentStyleActivity.class).setup().get();

@@ -14,16 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -40,11 +36,7 @@ public class ChildSpecialAddDetailActivityTest {
     @Test
     public void chosenMatterFormIsFilledAndSent() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/special-matters/item-list", List.of(Map.of("id", 4, "title", "走读申请", "remark", "每学期一次")));
         server.answer("parent/special-matters/item-detail", Map.of("id", 4, "title", "走读申请", "questionList", List.of(
                 Map.of("id", 41, "title", "接送人", "type", 1, "isMust", 1), Map.of("id", 42, "title", "备注", "type", 2, "isMust", 0))));

@@ -13,16 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -46,11 +42,7 @@ public class SpecialApplyListActivityTest {
     @Test
     public void myApplicationShowsItsApprovalSteps() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/special-matters/apply-list", List.of(Map.of("id", 88, "title", "走读申请", "applyTime", "2024-03-01",
                 "applyPerson", "小明", "applyPersonClass", "三年级一班", "status", 1)));
         server.answer("parent/special-matters/apply-detail", Map.of("id", 88, "title", "走读申请", "status", 1, "questionList", List.of(

@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
@@ -49,11 +46,7 @@ public class HomeworkEditActivityTest {
     public void submissionSendsItsTextAndFiles() throws Exception {
         ApiServer server = AppHost.server();
         Application app = RuntimeEnvironment.getApplication();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(app).login(user);
+        AppHost.parentOf("s7");
         StorageServer storage = new StorageServer();
         AttachmentUploader.uploadConfiguration = storage.configuration();
         String policy = "{\"scope\":\"homework\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";

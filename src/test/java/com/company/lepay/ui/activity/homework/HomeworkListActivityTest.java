@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
@@ -33,11 +30,7 @@ public class HomeworkListActivityTest {
     @Test
     public void listShowsAndIsFilteredByKeywordAndDates() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/homework/list", List.of(Map.of("id", 1, "subjectName", "语文", "createTime", 1710000000, "week", "周六"),
                 Map.of("id", 2, "subjectName", "数学", "createTime", 1710000000, "week", "周六")));
         HomeworkListActivity activity = Robolectric.buildActivity(HomeworkListActivity.class).setup().get();

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
 
@@ -36,11 +33,7 @@ public class PEStudentDetailsActivityTest {
     /** Opens the screen under the given comment cycle; gives the range the score was asked for. */
     private Calendar[] open(int cycle, String label) throws Exception {
         server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/student-evaluation/statistics-button", Map.of("commentCycle", cycle,
                 "button", List.of(Map.of("type", 1, "title", "按时间"))));
         server.answer(STATISTICS, Map.of("commentType", 2, "startDate", "2024-03-04", "endDate", "2024-03-10", "average", 8.5));

@@ -22,9 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.media.PhotoUploader;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
 import com.company.lepay.util.AttachmentUploader;
@@ -63,11 +60,7 @@ public class studentHonourAddActivityTest {
                 + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
         server.answer("common/qi-niu/upload-picture", Map.of("token",
                 "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         server.answer("parent/person-honor/apply-page", Map.of("levels", List.of(Map.of("levelId", 2, "title", "市级")),
                 "types", List.of(Map.of("typeId", 5, "typeName", "竞赛"))));

@@ -12,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,11 +30,7 @@ public class studentHonourHomeActivityTest {
     @Test
     public void honourWithPhotosShowsAndIsDeleted() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/person-honor/list", List.of(Map.of("recordId", 61, "title", "数学竞赛一等奖", "awardOrg", "市教育局",
                 "awardDate", "2024-05-01", "canDelete", true, "status", 1, "imgs", List.of("a.jpg", "b.jpg"))));
         server.answer("parent/person-honor/delete", Map.of());

@@ -10,16 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -31,11 +27,7 @@ public class StudentPhotoAlbumActivityTest {
     @Test
     public void albumShowsThePosts() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/student-albums/list", List.of(
                 Map.of("id", 1, "publisherName", "王老师", "description", "春游", "createTime", 1700000000, "photos", List.of("a.jpg", "b.jpg"))));
         StudentPhotoAlbumActivity activity = Robolectric.buildActivity(StudentPhotoAlbumActivity.class).setup().get();

@@ -13,16 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.base.BaseRecyclerAdapter;
-import com.company.lepay.model.entity.Student;
-import com.company.lepay.model.entity.User;
-import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,11 +31,7 @@ public class VotingActivityTest {
     @Test
     public void voteIsCastForAnOpenItem() throws Exception {
         ApiServer server = AppHost.server();
-        Student child = new Student();
-        child.setId("s7");
-        User user = new User();
-        user.setList(List.of(child));
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
+        AppHost.parentOf("s7");
         server.answer("parent/voting/detail", Map.of("title", "最美教室", "votingLimitType", 1, "votingLimitTimes", 2, "itemsList", List.of(
                 Map.of("itemId", 31, "name", "一班", "seqNo", 1, "votingCount", 5, "isAllowedVote", true, "hasSelected", true),
                 Map.of("itemId", 32, "name", "二班", "seqNo", 2, "votingCount", 3, "isAllowedVote", true))));
