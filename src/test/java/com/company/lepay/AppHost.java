@@ -1,26 +1,39 @@
 package com.company.lepay;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.api.ApiClients;
+import com.company.lepay.chat.DbManager;
 import com.company.lepay.common.ClickThrottle;
+import com.company.lepay.media.PhotoUploader;
 import com.company.lepay.model.entity.ServerIP;
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.ServerIpStore;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
+import com.company.lepay.stub.StorageServer;
+import com.company.lepay.util.AttachmentUploader;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import butterknife.internal.DebouncingOnClickListener;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +56,10 @@ public final class AppHost {
         // A new process has had no click yet; ButterKnife's re-enabling post dies with the last test's looper.
         set(DebouncingOnClickListener.class, "enabled", true);
         set(ClickThrottle.class, "lastClickTime", 0L);
+        set(PhotoUploader.class, "instance", null);
+        set(DbManager.class, "instance", null);
+        // Screens an earlier test left open stay subscribed to the bus; a new process's bus has none.
+        set(EventBus.class, "defaultInstance", null);
         ApiServer server = ApiServer.shared();
         server.reset();
         Context context = RuntimeEnvironment.getApplication();
@@ -71,6 +88,31 @@ public final class AppHost {
         user.setList(new ArrayList<>(List.of(child)));
         UserSession.getInstance(RuntimeEnvironment.getApplication()).login(user);
         return user;
+    }
+
+    /** The storage stand-in, with the app's uploads pointed at it and the API handing out a token for it at the path. */
+    public static StorageServer storage(ApiServer server, String tokenPath) throws Exception {
+        StorageServer storage = new StorageServer();
+        AttachmentUploader.uploadConfiguration = storage.configuration();
+        String policy = "{\"scope\":\"lepay\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
+        server.answer(tokenPath, Map.of("token", "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
+        return storage;
+    }
+
+    /** The row a list's adapter makes and fills for the position, as the list would show it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** A finger's tap on the view's bottom-right corner (a calendar page's last cell). */
+    public static void tapBottomRight(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() - 1, y = view.getHeight() - 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {

@@ -1,6 +1,8 @@
 package com.caltevan.bsbandlib.sdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.caltevan.bsbandlib.device.StandInBand;
 import com.caltevan.bsbandlib.listeners.AlarmListener;
@@ -141,7 +143,7 @@ public class BSBandSDKManager {
 
         // A null result means there is nothing to open; BSDfuNotificationActivity then starts no
         // activity and just finishes.
-        return dfuListener.getDfuActivityClass();
+        return dfuListener != null ? dfuListener.getDfuActivityClass() : null;
     }
 
 
@@ -162,6 +164,9 @@ public class BSBandSDKManager {
     private ConnectListener connectListener;
     /** A device an autoRetry connect did not find; the next scan that finds it connects. */
     private BSBluetoothDevice retryDevice;
+
+    private final Handler scanHandler = new Handler(Looper.getMainLooper());
+    private final Runnable rescan = this::scan;
 
     private final StandInBand.Link link = new StandInBand.Link() {
         @Override
@@ -241,9 +246,13 @@ public class BSBandSDKManager {
     }
 
     /**
-     * 搜索：每个在范围内的手环回调 ConnectionCallback.receivedDevice
+     * 搜索：每个在范围内的手环回调 ConnectionCallback.receivedDevice；如同无线电搜索，未连接时每秒再报一次
      */
     public void scan() {
+        scanHandler.removeCallbacks(rescan);
+        if (band == null) {
+            scanHandler.postDelayed(rescan, 1000);
+        }
         for (StandInBand found : StandInBand.inRange()) {
             BSBluetoothDevice device = new BSBluetoothDevice(found.name, found.address, found.rssi);
             for (ConnectionListener listener : connectionListeners) {

@@ -1072,7 +1072,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("isAvoidClosePay")
-    Call<Result<String>> getPayPwdStatus();
+    Call<Result<String>> getPayPwdStatus(@Field("aaa") String aaa);
 
     /**
      * 设置支付状态
@@ -1906,7 +1906,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/thumb")
-    Call<Result<Object>> acceptAnswer(@Field("personId") String personId,
+    Call<Result<Object>> deleteItem(@Field("personId") String personId,
                                         @Field("activityId") String activityId,
                                         @Field("commentId") String commentId);
     /**
@@ -1914,7 +1914,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("parent/dstm-activity/delete-comment")
-    Call<Result<Object>> deleteItem(@Field("personId") String personId,
+    Call<Result<Object>> acceptAnswer(@Field("personId") String personId,
                                           @Field("activityId") String activityId,
                                           @Field("commentId") String commentId);
     /**

@@ -198,10 +198,6 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
     }
 
     protected void loadDetail() {
-        loadRule();
-    }
-
-    protected void loadRule() {
         loadAttendance();
     }
 
@@ -260,6 +256,10 @@ public abstract class BaseBackActivity<T extends BaseView> extends BaseActivity<
     }
 
     protected void showFilterDropdown() {
+        loadRule();
+    }
+
+    protected void loadRule() {
     }
 
     @Override

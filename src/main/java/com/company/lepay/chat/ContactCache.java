@@ -33,9 +33,9 @@ public class ContactCache {
         DaoSession daoSession = daoMaster.newSession();
         ContactDao contactDao = daoSession.getContactDao();
         QueryBuilder<Contact> queryBuilder = contactDao.queryBuilder();
-        // Rows are selected by the ContactType property. The type is boxed so the condition gets
+        // Rows are selected by the TecherType property. The type is boxed so the condition gets
         // an Integer object.
-        queryBuilder.where(ContactDao.Properties.ContactType.eq(Integer.valueOf(type)));
+        queryBuilder.where(ContactDao.Properties.TecherType.eq(Integer.valueOf(type)));
         queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

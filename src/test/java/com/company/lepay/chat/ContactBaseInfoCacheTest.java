@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -39,9 +38,6 @@ public class ContactBaseInfoCacheTest {
     @Test
     public void chatOpenedFromContactsSendsTheKeptNames() throws Exception {
         ApiServer server = AppHost.server();
-        Field instance = DbManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         User user = new User();
         user.setrUserId("p100");

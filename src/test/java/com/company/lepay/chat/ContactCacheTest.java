@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +30,6 @@ public class ContactCacheTest {
     @Test
     public void contactsTabKeepsTheTeachers() throws Exception {
         ApiServer server = AppHost.server();
-        Field instance = DbManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         AppHost.parentOf("s1");
         UserSession.getInstance(app).savePrivacyProtocolStatus(true);
@@ -52,5 +48,13 @@ public class ContactCacheTest {
         assertEquals("李老师", kept.get(0).getName());
         assertEquals("数学", kept.get(1).getMark());
         assertEquals(1, kept.get(1).getTecherType());
+
+        // the next load replaces the kept teachers instead of adding to them
+        server.answer("parent/contact/children-and-teacher", Map.of("student", List.of(), "teacher", List.of(
+                Map.of("name", "王老师", "rUserId", "t3", "mark", "英语", "isRegister", "1"))));
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tab_contact).performClick();
+        AppHost.until(() -> new DaoMaster(DbManager.getInstance(app).getReadableDb()).newSession().getContactDao().loadAll()
+                .stream().anyMatch(contact -> "王老师".equals(contact.getName())));
+        assertEquals(1, new DaoMaster(DbManager.getInstance(app).getReadableDb()).newSession().getContactDao().loadAll().size());
     }
 }

@@ -11,7 +11,6 @@ import com.company.lepay.AppHost;
 import com.company.lepay.model.entity.QiUpToken;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
-import com.company.lepay.util.AttachmentUploader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,12 +30,7 @@ public class PhotoUploaderTest {
     @Test
     public void uploadedPhotoArrivesInStorageUnderReturnedId() throws Exception {
         ApiServer server = AppHost.server();
-        StorageServer storage = new StorageServer();
-        AttachmentUploader.uploadConfiguration = storage.configuration();
-        String policy = "{\"scope\":\"lepay\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600)
-                + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
-        server.answer("common/qi-niu/upload-picture", Collections.singletonMap("token",
-                "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
+        StorageServer storage = AppHost.storage(server, "common/qi-niu/upload-picture");
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         File photo = new File(activity.getCacheDir(), "head.jpg");
         byte[] bytes = "a photo's bytes".getBytes(StandardCharsets.UTF_8);

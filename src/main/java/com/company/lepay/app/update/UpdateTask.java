@@ -56,9 +56,9 @@ public class UpdateTask {
         startDownload();
     }
 
-    /** A silent update downloads only where the settings allow it, and installs as they say. */
+    /** A silent update downloads only where the Wi-Fi setting allows it, and installs as the settings say. */
     public void updateSilently() {
-        if (!builder.autoDownload || (builder.wifiOnly && !NetworkUtil.isWifi(context))) {
+        if (builder.wifiOnly && !NetworkUtil.isWifi(context)) {
             return;
         }
         download(builder.autoInstall && updateInfo.isAutoInstall());

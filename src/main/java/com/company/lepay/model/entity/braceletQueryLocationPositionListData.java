@@ -1,7 +1,7 @@
 package com.company.lepay.model.entity;
 
 /**
- * One stop position of the band on a day. The list is handed on whole; nothing reads its fields yet.
+ * One row of the band's day list on the location history page, which shows it with the sport history row's fields.
  */
-public class braceletQueryLocationPositionListData {
+public class braceletQueryLocationPositionListData extends braceletQuerySportHistoryData {
 }

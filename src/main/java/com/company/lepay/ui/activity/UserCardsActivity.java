@@ -55,8 +55,10 @@ public class UserCardsActivity extends BasicActivity implements StudentListView 
     private CardListAdapter cardAdapter;
     private ProgressDialog progressDialog3;
     private List<DirectBean> directBeans;
+    private StudentListPresenter presenter;
 
     private void refreshCards() {
+        presenter.bindRefreshLayout(srl);
     }
 
     /**
@@ -113,7 +115,7 @@ public class UserCardsActivity extends BasicActivity implements StudentListView 
         progressDialog3 = ProgressDialog.create(this);
         progressDialog3.setCancelable(false);
         progressDialog3.setMessage("加载中...");
-        new StudentListPresenter(this, this);
+        presenter = new StudentListPresenter(this, this);
         layoutManager = new LinearLayoutManager(this);
         cardAdapter = new CardListAdapter(this);
         recyclerView.setAdapter(cardAdapter);

@@ -48,7 +48,7 @@ public class PaymentBottomDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void OnSetting(){
-        Call<Result<String>> call = ApiClients.apiService.getPayPwdStatus();
+        Call<Result<String>> call = ApiClients.apiService.getPayPwdStatus("aaa");
         progressDialog.show();
         call.enqueue(new ErrorCallback<Result<String>>(getActivity()) {
             @Override

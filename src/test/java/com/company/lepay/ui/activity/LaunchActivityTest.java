@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -100,5 +101,23 @@ public class LaunchActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("版本升级信息异常，建议重新登录", message.getText().toString());
+    }
+
+    @Test
+    public void updateNowDownloadsThePackageAndHandsItToTheInstaller() throws Exception {
+        UserSession.getInstance(app).savePrivacyProtocolStatus(true);
+        Map<String, Object> info = version(329, false);
+        info.put("url", server.baseUrl() + "app/lepay-3.2.9.apk");
+        server.answer("version/upgrade", info);
+        launch();
+
+        AppHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
+
+        Intent[] install = new Intent[1];
+        AppHost.until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new File(install[0].getData().getPath()).length() > 0);
+        assertEquals("GET", server.last("app/lepay-3.2.9.apk").method);
     }
 }

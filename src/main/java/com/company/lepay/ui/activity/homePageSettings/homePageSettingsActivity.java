@@ -43,8 +43,8 @@ public class homePageSettingsActivity extends BaseBackActivity<SettingsPresenter
      * repository and recentAdapter are created in initWidget, so that must run first.
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         //加载数据
         String personId = UserSession.getInstance(this).getStudentId();
         // These are the titles this person may use; onItemSelected checks taps against them.

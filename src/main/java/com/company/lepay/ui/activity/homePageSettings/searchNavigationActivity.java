@@ -46,8 +46,8 @@ public class searchNavigationActivity extends BaseBackActivity<SettingsDetailPre
      * per-person list is kept in allItems so it can be restored after a search is cleared.
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
 
         String personId = UserSession.getInstance(this).getStudentId();
         allItems = repository.getTitlesByPerson(personId);

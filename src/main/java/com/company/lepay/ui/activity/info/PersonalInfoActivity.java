@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 //个人信息
-public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> implements PlainView, PhotoUploader.PickListener, PhotoUploader.UploadListener {
+public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> implements PlainView, PhotoUploader.PickListener, PhotoUploader.UploadListener, View.OnClickListener {
 
     CircleImageView imageHead;
     TextView mPhoneNumberTx;
@@ -123,9 +124,26 @@ public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> impl
         headerView.setTitleText("");
         headerView.showRightNav(2);
         headerView.setNormalRightText("");
+        imageHead = findViewById(R.id.image_head);
+        mPhoneNumberTx = findViewById(R.id.tv_phone_number);
+        mUserNameTx = findViewById(R.id.tv_user_name);
+        imageHead.setOnClickListener(this);
+        findViewById(R.id.layout_name).setOnClickListener(this);
+        findViewById(R.id.layout_more).setOnClickListener(this);
         imagePicker = PhotoUploader.getInstance(this);
         imagePicker.setPickListener(this);
         imagePicker.setUploadListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.image_head) {
+            OnHeadClick();
+        } else if (v.getId() == R.id.layout_name) {
+            editName();
+        } else {
+            lunchMore();
+        }
     }
 
     @Override

@@ -64,6 +64,12 @@ public class PhonePwdVerificationActivity extends BaseBackActivity<ConfirmPresen
         finish();
     }
 
+    /** The end of every check (ConfirmPresenter's onUnhandled) only closes the loading dialog; hideLoading means accepted. */
+    @Override
+    public void dismissLoading() {
+        super.hideLoading();
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked shows the password as plain text, unchecked masks it.

@@ -57,8 +57,8 @@ public class ReadingH5Activity extends BaseBackActivity<CampusPresenter> impleme
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         initWebView();
     }
 

@@ -32,9 +32,9 @@ public class OpinionActivity extends BaseBackActivity<RequestPresenter> implemen
     AppCompatButton mCommitBtn;
 
     private int maxLength = 200;
-    ForegroundColorSpan overLimitSpan = new ForegroundColorSpan(Color.parseColor(""));
-    ForegroundColorSpan slashSpan = new ForegroundColorSpan(Color.parseColor(""));
-    ForegroundColorSpan countSpan = new ForegroundColorSpan(Color.parseColor(""));
+    ForegroundColorSpan overLimitSpan = new ForegroundColorSpan(Color.parseColor("red"));
+    ForegroundColorSpan slashSpan = new ForegroundColorSpan(Color.parseColor("gray"));
+    ForegroundColorSpan countSpan = new ForegroundColorSpan(Color.parseColor("black"));
 
     @Override
     protected int getLayoutId() {

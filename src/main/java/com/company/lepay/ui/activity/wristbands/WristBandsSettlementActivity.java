@@ -36,7 +36,7 @@ public class WristBandsSettlementActivity extends BaseRecyclerViewActivity<Order
 
     @Override
     protected void beforeLoad() {
-        super.beforeLoad();
+        onDataLoaded();
     }
 
     @Override

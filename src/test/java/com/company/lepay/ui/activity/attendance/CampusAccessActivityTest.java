@@ -3,8 +3,6 @@ package com.company.lepay.ui.activity.attendance;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +38,7 @@ public class CampusAccessActivityTest {
                 Map.of("place", "北门", "time", "17:05", "type", 0)));
         CalendarViewAdapter calendar = (CalendarViewAdapter) activity.monthPager.getAdapter();
         Calendar page = calendar.getPagers().get(activity.monthPager.getCurrentItem() % 3);
-        long now = SystemClock.uptimeMillis();
-        float x = page.getWidth() - 1, y = page.getHeight() - 1;
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.tapBottomRight(page);
 
         AppHost.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView place = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_place);

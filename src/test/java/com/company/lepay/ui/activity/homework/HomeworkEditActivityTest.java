@@ -22,7 +22,6 @@ import com.company.lepay.R;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
-import com.company.lepay.util.AttachmentUploader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -47,10 +44,7 @@ public class HomeworkEditActivityTest {
         ApiServer server = AppHost.server();
         Application app = RuntimeEnvironment.getApplication();
         AppHost.parentOf("s7");
-        StorageServer storage = new StorageServer();
-        AttachmentUploader.uploadConfiguration = storage.configuration();
-        String policy = "{\"scope\":\"homework\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
-        server.answer("common/qi-niu/upload-attachment", Map.of("token", "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
+        StorageServer storage = AppHost.storage(server, "common/qi-niu/upload-attachment");
         server.answer("parent/homework/submit", Map.of());
         // the screen binds the audio player service, which the system would start
         PlayService player = Robolectric.setupService(PlayService.class);

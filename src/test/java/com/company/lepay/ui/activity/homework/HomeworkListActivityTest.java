@@ -37,9 +37,8 @@ public class HomeworkListActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         AppHost.until(() -> list.getAdapter().getItemCount() == 3);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
-        list.getAdapter().bindViewHolder(row, 1);
-        assertEquals("数学作业", ((TextView) row.itemView.findViewById(R.id.tv_subject)).getText().toString());
+        View row = AppHost.row(list, 1);
+        assertEquals("数学作业", ((TextView) row.findViewById(R.id.tv_subject)).getText().toString());
 
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) filter.findViewById(R.id.edit_search)).setText("古诗");

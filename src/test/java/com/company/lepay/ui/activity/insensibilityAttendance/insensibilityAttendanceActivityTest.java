@@ -2,8 +2,7 @@ package com.company.lepay.ui.activity.insensibilityAttendance;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,16 +37,11 @@ public class insensibilityAttendanceActivityTest {
                 Map.of("place", "操场", "time", "15:20")));
         CalendarViewAdapter calendar = (CalendarViewAdapter) activity.insensibility_attendance_monthpager.getAdapter();
         Calendar page = calendar.getPagers().get(activity.insensibility_attendance_monthpager.getCurrentItem() % 3);
-        long now = SystemClock.uptimeMillis();
-        float x = page.getWidth() - 1, y = page.getHeight() - 1;
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.tapBottomRight(page);
 
         AppHost.until(() -> list.getAdapter().getItemCount() == 2);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        TextView place = row.itemView.findViewById(R.id.tv_place);
+        View row = AppHost.row(list, 1);
+        TextView place = row.findViewById(R.id.tv_place);
         assertEquals("操场", place.getText().toString());
         assertEquals(calendar.getSelectedDate().toString(), server.last("parent/entry/bluetooth").fields().get("date"));
     }

@@ -24,13 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.media.PhotoUploader;
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
-import com.company.lepay.util.AttachmentUploader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -72,10 +67,6 @@ public class LeaveAddActivityTest {
         UserSession.getInstance(app).login(user);
         server.answer("parent/student-leave/leave-type", List.of(Map.of("typeId", "1", "typeName", "事假", "isIll", 0),
                 Map.of("typeId", "2", "typeName", "病假", "isIll", 1)));
-        // the photo uploader is one per process: start it anew, as a new process would
-        Field uploader = PhotoUploader.class.getDeclaredField("instance");
-        uploader.setAccessible(true);
-        uploader.set(null, null);
     }
 
     /** The form with the first type and a day and a half picked, and the reason typed. */
@@ -116,10 +107,7 @@ public class LeaveAddActivityTest {
 
     @Test
     public void leaveWithAPhotoIsSentAsEntered() throws Exception {
-        StorageServer storage = new StorageServer();
-        AttachmentUploader.uploadConfiguration = storage.configuration();
-        String policy = "{\"scope\":\"leave\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
-        server.answer("common/qi-niu/upload-picture", Map.of("token", "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
+        StorageServer storage = AppHost.storage(server, "common/qi-niu/upload-picture");
         server.answer(APPLY, Map.of());
         LeaveAddActivity activity = filled("家中有事");
 

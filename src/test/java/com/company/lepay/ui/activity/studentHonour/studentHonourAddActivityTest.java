@@ -16,15 +16,12 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.media.PhotoUploader;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
-import com.company.lepay.util.AttachmentUploader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -54,19 +50,12 @@ public class studentHonourAddActivityTest {
     @Test
     public void honourWithPhotoIsAdded() throws Exception {
         ApiServer server = AppHost.server();
-        StorageServer storage = new StorageServer();
-        AttachmentUploader.uploadConfiguration = storage.configuration();
-        String policy = "{\"scope\":\"lepay\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600)
-                + ",\"returnBody\":\"{\\\"id\\\":\\\"$(key)\\\"}\"}";
-        server.answer("common/qi-niu/upload-picture", Map.of("token",
-                "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8))));
+        StorageServer storage = AppHost.storage(server, "common/qi-niu/upload-picture");
         AppHost.parentOf("s7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         server.answer("parent/person-honor/apply-page", Map.of("levels", List.of(Map.of("levelId", 2, "title", "市级")),
                 "types", List.of(Map.of("typeId", 5, "typeName", "竞赛"))));
         server.answer("parent/person-honor/apply", Map.of());
-        // an uploader left from another screen would serve this one: drop it, as that screen's end would
-        PhotoUploader.getInstance(Robolectric.buildActivity(AppCompatActivity.class).setup().get()).release();
         studentHonourAddActivity activity = Robolectric.buildActivity(studentHonourAddActivity.class).setup().get();
         AppHost.until(() -> server.last("parent/person-honor/apply-page") != null);
         AppHost.until(() -> true);

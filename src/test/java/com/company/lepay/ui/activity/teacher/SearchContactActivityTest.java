@@ -53,9 +53,8 @@ public class SearchContactActivityTest {
     }
 
     private static String header(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(R.id.class_name)).getText().toString();
+        View row = AppHost.row(list, position);
+        return ((TextView) row.findViewById(R.id.class_name)).getText().toString();
     }
 
     private static void search(SearchContactActivity search, String words) {

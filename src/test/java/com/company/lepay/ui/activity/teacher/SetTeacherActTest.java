@@ -1,19 +1,27 @@
 package com.company.lepay.ui.activity.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.company.lepay.AppHost;
+import androidx.appcompat.app.AlertDialog;
+
 import com.company.lepay.R;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.ui.activity.AboutActivity;
+import com.company.lepay.ui.activity.LoginActivity;
 import com.company.lepay.ui.activity.ModifyLoginPwdActivity;
 
 import org.junit.Test;
@@ -21,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +40,7 @@ import java.util.Map;
 public class SetTeacherActTest {
 
     @Test
-    public void settingsShowPhoneAndNewVersionAndOpenTheirPages() throws Exception {
+    public void settingsShowPhoneAndFetchNewVersionAndOpenTheirPages() throws Exception {
         ApiServer server = AppHost.server();
         Application app = RuntimeEnvironment.getApplication();
         User user = new User();
@@ -39,17 +49,54 @@ public class SetTeacherActTest {
         Map<String, Object> version = new HashMap<>();
         version.put("hasUpdate", true);
         version.put("versionName", "3.2.9");
+        version.put("versionCode", 329);
+        version.put("url", server.baseUrl() + "app/lepay-3.2.9.apk");
         server.answer("version/upgrade", version);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         SetTeacherAct activity = Robolectric.buildActivity(SetTeacherAct.class).setup().get();
 
         TextView versionName = activity.findViewById(R.id.software_version);
         AppHost.until(() -> "3.2.9".equals(versionName.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.update_red_point).getVisibility());
+        activity.findViewById(R.id.layout_check_update).performClick();
+        AppHost.until(() -> server.last("app/lepay-3.2.9.apk") != null);
         assertEquals("138****8000", ((TextView) activity.findViewById(R.id.tv_phone_number)).getText().toString());
         activity.findViewById(R.id.tv_about).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AppHost.until(() -> true);
         activity.findViewById(R.id.tv_login_pwd).performClick();
         assertEquals(ModifyLoginPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutTellsTheServerAndReturnsToLogin() throws Exception {
+        ApiServer server = AppHost.server();
+        AppHost.parentOf("s1");
+        SetTeacherAct activity = Robolectric.buildActivity(SetTeacherAct.class).setup().get();
+
+        activity.findViewById(R.id.tv_exit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        Intent[] next = new Intent[1];
+        AppHost.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(server.last("common/common/logout"));
+        assertFalse(UserSession.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
+    }
+
+    @Test
+    public void turningOffWifiUpdatesIsKept() throws Exception {
+        AppHost.server();
+        AppHost.parentOf("s1");
+        SetTeacherAct activity = Robolectric.buildActivity(SetTeacherAct.class).setup().get();
+
+        activity.findViewById(R.id.layout_update_setting).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppHost.until(() -> ((RecyclerView) popup.findViewById(R.id.recyclerView_shared)).getChildCount() == 2);
+        ArrayList<View> off = new ArrayList<>();
+        popup.findViewsWithText(off, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        ((View) off.get(0).getParent()).performClick();
+
+        assertFalse(activity.getSharedPreferences("update_settings", 0).getBoolean("wifi_update", true));
     }
 }

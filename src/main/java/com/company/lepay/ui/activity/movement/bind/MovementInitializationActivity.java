@@ -113,11 +113,9 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
                  @Override
                  public void run() {
                      dismissLoading();
-                     ToastHelper.getInstance(MovementInitializationActivity.this).showBottom("设置用户信息成功");
-                     // macId is passed on to the home page, which is started before the registered
-                     // activities are finished.
-                     startActivityByName(SportsHomeActivity.class.getName(), new Intent().putExtra("macId",macId));
-                     AppManager.getInstance().finishAllActivities();
+                     // Written to the band, now saved to the server; showUnbound then opens the home page.
+                     presenter.saveSettings(cbMale.isChecked() ? 1 : 2, heightValue, weightValue, stepTarget, sleepTarget,
+                             tvChildBirthday.getText().toString(), macId, UserSession.getInstance(MovementInitializationActivity.this).getStudentId());
                  }
              });
 

@@ -1,5 +1,6 @@
 package com.company.lepay.ui.activity.movement.bind;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,6 +47,9 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
     TextView tvSearchTips;
     private MovementWristbandsAdapter adapter;
     private BSBandSDKManager bandManager;
+    /** Set once the band grants the bind; the connection then stays for the profile page. */
+    private boolean bound;
+    private BSBandSDKManager.ConnectionCallback connectionCallback;
     /**
      * scannedDevices is filled by the SDK callback. displayDevices is the sorted copy handed to
      * the adapter. Both are only touched under listLock.
@@ -109,6 +113,8 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
                             // ALLOW closes this page. DENY only shows a toast and keeps the list
                             // open.
                             if (permission == BSBandSDKManager.permissionStateTypeDef.ALLOW) {
+                                bound = true;
+                                startActivityByName(MovementInitializationActivity.class.getName(), new Intent().putExtra("macId", device.getAddress()));
                                 closeActivity(MovementSearchActivity.this);
                             } else if (permission == BSBandSDKManager.permissionStateTypeDef.DENY) {
                                 //无权限
@@ -127,11 +133,11 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
     protected void onViewReady() {
         super.onViewReady();
         // Flow: serviceConnectedSuccess starts the scan, receivedDevice collects results, and
-        // connectedCb starts the refresh loop.
-        bandManager.addConnectionListener(new BSBandSDKManager.ConnectionCallback() {
+        // the refresh loop runs from the scan on.
+        bandManager.addConnectionListener(connectionCallback = new BSBandSDKManager.ConnectionCallback() {
             @Override
             public void connectedCb(BSBluetoothDevice device) {
-                new Thread(refreshTask).start();
+                super.connectedCb(device);
             }
 
             @Override
@@ -160,6 +166,7 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
                 super.serviceConnectedSuccess();
 
                 bandManager.scan();
+                new Thread(refreshTask).start();
                 tvSearchTips.setVisibility(View.VISIBLE);
                 tvSearchTips.setText("开始搜索......");
             }
@@ -208,14 +215,17 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
 
     @Override
     protected void onDestroy() {
+        bandManager.removeConnectionListener(connectionCallback);
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
         // Disconnecting before super.onStop ends the band connection whenever the page leaves the
-        // screen. The labels are then reset to the unbound state.
-        bandManager.disconnect();
+        // screen, unless the band granted the bind. The labels are then reset to the unbound state.
+        if (!bound) {
+            bandManager.disconnect();
+        }
         super.onStop();
         tvSearchState.setText("");
 

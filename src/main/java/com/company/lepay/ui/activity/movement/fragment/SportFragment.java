@@ -37,6 +37,7 @@ import com.company.lepay.presenter.BluetoothDataPresenter;
 import com.company.lepay.presenter.HealthDataPresenter;
 import com.company.lepay.ui.activity.movement.base.BaseSportsFragment;
 import com.company.lepay.ui.activity.movement.home.SportsHistoryActivity;
+import com.company.lepay.ui.activity.movement.setting.SportsAimsSettingActivity;
 import com.company.lepay.ui.adapter.ImagePagerAdapter;
 import com.company.lepay.util.DateUtils;
 import com.company.lepay.util.UiUtils;
@@ -374,6 +375,7 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
                 // With no band manager the user is asked to connect instead.
                 if (bandSdkManager != null) {
                     bandSdkManager.getConnectedDevice();
+                    startActivityByName(SportsAimsSettingActivity.class.getName(), new Intent());
                 } else {
                     ToastHelper.getInstance(getContext()).showBottom("请连接手环！");
                 }

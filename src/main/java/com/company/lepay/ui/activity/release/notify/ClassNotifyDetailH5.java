@@ -46,8 +46,8 @@ public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> imple
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         Log.e("", "getApiUrl======" + ServerIpStore.getInstance(AppController.getInstance().getApplicationContext()).getBaseUrl());
 
         loadWebPage();

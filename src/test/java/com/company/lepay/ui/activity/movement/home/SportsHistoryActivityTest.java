@@ -40,9 +40,8 @@ public class SportsHistoryActivityTest {
 
         RecyclerView days = history.findViewById(R.id.recycler_view);
         AppHost.until(() -> days.getAdapter().getItemCount() >= 2);
-        RecyclerView.ViewHolder row = days.getAdapter().createViewHolder(days, days.getAdapter().getItemViewType(1));
-        days.getAdapter().bindViewHolder(row, 1);
-        assertEquals("9000步", ((TextView) row.itemView.findViewById(R.id.tv_steps)).getText().toString());
+        View row = AppHost.row(days, 1);
+        assertEquals("9000步", ((TextView) row.findViewById(R.id.tv_steps)).getText().toString());
 
         pager.setCurrentItem(1);
         View week = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();

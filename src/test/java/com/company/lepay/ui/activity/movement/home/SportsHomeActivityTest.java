@@ -1,6 +1,7 @@
 package com.company.lepay.ui.activity.movement.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
+import com.company.lepay.ui.activity.movement.setting.SportsAimsSettingActivity;
 import com.company.lepay.stub.ApiServer;
 import com.google.gson.Gson;
 
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The band dashboard: it connects the child's band, uploads the band's heart-rate readings, and its sleep and heart
- * tabs show the server's records.
+ * tabs show the server's records; its step goal row opens the goal setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportsHomeActivityTest {
@@ -46,6 +48,8 @@ public class SportsHomeActivityTest {
             band.record(ModeListener.LISTEN_HEART_AUTO, 84, System.currentTimeMillis());
             AppHost.until(() -> server.last("common/bracelet-data/heart-beat") != null);
             assertEquals("s1", server.last("common/bracelet-data/heart-beat").fields().get("personId"));
+            home.findViewById(R.id.tv_sports_aims_setting).performClick();
+            assertEquals(SportsAimsSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
             home.viewpager.setCurrentItem(0);
             AppHost.until(() -> "30分钟".equals(((TextView) home.findViewById(R.id.tv_deep_sleep)).getText().toString()));

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Band settings with a band connected: each screen reads its setting from the band and writes the user's change to
@@ -91,6 +92,43 @@ public class SportsSettingActivityTest {
         assertFalse(band.alarms[0].isOpen());
         assertEquals(7, band.alarms[0].getHour());
         assertEquals(30, band.alarms[0].getMinute());
+    }
+
+    @Test
+    public void alarmSettingWritesPickedTimeAndDaysToBand() {
+        Activity alarms = open(R.id.tv_remind, AlarmClockActivity.class);
+        idle();
+        alarms.findViewById(R.id.layout_alarm_clock_two).performClick();
+        Activity alarm = Robolectric.buildActivity(AlarmClockSettingActivity.class, shadowOf(alarms).getNextStartedActivity()).setup().get();
+        idle();
+        alarm.findViewById(R.id.layout_repeat).performClick();
+        Activity days = Robolectric.buildActivity(WhichDayActivity.class, shadowOf(alarm).getNextStartedActivity()).setup().get();
+        idle();
+        days.findViewById(R.id.layout_saturday).performClick();
+        idle();
+        days.findViewById(R.id.layout_sunday).performClick();
+        save(days);
+        assertEquals("周末", text(alarm, R.id.tv_repeat));
+        ((WheelView) alarm.findViewById(R.id.wv_hour)).setCurrentIndex(6, false);
+        ((WheelView) alarm.findViewById(R.id.wv_minute)).setCurrentIndex(45, false);
+        save(alarm);
+        assertEquals(6, band.alarms[1].getHour());
+        assertEquals(45, band.alarms[1].getMinute());
+        assertEquals("[false, false, false, false, false, true, true]", java.util.Arrays.toString(band.alarms[1].getArray()));
+    }
+
+    @Test
+    public void sportsAimsSavesPickedGoalToServer() throws Exception {
+        server.answer("parent/bracelet/set-person-info", null);
+        Activity aims = open(R.id.tv_sports_aims, SportsAimsSettingActivity.class);
+        AppHost.until(() -> "8000步".equals(text(aims, R.id.tv_child_movement_aims)));
+        wheel(aims, R.id.layout_child_movement_aims, 9);
+        Thread.sleep(300); // the save button's double-tap guard counts wall-clock time
+        save(aims);
+        AppHost.until(() -> server.last("parent/bracelet/set-person-info") != null);
+        assertEquals("10000", server.last("parent/bracelet/set-person-info").fields().get("stepTarget"));
+        assertEquals("600", server.last("parent/bracelet/set-person-info").fields().get("sleepTarget"));
+        assertEquals("AA:BB:CC:00:11:22", server.last("parent/bracelet/set-person-info").fields().get("macId"));
     }
 
     @Test
@@ -185,9 +223,10 @@ public class SportsSettingActivityTest {
         ((ViewGroup) screen.findViewById(R.id.base_toolbar)).getChildAt(2).performClick();
     }
 
-    /** Lets the clock move on past the click debouncing and throttles. */
+    /** Lets the clock, and the wall clock that the app's double-tap guard reads, move on past the click debouncing and throttles. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LockSupport.parkNanos(Duration.ofMillis(350).toNanos());
     }
 
     private static String text(Activity activity, int id) {

@@ -1,0 +1,51 @@
+package com.company.lepay.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.company.lepay.AppHost;
+import com.company.lepay.model.entity.MainTitleModel;
+import com.company.lepay.model.entity.User;
+import com.company.lepay.session.UserSession;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The vanlon H5 tile: its page gets the parent's id and token through the vanlonApp bridge, pages of other sites do not. */
+@RunWith(RobolectricTestRunner.class)
+public class vanlonH5ActivityTest {
+
+    @Test
+    public void bridgeGivesUidAndTokenOnlyToTheTilesOwnSite() throws Exception {
+        String home = AppHost.server().baseUrl() + "vanlon/index.html";
+        Application app = RuntimeEnvironment.getApplication();
+        User user = AppHost.parentOf("s1");
+        user.setId("u1");
+        user.setToken("tk1");
+        UserSession.getInstance(app).login(user);
+        MainTitleModel tile = new MainTitleModel("智慧校园", 1);
+        tile.setH5url(home);
+        vanlonH5Activity activity = Robolectric.buildActivity(vanlonH5Activity.class, new Intent().putExtra("notice", tile)).setup().get();
+        assertEquals(home, shadowOf(activity.webView).getLastLoadedUrl());
+        vanlonH5Activity.JsBridge bridge = (vanlonH5Activity.JsBridge) shadowOf(activity.webView).getJavascriptInterface("vanlonApp");
+
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, home + "#/list", null);
+        JsonObject own = JsonParser.parseString(bridge.publicParameters()).getAsJsonObject();
+        assertEquals("u1", own.get("uid").getAsString());
+        assertEquals("tk1", own.get("token").getAsString());
+
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, "http://other.example/page.html", null);
+        JsonObject other = JsonParser.parseString(bridge.publicParameters()).getAsJsonObject();
+        assertFalse(other.has("uid") || other.has("token"));
+        assertEquals("10002", other.get("appIdentify").getAsString());
+    }
+}
