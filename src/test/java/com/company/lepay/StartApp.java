@@ -99,10 +99,25 @@ public class StartApp {
         user.setList(children);
         session.saveUser(user);
         session.saveLoginStatus(true);
+        // what the school's server holds for this parent's home: two modules, a banner, two notices and today's entry
+        server.answer("parent/account/info", user);
+        server.answer("common/common/privacy-protocol", Map.of("isRead", true, "updateTime", 1700000000L));
+        server.answer("parents/file-person-name", List.of());
+        server.answer("parent/home/new-navigation", List.of(Map.of("name", "成绩", "code", "a01", "status", 1),
+                Map.of("name", "作业", "code", "a07", "status", 1)));
+        server.answer("parent/home/new-banner", List.of(Map.of("pic", server.baseUrl() + "1.png")));
+        server.answer("parent/home/index", List.of(Map.of("type", 2, "showStyle", 1, "topTitle", "校园公告", "title", "运动会通知"),
+                Map.of("type", 2, "showStyle", 1, "topTitle", "校园公告", "title", "期中考试安排")));
+        server.answer("parent/entry/time", Map.of("entryTime", 1700000000L));
 
         Activity launch = Robolectric.buildActivity(LaunchActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Activity main = follow(launch);
+        ArrayList<View> shown = new ArrayList<>();
+        AppHost.until(() -> {
+            main.getWindow().getDecorView().findViewsWithText(shown, "运动会通知", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
         save("5-" + main.getClass().getSimpleName(), main.getWindow().getDecorView());
     }
 
