@@ -110,7 +110,7 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
                         @Override
                         public void requestPermissionResultCb(BSBluetoothDevice device, BSBandSDKManager.permissionStateTypeDef permission) {
                             super.requestPermissionResultCb(device, permission);
-                            // ALLOW closes this page. DENY only shows a toast and keeps the list
+                            // ALLOW opens the profile page and closes this one. DENY only shows a toast and keeps the list
                             // open.
                             if (permission == BSBandSDKManager.permissionStateTypeDef.ALLOW) {
                                 bound = true;
