@@ -48,11 +48,15 @@ public class DailyRecordListActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = activity.findViewById(R.id.base_recyclerView);
         AppHost.until(() -> "2026-12-09".equals(server.last("parent/child-activity/get-activities").fields().get("date")));
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        AppHost.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View[] shown = new View[1];
+        AppHost.until(() -> { // the list as laid out once the picked day's answer has arrived
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+            shown[0] = holder == null ? null : holder.itemView.findViewById(R.id.daily_list_time);
+            return shown[0] != null && "2026-12-09".equals(((TextView) shown[0]).getText().toString());
+        });
         View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("2026-12-09", ((TextView) row.findViewById(R.id.daily_list_time)).getText().toString());
 
         server.answer("parent/child-activity/get-today-activities", Map.of("personName", "小明", "healthStatus", Map.of(),
                 "activities", List.of(Map.of("activityName", "午睡", "createTime", "1765000000"),
