@@ -46,7 +46,7 @@ public class ContactBaseInfoCacheTest {
                 Map.of("personId", 9, "name", "王小明", "chatId", "t200", "selfChatName", "小明妈妈", "isRegister", true)));
         NewContactChildActivity contacts = Robolectric.buildActivity(NewContactChildActivity.class).setup().get();
         RecyclerView list = contacts.findViewById(R.id.base_recyclerView);
-        AppHost.until(() -> list.getChildCount() > 0);
+        AppHost.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cb_selected) != null); // a child's row, not the loading one
         list.getChildAt(0).performClick();
         Intent chat = shadowOf(contacts).getNextStartedActivity();
         assertEquals("t200", chat.getData().getQueryParameter("targetId"));

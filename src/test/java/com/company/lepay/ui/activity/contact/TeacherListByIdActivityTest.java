@@ -35,7 +35,7 @@ public class TeacherListByIdActivityTest {
                 Map.of("name", "李强", "mark", "数学", "chatId", "t22", "mobile", "13800000022", "isRegister", true)));
         NewContactChildActivity children = Robolectric.buildActivity(NewContactChildActivity.class).setup().get();
         RecyclerView childList = children.findViewById(R.id.base_recyclerView);
-        AppHost.until(() -> childList.getChildCount() > 1);
+        AppHost.until(() -> childList.getChildCount() > 1 && childList.getChildAt(1).findViewById(R.id.cb_selected) != null);
         childList.getChildAt(1).findViewById(R.id.cb_selected).performClick();
 
         TeacherListByIdActivity teachers = Robolectric.buildActivity(TeacherListByIdActivity.class,
