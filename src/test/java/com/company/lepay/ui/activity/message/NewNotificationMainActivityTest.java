@@ -49,11 +49,16 @@ public class NewNotificationMainActivityTest {
         AppHost.until(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_announcement_count)).getText().toString());
 
+        page.put("noticeUnreadCount", "1");
+        server.answer("common/message/list", page);
         click(activity, R.id.tv_edit);
         click(activity, R.id.ll_selected_all);
         click(activity, R.id.ll_read);
         AppHost.until(() -> server.last("common/common/message-mark") != null);
         assertEquals("1,2", server.last("common/common/message-mark").fields().get("messageId"));
+        // marking reloads the list: the next choice is made on the list shown again
+        TextView unread = activity.findViewById(R.id.tv_announcement_count);
+        AppHost.until(() -> "1".equals(unread.getText().toString()) && list.getAdapter().getItemCount() >= 2);
 
         click(activity, R.id.tv_edit);
         click(activity, R.id.ll_selected_all);
