@@ -246,11 +246,15 @@ public class BSBandSDKManager {
     }
 
     /**
-     * 搜索：每个在范围内的手环回调 ConnectionCallback.receivedDevice；如同无线电搜索，未连接时每秒再报一次
+     * 搜索：每个在范围内的手环回调 ConnectionCallback.receivedDevice；如同无线电搜索，未连接且有 ConnectionCallback 在听时每秒再报一次
      */
     public void scan() {
         scanHandler.removeCallbacks(rescan);
-        if (band == null) {
+        boolean searching = false;
+        for (ConnectionListener listener : connectionListeners) {
+            searching |= listener instanceof ConnectionCallback;
+        }
+        if (band == null && searching) {
             scanHandler.postDelayed(rescan, 1000);
         }
         for (StandInBand found : StandInBand.inRange()) {

@@ -35,7 +35,7 @@ public class UpdateManager {
         private final Handler main = new Handler(Looper.getMainLooper());
         boolean manual;
         boolean wifiOnly;
-        boolean autoDownload;
+        boolean autoDownload = true;
         boolean autoInstall = true;
         boolean silent;
         boolean forceUpdate;

@@ -56,9 +56,9 @@ public class UpdateTask {
         startDownload();
     }
 
-    /** A silent update downloads only where the Wi-Fi setting allows it, and installs as the settings say. */
+    /** A silent update downloads only where the settings allow it (downloading unless told not to), and installs as they say. */
     public void updateSilently() {
-        if (builder.wifiOnly && !NetworkUtil.isWifi(context)) {
+        if (!builder.autoDownload || (builder.wifiOnly && !NetworkUtil.isWifi(context))) {
             return;
         }
         download(builder.autoInstall && updateInfo.isAutoInstall());

@@ -136,11 +136,6 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
         // the refresh loop runs from the scan on.
         bandManager.addConnectionListener(connectionCallback = new BSBandSDKManager.ConnectionCallback() {
             @Override
-            public void connectedCb(BSBluetoothDevice device) {
-                super.connectedCb(device);
-            }
-
-            @Override
             public void disconnectCb(BSBluetoothDevice device) {
                 super.disconnectCb(device);
 
