@@ -72,13 +72,13 @@ public class SetTeacherAct extends BaseBackActivity<CampusPresenter> implements 
         AlertDialog.Builder builder = AlertDialogs.create(this);
         builder.setTitle("");
         builder.setMessage("是否安全退出");
-        builder.setNegativeButton("", new AbstractDialogClickListener() {
+        builder.setNegativeButton("退出", new AbstractDialogClickListener() {
             @Override
             public void handleClick(DialogInterface dialog, int which) {
                 presenter.onSearch("");
             }
         });
-        builder.setPositiveButton("", new AbstractDialogClickListener() {
+        builder.setPositiveButton("取消", new AbstractDialogClickListener() {
             @Override
             protected void handleClick(DialogInterface dialog, int which) {
             }

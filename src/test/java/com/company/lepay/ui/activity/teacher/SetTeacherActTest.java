@@ -3,12 +3,15 @@ package com.company.lepay.ui.activity.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.ui.activity.AboutActivity;
 import com.company.lepay.ui.activity.LoginActivity;
+import com.company.lepay.ui.activity.MainActivity;
 import com.company.lepay.ui.activity.ModifyLoginPwdActivity;
 
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,11 +74,34 @@ public class SetTeacherActTest {
     }
 
     @Test
-    public void logoutTellsTheServerAndReturnsToLogin() throws Exception {
+    public void logoutFromMineTabGearAsksThenTellsTheServerAndReturnsToLogin() throws Exception {
         ApiServer server = AppHost.server();
         AppHost.parentOf("s1");
-        SetTeacherAct activity = Robolectric.buildActivity(SetTeacherAct.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(app).savePrivacyProtocolStatus(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(R.id.iv_setting).performClick();
+        Intent gear = shadowOf(main).getNextStartedActivity();
+        SetTeacherAct activity = Robolectric.buildActivity(SetTeacherAct.class, gear).setup().get();
 
+        activity.findViewById(R.id.tv_exit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button logout = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button stay = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        assertEquals("退出", logout.getText().toString());
+        assertEquals(View.VISIBLE, stay.getVisibility());
+        assertEquals("取消", stay.getText().toString());
+        stay.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertTrue(UserSession.getInstance(app).isLoggedIn());
+        assertNull(server.last("common/common/logout"));
+
+        long later = System.currentTimeMillis() + 300; // a second tap sooner is dropped
+        AppHost.until(() -> System.currentTimeMillis() > later);
         activity.findViewById(R.id.tv_exit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
@@ -81,7 +109,7 @@ public class SetTeacherActTest {
         AppHost.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertNotNull(server.last("common/common/logout"));
-        assertFalse(UserSession.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
+        assertFalse(UserSession.getInstance(app).isLoggedIn());
     }
 
     @Test
