@@ -158,8 +158,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                         : state == STATE_LOAD_ERROR ? "加载失败" : "上拉加载更多");
                 break;
             default:
-                int index = position - headerCount();
-                onBindViewHolder(holder, mData.get(index), index);
+                onBindViewHolder(holder, mData.get(position - headerCount()), position);
         }
     }
 
@@ -258,11 +257,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (mData.remove(item)) notifyDataSetChanged();
     }
 
-    /** Puts item in place of the one at index. */
-    public void updateItem(int index, T item) {
+    /** Puts item in place of the one at an adapter position. */
+    public void updateItem(int position, T item) {
+        int index = position - headerCount();
         if (index >= 0 && index < mData.size()) {
             mData.set(index, item);
-            notifyItemChanged(index + headerCount());
+            notifyItemChanged(position);
         }
     }
 

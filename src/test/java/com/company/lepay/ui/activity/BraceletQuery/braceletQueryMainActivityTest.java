@@ -1,8 +1,11 @@
 package com.company.lepay.ui.activity.BraceletQuery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.company.lepay.AppHost;
@@ -40,6 +43,27 @@ public class braceletQueryMainActivityTest {
         assertEquals("3公里", text(query, R.id.braceletquerysport_mileage));
         assertEquals("4500步", text(query, R.id.braceletquerysport_averagesteps));
         assertEquals("s1", server.last("parent/shunshiwei-bracelet/week-sport").fields().get("personId"));
+    }
+
+    @Test
+    public void heartTabShowsTheLatestAndTodaysHeartRate() throws Exception {
+        ApiServer server = AppHost.server();
+        AppHost.parentOf("s1");
+        server.answer("parent/shunshiwei-bracelet/latest-heart", new Gson().fromJson("{\"num\":88,\"time\":\"09:15\"}", Object.class));
+        server.answer("parent/shunshiwei-bracelet/today-heart", new Gson().fromJson(
+                "{\"heartRateAvg\":86,\"heartRateMax\":120,\"heartRateMin\":62}", Object.class));
+        Activity query = Robolectric.buildActivity(braceletQueryMainActivity.class).setup().get();
+        RadioGroup tabs = query.findViewById(R.id.braceletquerymain_radiogroup);
+
+        tabs.getChildAt(2).performClick();
+        AppHost.until(() -> query.findViewById(R.id.braceletqueryheart_max) != null
+                && "120次/分".equals(text(query, R.id.braceletqueryheart_max)));
+        assertEquals("心率", ((RadioButton) tabs.getChildAt(2)).getText().toString());
+        assertTrue(query.findViewById(R.id.braceletqueryheart_max).isShown());
+        assertEquals("更新时间: 09:15", text(query, R.id.braceletqueryheart_time));
+        assertEquals("62次/分", text(query, R.id.braceletqueryheart_min));
+        assertEquals("86次/分", text(query, R.id.braceletqueryheart_average));
+        assertEquals("s1", server.last("parent/shunshiwei-bracelet/today-heart").fields().get("personId"));
     }
 
     private static String text(Activity activity, int id) {

@@ -41,15 +41,18 @@ public class TeacherListByIdActivityTest {
         TeacherListByIdActivity teachers = Robolectric.buildActivity(TeacherListByIdActivity.class,
                 shadowOf(children).getNextStartedActivity()).setup().get();
         RecyclerView list = teachers.findViewById(R.id.base_recyclerView);
-        AppHost.until(() -> list.getAdapter().getItemCount() == 4);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("9", server.last("parent/contact/new-teacher-list").fields().get("personId"));
-        assertEquals("李强", ((TextView) AppHost.row(list, 2).findViewById(R.id.class_room_person_name)).getText().toString());
+        assertEquals("李强", ((TextView) AppHost.row(list, 1).findViewById(R.id.class_room_person_name)).getText().toString());
 
+        // a teacher's header opens the row with the call and chat actions under it
+        AppHost.row(list, 1).performClick();
         shadowOf(teachers.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        AppHost.row(list, 3).findViewById(R.id.text_call).performClick();
+        AppHost.row(list, 2).findViewById(R.id.text_call).performClick();
         Intent call = shadowOf(teachers).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("13800000022", call.getDataString());
+        AppHost.row(list, 0).performClick();
         AppHost.row(list, 1).findViewById(R.id.text_send_msg).performClick();
         assertEquals("t21", shadowOf(teachers).getNextStartedActivity().getData().getQueryParameter("targetId"));
     }

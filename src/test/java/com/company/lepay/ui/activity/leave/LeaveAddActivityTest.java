@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,11 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
+import com.company.lepay.model.entity.LeaveDetail;
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
+import com.company.lepay.ui.widget.wheelview.WheelView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Applying for leave: type, dates, reason and a photo go to the server as entered. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +77,18 @@ public class LeaveAddActivityTest {
 
     /** The form with the first type and a day and a half picked, and the reason typed. */
     private LeaveAddActivity filled(String reason) throws Exception {
+        return filled(reason, 0);
+    }
+
+    /** The same with the type at this place of the type wheel. */
+    private LeaveAddActivity filled(String reason, int type) throws Exception {
         LeaveAddActivity activity = Robolectric.buildActivity(LeaveAddActivity.class).setup().get();
         AppHost.until(() -> {
             activity.findViewById(R.id.leave_type_layout).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok) != null;
         });
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the wheel settles on its first entry
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)).setCurrentIndex(type, false);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
         pick(activity, R.id.leave_start_layout, "2024-03-04 08:00");
         pick(activity, R.id.leave_end_layout, "2024-03-05 17:00");
@@ -147,5 +160,39 @@ public class LeaveAddActivityTest {
         AppHost.until(() -> "请输入请假事由".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.last(APPLY));
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void sickLeaveSendsTheDoctorChoicesAndOpensWithThemForEditing() throws Exception {
+        server.answer(APPLY, Map.of());
+        LeaveAddActivity activity = filled("发烧", 1);
+        RadioGroup diagnosis = activity.findViewById(R.id.leave_sickleave_diagnosis_group);
+        RadioGroup infectious = activity.findViewById(R.id.leave_sickleave_infectious_group);
+        assertTrue(diagnosis.isShown());
+        ((EditText) activity.findViewById(R.id.leave_sickleave_diseaseinfo)).setText("发热咳嗽");
+        diagnosis.getChildAt(0).performClick();
+        assertTrue(infectious.isShown());
+        ((EditText) activity.findViewById(R.id.leave_sickleave_hospital)).setText("市一医院");
+        ((EditText) activity.findViewById(R.id.leave_sickleave_disease)).setText("流感");
+        infectious.getChildAt(1).performClick();
+
+        activity.findViewById(R.id.btn_confirm_limit).performClick();
+        AppHost.until(() -> server.last(APPLY) != null);
+        Map<String, Object> sent = server.last(APPLY).fields();
+        assertEquals(2.0, sent.get("typeId"));
+        assertEquals("发热咳嗽", sent.get("diseaseSymptom"));
+        assertEquals(true, sent.get("isSeeDoctor"));
+        assertEquals("市一医院", sent.get("hospital"));
+        assertEquals("流感", sent.get("diseaseName"));
+        assertEquals(false, sent.get("isTransmissible"));
+
+        LeaveDetail sick = new Gson().fromJson("{\"id\":5,\"typeId\":2,\"isIll\":1,\"reason\":\"发烧\",\"diseaseSymptom\":\"发热咳嗽\","
+                + "\"isSeeDoctor\":true,\"hospital\":\"市一医院\",\"diseaseName\":\"流感\",\"isTransmissible\":false}", LeaveDetail.class);
+        LeaveAddActivity edit = Robolectric.buildActivity(LeaveAddActivity.class, new Intent().putExtra("leaveItem", sick)).setup().get();
+        RadioGroup editInfectious = edit.findViewById(R.id.leave_sickleave_infectious_group);
+        assertTrue(editInfectious.isShown());
+        assertTrue(((RadioButton) ((RadioGroup) edit.findViewById(R.id.leave_sickleave_diagnosis_group)).getChildAt(0)).isChecked());
+        assertTrue(((RadioButton) editInfectious.getChildAt(1)).isChecked());
+        assertEquals("市一医院", ((EditText) edit.findViewById(R.id.leave_sickleave_hospital)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +47,15 @@ public class BindRelationShipActivityTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         AppHost.until(() -> rows.getChildCount() == 2);
 
-        rows.getChildAt(0).findViewById(R.id.cb_mother).performClick();
+        RadioButton mother = rows.getChildAt(0).findViewById(R.id.cb_mother);
+        mother.performClick();
+        // 外公 in the lower group clears the upper group's 妈妈
+        rows.getChildAt(0).findViewById(R.id.cb_grandpa).performClick();
+        assertFalse(mother.isChecked());
         ((EditText) rows.getChildAt(1).findViewById(R.id.etPhone)).setText("舅舅");
         activity.findViewById(R.id.btn_login).performClick();
         AppHost.until(activity::isFinishing);
-        assertEquals(List.of(Map.of("personId", 7.0, "relationName", "妈妈", "relationType", 2.0),
+        assertEquals(List.of(Map.of("personId", 7.0, "relationName", "外公", "relationType", 5.0),
                 Map.of("personId", 8.0, "relationName", "舅舅", "relationType", -1.0)),
                 server.last("parent/children/relation").fields().get("children"));
         assertEquals("舅舅", UserSession.getInstance(app).getUser().getList().get(1).getRelationName());

@@ -35,10 +35,10 @@ public class SearchContactActivityTest {
         search(search, " 张 ");
 
         RecyclerView list = search.findViewById(R.id.list_teacher);
-        AppHost.until(() -> list.getAdapter().getItemCount() == 4);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("张", server.last("parent/contact/new-search").fields().get("search"));
         assertEquals("张老师", header(list, 0));
-        assertEquals("张明", header(list, 2));
+        assertEquals("张明", header(list, 1));
         assertEquals(View.GONE, search.findViewById(R.id.text_no).getVisibility());
     }
 

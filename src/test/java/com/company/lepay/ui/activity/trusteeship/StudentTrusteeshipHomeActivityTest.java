@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
 import com.company.lepay.stub.ApiServer;
+import com.company.lepay.ui.widget.FamiliarToolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,44 @@ public class StudentTrusteeshipHomeActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.until(() -> "取消报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6", server.last("parent/trust/enrol-cancel").fields().get("trustId"));
+    }
+
+    @Test
+    public void myEnrolmentsTabListsThemAndFiltersByStatus() throws Exception {
+        ApiServer server = AppHost.server();
+        AppHost.parentOf("s7");
+        server.answer("parent/trust/school-list", List.of(Map.of("id", 5, "status", 1, "enrolStatus", 0, "teacherName", "李老师")));
+        server.answer("parent/trust/personal-enrol-list", List.of(
+                Map.of("id", 8, "status", 2, "enrolStatus", 1, "teacherName", "王老师"),
+                Map.of("id", 9, "status", 2, "enrolStatus", 2, "teacherName", "赵老师")));
+        StudentTrusteeshipHomeActivity activity = Robolectric.buildActivity(StudentTrusteeshipHomeActivity.class,
+                new Intent().putExtra("title", "学生托管")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.base_recyclerView);
+        AppHost.until(() -> teacher(list, 0).equals("托管老师: 李老师"));
+
+        activity.findViewById(R.id.studenttrusteeship_singoutbutton).performClick();
+        AppHost.until(() -> teacher(list, 1).equals("托管老师: 赵老师"));
+        assertEquals("托管老师: 王老师", teacher(list, 0));
+        assertEquals("0", server.last("parent/trust/personal-enrol-list").fields().get("status"));
+
+        TextView choose = ((FamiliarToolbar) activity.findViewById(R.id.base_toolbar)).getTvTitleRight();
+        assertEquals(View.VISIBLE, choose.getVisibility());
+        choose.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView filters = ShadowDialog.getLatestDialog().findViewById(R.id.common_choose_dialog_list);
+        assertEquals(List.of("全部", "已报名", "已取消"), List.of(filter(filters, 0), filter(filters, 1), filter(filters, 2)));
+        server.answer("parent/trust/personal-enrol-list", List.of(Map.of("id", 9, "status", 2, "enrolStatus", 2, "teacherName", "赵老师")));
+        filters.performItemClick(filters.getChildAt(2), 2, 2);
+        AppHost.until(() -> teacher(list, 1).isEmpty() && teacher(list, 0).equals("托管老师: 赵老师"));
+        assertEquals("2", server.last("parent/trust/personal-enrol-list").fields().get("status"));
+    }
+
+    private static String teacher(RecyclerView list, int position) {
+        if (list.getAdapter().getItemCount() <= position + 1) return "";
+        return ((TextView) AppHost.row(list, position).findViewById(R.id.trusteeship_teacher)).getText().toString();
+    }
+
+    private static String filter(ListView filters, int position) {
+        return ((TextView) filters.getChildAt(position).findViewById(R.id.commonchoosedialog_item_radiobutton)).getText().toString();
     }
 }

@@ -790,7 +790,6 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
      * the same. Items are keyed by recordId and createTime joined with "_".
      */
     private void appendRecords(PERecordListBean recordListBean) {
-        ArrayList<Object> items = new ArrayList<>();
         final List<PERecordListBean.RecordBean> records = recordListBean.getList();
         if (records.size() < pageSize) {
             mRefreshLayout.setOnLoading(false);
@@ -799,6 +798,7 @@ public class PEStudentStatisticsFragment extends BaseFragment implements Recycle
             mRefreshLayout.setCanLoadMore(true);
         }
         for (int i = 0; i < records.size(); i++) {
+            ArrayList<Object> items = new ArrayList<>();
             items.add(records.get(i));
             adapterHelper.addItem(new AdapterItem(records.get(i).getRecordId() + "_" + records.get(i).getCreateTime(), records.get(i)), items);
         }
