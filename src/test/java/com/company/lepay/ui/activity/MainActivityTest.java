@@ -135,7 +135,8 @@ public class MainActivityTest {
     public void homeShowsTheFirstChildsModulesBannersCardsAndEntry() throws Exception {
         MainActivity activity = open();
 
-        AppHost.until(() -> shows(activity, "作业") && shows(activity, "运动会通知"));
+        AppHost.until(() -> shows(activity, "作业") && shows(activity, "运动会通知")
+                && activity.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
         assertTrue(shows(activity, "成绩") && shows(activity, "更多"));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
@@ -203,8 +204,7 @@ public class MainActivityTest {
         assertNull(server.last("parents/file-person-name"));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续").get(0).performClick();
 
-        AppHost.until(() -> server.last("parent/entry/time") != null);
-        assertTrue(server.last("common/common/privacy-protocol-read") != null);
+        AppHost.until(() -> server.last("parent/entry/time") != null && server.last("common/common/privacy-protocol-read") != null);
         assertTrue(UserSession.getInstance(app).isPrivacyProtocolAgreed());
     }
 

@@ -59,7 +59,8 @@ public class NoticeActivityTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             popup.getContentView().findViewById(options[i]).performClick();
             String type = String.valueOf(i + 1);
-            AppHost.until(() -> type.equals(server.last("parent/school-notice/list-v1").fields().get("type")));
+            AppHost.until(() -> type.equals(server.last("parent/school-notice/list-v1").fields().get("type"))
+                    && !activity.refreshLayout.isRefreshing()); // the page shown: a choice made while it loads is dropped
             assertEquals(i == 0 ? "校园公告" : "平台公告", activity.tv_filter.getText().toString());
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, activity.tabLayout.getVisibility());
         }

@@ -34,6 +34,8 @@ public class braceletQueryHistoryActivityTest {
         Activity heart = Robolectric.buildActivity(braceletQueryHeartHistoryActivity.class).setup().get();
 
         assertEquals("92次/分", row(heart, 1, R.id.braceletquery_heart_history_num));
+        TextView max = heart.findViewById(R.id.braceletquery_hearthistory_max);
+        AppHost.until(() -> "120次/分".equals(max.getText().toString())); // the statistics come in their own answer
         assertEquals("120次/分", ((TextView) heart.findViewById(R.id.braceletquery_hearthistory_max)).getText().toString());
         assertEquals("85次/分", ((TextView) heart.findViewById(R.id.braceletquery_hearthistory_average)).getText().toString());
         assertEquals("s1", server.last("parent/shunshiwei-bracelet/history-heart-list").fields().get("personId"));

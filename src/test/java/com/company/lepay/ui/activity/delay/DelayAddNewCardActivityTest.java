@@ -88,7 +88,7 @@ public class DelayAddNewCardActivityTest {
         assertEquals("姐姐", holders.get(1).get("relationName"));
         assertEquals(8.0, holders.get(1).get("relationType"));
         assertNotNull(storage.file((String) holders.get(0).get("portrait")));
-        AppHost.until(() -> shadowOf(add).peekNextStartedActivity() != null);
+        AppHost.until(add::isFinishing); // the order's answer opens the payment and closes the form
         assertEquals(WristBandsOrderChargeActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         storage.close();
     }

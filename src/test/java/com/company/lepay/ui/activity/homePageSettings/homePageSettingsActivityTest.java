@@ -98,9 +98,10 @@ public class homePageSettingsActivityTest {
 
         tap(favourites, 0);
         tap(list(activity, R.id.custom_navigation_all_list), 0);
+        server.answer("common/common/navigation-sort", Arrays.asList());
         activity.findViewById(R.id.custom_navigation_submit).performClick();
 
-        AppHost.until(() -> server.last("common/common/navigation-sort") != null);
+        AppHost.until(activity::isFinishing); // saved: the screen closes on the server's answer
         List<?> order = (List<?>) server.last("common/common/navigation-sort").fields().get("navCode");
         assertEquals(Arrays.asList("a07", "a21", "a01"), order);
     }

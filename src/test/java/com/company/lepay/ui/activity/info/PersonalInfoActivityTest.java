@@ -100,7 +100,7 @@ public class PersonalInfoActivityTest {
             ((ViewGroup) input.getChildAt(3)).getChildAt(1).performClick();
             AppHost.until(() -> server.last(row == R.id.layout_number ? "common/common/set-number" : "common/common/set-address") != null);
         }
-        AppHost.until(() -> "11010519491231002X".equals(text(more, R.id.tv_number)));
+        AppHost.until(() -> "11010519491231002X".equals(text(more, R.id.tv_number)) && "西街2号".equals(text(more, R.id.tv_address)));
         assertEquals("西街2号", text(more, R.id.tv_address));
         assertEquals("西街2号", server.last("common/common/set-address").fields().get("address"));
         assertEquals("11010519491231002X", server.last("common/common/set-number").fields().get("number"));

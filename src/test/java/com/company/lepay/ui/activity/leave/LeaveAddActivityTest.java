@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -99,9 +100,13 @@ public class LeaveAddActivityTest {
 
     /** Picks the moment in the date and time picker the field opens, as a person would. */
     private static void pick(LeaveAddActivity activity, int field, String moment) throws Exception {
-        pause();
-        activity.findViewById(field).performClick();
-        ShadowLooper.idleMainLooper();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // The field checks the double-tap guard again inside the same tap, so a tap that spans a clock tick opens nothing.
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() == before; i++) {
+            pause();
+            activity.findViewById(field).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
         Calendar at = Calendar.getInstance();

@@ -39,7 +39,7 @@ public class OpinionsReleaseActivityTest {
         server.answer("parent/opinion/show", List.of(Map.of("label", "食堂", "typeId", 4)));
         server.answer("parent/opinion/apply", "ok");
         OpinionsReleaseActivity activity = Robolectric.buildActivity(OpinionsReleaseActivity.class).setup().get();
-        AppHost.until(() -> server.last("parent/opinion/show") != null);
+        AppHost.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the types have come
         AppHost.until(() -> true);
 
         activity.findViewById(R.id.layout_suggest_type).performClick();

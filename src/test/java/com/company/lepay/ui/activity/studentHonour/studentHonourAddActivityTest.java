@@ -57,7 +57,7 @@ public class studentHonourAddActivityTest {
                 "types", List.of(Map.of("typeId", 5, "typeName", "竞赛"))));
         server.answer("parent/person-honor/apply", Map.of());
         studentHonourAddActivity activity = Robolectric.buildActivity(studentHonourAddActivity.class).setup().get();
-        AppHost.until(() -> server.last("parent/person-honor/apply-page") != null);
+        AppHost.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the levels and types have come
         AppHost.until(() -> true);
 
         ((EditText) activity.findViewById(R.id.studenthonouraddactivity_awardname)).setText("数学竞赛一等奖");
