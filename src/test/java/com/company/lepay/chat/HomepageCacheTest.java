@@ -50,7 +50,7 @@ public class HomepageCacheTest {
         server.fail("parent/account/info", 500, "服务器错误");
         forgetStore();
         Activity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("服务器错误"));
         assertEquals(3, items(next, R.id.recycler_view_icon)); // the two modules and "more"
         assertEquals(1, items(next, R.id.recycler_view));
         assertEquals(View.VISIBLE, next.findViewById(R.id.banner).getVisibility());

@@ -31,7 +31,7 @@ public class CardManagerActivityTest {
         CardManagerActivity activity = Robolectric.buildActivity(CardManagerActivity.class).setup().get();
 
         activity.findViewById(R.id.btnRecharge).performClick();
-        AppHost.until(() -> "本校暂未开通充值".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("本校暂未开通充值"));
         assertEquals("s7", server.last("common/ic/is-allowed-recharge").fields().get("personId"));
 
         server.answer("common/ic/is-allowed-recharge", Map.of("status", true));

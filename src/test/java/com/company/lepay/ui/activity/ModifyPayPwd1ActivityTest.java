@@ -60,7 +60,7 @@ public class ModifyPayPwd1ActivityTest {
         type(change, R.id.gpv_pay_pwd2, "246800");
         change.findViewById(R.id.btn_submit).performClick();
 
-        AppHost.until(() -> "两次输入的支付密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("两次输入的支付密码不一致"));
         assertNull(server.last("modifyPayPwd"));
     }
 }

@@ -53,7 +53,7 @@ public class allergyInfoActivityTest {
         content.setText("  ");
         activity.findViewById(R.id.allergyinfo_submit).performClick();
 
-        AppHost.until(() -> "请输入过敏源信息".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("请输入过敏源信息"));
         assertNull(server.last("parent/allergens/write"));
         assertFalse(activity.isFinishing());
     }

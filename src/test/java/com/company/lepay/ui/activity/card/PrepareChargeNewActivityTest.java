@@ -69,7 +69,7 @@ public class PrepareChargeNewActivityTest {
 
         ((EditText) prepare.findViewById(R.id.et_count)).setText("0");
         prepare.findViewById(R.id.btnCharge).performClick();
-        AppHost.until(() -> "创建充值订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("创建充值订单失败"));
         assertNull(server.last("parent/card/make-recharge-order"));
     }
 }

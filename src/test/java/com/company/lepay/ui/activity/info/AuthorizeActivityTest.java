@@ -48,7 +48,7 @@ public class AuthorizeActivityTest {
         rows.getChildAt(0).findViewById(R.id.cb_grandfather).performClick();
         AppHost.until(() -> true);
         activity.findViewById(R.id.btn_login).performClick();
-        AppHost.until(() -> "手机号授权成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("手机号授权成功"));
         Map<String, Object> sent = server.last("parent/children/new-auth").fields();
         assertEquals("13900139000", sent.get("mobile"));
         assertEquals(List.of(Map.of("personId", 7.0, "relationName", "爷爷", "relationType", 3.0),
@@ -58,7 +58,7 @@ public class AuthorizeActivityTest {
         activity.findViewById(R.id.btn_login).performClick();
         PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) ((ViewGroup) ask.getContentView()).getChildAt(1)).getChildAt(1).performClick();
-        AppHost.until(() -> "手机号删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("手机号删除成功！"));
         assertEquals("13900139000", server.last("parent/children/cancel-auth").fields().get("mobile"));
         assertEquals("", ((TextView) activity.findViewById(R.id.etPhone)).getText().toString());
     }

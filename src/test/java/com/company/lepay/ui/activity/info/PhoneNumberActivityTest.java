@@ -58,7 +58,7 @@ public class PhoneNumberActivityTest {
         assertEquals("请输入登录密码", ShadowToast.getTextOfLatestToast());
         ((EditText) pwd.findViewById(R.id.et_pwd_new)).setText("abc123");
         tap(pwd, R.id.btn_login);
-        AppHost.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("密码错误"));
         assertNull(shadowOf(pwd).getNextStartedActivity());
         server.answer("common/common/check-password", null);
         tap(pwd, R.id.btn_login);

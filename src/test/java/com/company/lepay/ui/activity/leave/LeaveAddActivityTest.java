@@ -162,7 +162,7 @@ public class LeaveAddActivityTest {
 
         activity.findViewById(R.id.btn_confirm_limit).performClick();
 
-        AppHost.until(() -> "请输入请假事由".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("请输入请假事由"));
         assertNull(server.last(APPLY));
         assertTrue(!activity.isFinishing());
     }

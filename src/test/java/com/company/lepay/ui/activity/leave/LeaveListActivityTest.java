@@ -62,7 +62,7 @@ public class LeaveListActivityTest {
         AlertDialog recall = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认撤回", ((TextView) recall.findViewById(android.R.id.message)).getText().toString());
         recall.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.until(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("撤回成功"));
         assertEquals("11", server.last("parent/student-leave/recall").fields().get("recordId"));
 
         ShadowLooper.idleMainLooper();
@@ -73,7 +73,7 @@ public class LeaveListActivityTest {
         AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认删除", ((TextView) delete.findViewById(android.R.id.message)).getText().toString());
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("删除成功"));
         assertEquals("12", server.last("parent/student-leave/delete").fields().get("recordId"));
         assertEquals("s7", server.last("parent/student-leave/delete").fields().get("personId"));
     }

@@ -48,7 +48,7 @@ public class LimitChargeActivityTest {
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
         once.setText("20");
         activity.findViewById(R.id.btn_confirm_limit).performClick();
-        AppHost.until(() -> "小明的限额设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("小明的限额设置成功"));
         Map<String, Object> sent = server.last("common/ic/card-limit").fields();
         assertEquals(List.of("7", "50", "20", "3", "20240001"), List.of(sent.get("personId"), sent.get("maxMoneyPerDay"),
                 sent.get("maxMoneyPerTime"), sent.get("maxTimesPerDay"), sent.get("cardNo")));

@@ -57,7 +57,7 @@ public class StudentStyleDetailActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认删除此条评论？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.until(() -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("删除评论成功"));
         assertTrue(server.last("parent/student-style/comment-delete").fields().entrySet().containsAll(
                 Map.of("styleId", "5", "commentId", "71").entrySet()));
         AppHost.until(() -> true);

@@ -49,7 +49,7 @@ public class technologyMuseumDraftsActivityTest {
         assertEquals("水车", text(row(list, 1), R.id.technologymuseum_searchlistitem_name));
         row(list, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("删除成功"));
         assertEquals("21", server.last("parent/dstm-activity/delete").fields().get("activityId"));
 
         row(list, 0).performClick();

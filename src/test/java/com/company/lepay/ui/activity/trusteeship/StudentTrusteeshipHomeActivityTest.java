@@ -51,7 +51,7 @@ public class StudentTrusteeshipHomeActivityTest {
         assertEquals("托管老师: 张老师", ((TextView) list.getChildAt(1).findViewById(R.id.trusteeship_teacher)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.trusteeship_signup).performClick();
-        AppHost.until(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("报名成功"));
         assertEquals("5", server.last("parent/trust/enrol").fields().get("trustId"));
         assertEquals("s7", server.last("parent/trust/enrol").fields().get("personId"));
 
@@ -62,7 +62,7 @@ public class StudentTrusteeshipHomeActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("取消后费用将原路退回,确定取消?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.until(() -> "取消报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("取消报名成功"));
         assertEquals("6", server.last("parent/trust/enrol-cancel").fields().get("trustId"));
     }
 

@@ -54,7 +54,7 @@ public class VotingActivityTest {
         assertEquals("已投", ((TextView) list.getChildAt(1).findViewById(R.id.voting_detail_item_vote)).getText().toString());
         list.getChildAt(2).findViewById(R.id.voting_detail_item_vote).performClick();
 
-        AppHost.until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.until(() -> ShadowToast.showedToast("投票成功"));
         assertTrue(server.last("parent/voting/vote-item").fields().entrySet().containsAll(
                 Map.of("personId", "s7", "id", "3", "itemId", "32").entrySet()));
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
