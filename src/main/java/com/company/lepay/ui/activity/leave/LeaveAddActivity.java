@@ -158,7 +158,8 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
         if (leaveDetail != null) {
 
             //是否患病
-            if (leaveDetail.getIsIll() == 1) {
+            leaveIsIll = leaveDetail.getIsIll();
+            if (leaveIsIll == 1) {
                 leave_sickleave_layout.setVisibility(View.VISIBLE);
                 //数据显示病症
                 leave_sickleave_diseaseinfo.setText(leaveDetail.getDiseaseSymptom());
@@ -691,8 +692,8 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
                 if (position >= 0 && position < leaveTypes.size()) {
                     tvLeaveType.setText(leaveTypes.get(position).getTypeName());
                     leaveTypeId = "" + leaveTypes.get(position).getTypeId();
-                    // leaveIsIll is set only here, and it decides both whether the illness fields
-                    // are shown and whether they are validated and sent.
+                    // leaveIsIll is set here and, for an edit, from leaveDetail in initData. It decides
+                    // both whether the illness fields are shown and whether they are validated and sent.
                     leaveIsIll = leaveTypes.get(position).getIsIll();
                     if (leaveIsIll == 1) {
                         leave_sickleave_layout.setVisibility(View.VISIBLE);

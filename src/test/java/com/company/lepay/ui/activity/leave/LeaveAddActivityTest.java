@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
-import com.company.lepay.model.entity.LeaveDetail;
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
@@ -168,7 +167,7 @@ public class LeaveAddActivityTest {
     }
 
     @Test
-    public void sickLeaveSendsTheDoctorChoicesAndOpensWithThemForEditing() throws Exception {
+    public void sickLeaveSendsTheDoctorChoicesAndItsEditSendsWhatTheFormShows() throws Exception {
         server.answer(APPLY, Map.of());
         LeaveAddActivity activity = filled("发烧", 1);
         RadioGroup diagnosis = activity.findViewById(R.id.leave_sickleave_diagnosis_group);
@@ -185,19 +184,43 @@ public class LeaveAddActivityTest {
         AppHost.until(() -> server.last(APPLY) != null);
         Map<String, Object> sent = server.last(APPLY).fields();
         assertEquals(2.0, sent.get("typeId"));
-        assertEquals("发热咳嗽", sent.get("diseaseSymptom"));
-        assertEquals(true, sent.get("isSeeDoctor"));
-        assertEquals("市一医院", sent.get("hospital"));
-        assertEquals("流感", sent.get("diseaseName"));
-        assertEquals(false, sent.get("isTransmissible"));
+        assertIllness(sent, "发热咳嗽", "市一医院", "流感");
 
-        LeaveDetail sick = new Gson().fromJson("{\"id\":5,\"typeId\":2,\"isIll\":1,\"reason\":\"发烧\",\"diseaseSymptom\":\"发热咳嗽\","
-                + "\"isSeeDoctor\":true,\"hospital\":\"市一医院\",\"diseaseName\":\"流感\",\"isTransmissible\":false}", LeaveDetail.class);
-        LeaveAddActivity edit = Robolectric.buildActivity(LeaveAddActivity.class, new Intent().putExtra("leaveItem", sick)).setup().get();
+        server.answer("parent/student-leave/detail", new Gson().fromJson("{\"id\":702,\"typeId\":2,\"typeName\":\"病假\",\"startTime\":1709510400,"
+                + "\"endTime\":1709600400,\"days\":1,\"reason\":\"发烧\",\"status\":4,\"canEdit\":true,\"isIll\":1,\"diseaseSymptom\":\"高烧\","
+                + "\"isSeeDoctor\":true,\"hospital\":\"一院\",\"diseaseName\":\"水痘\",\"isTransmissible\":true,\"pic\":[]}", Map.class));
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("detailId", 702)).setup().get();
+        AppHost.until(() -> server.last("parent/student-leave/detail") != null);
+        pause();
+        detail.findViewById(R.id.btn_confirm_limit).performClick();
+        LeaveAddActivity edit = Robolectric.buildActivity(LeaveAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RadioGroup editInfectious = edit.findViewById(R.id.leave_sickleave_infectious_group);
         assertTrue(editInfectious.isShown());
         assertTrue(((RadioButton) ((RadioGroup) edit.findViewById(R.id.leave_sickleave_diagnosis_group)).getChildAt(0)).isChecked());
-        assertTrue(((RadioButton) editInfectious.getChildAt(1)).isChecked());
-        assertEquals("市一医院", ((EditText) edit.findViewById(R.id.leave_sickleave_hospital)).getText().toString());
+        assertTrue(((RadioButton) editInfectious.getChildAt(0)).isChecked());
+        EditText symptom = edit.findViewById(R.id.leave_sickleave_diseaseinfo);
+        symptom.setText("");
+        pause();
+        edit.findViewById(R.id.btn_confirm_limit).performClick();
+        AppHost.until(() -> ShadowToast.showedToast("请输入病症"));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count());
+
+        symptom.setText("高烧");
+        editInfectious.getChildAt(1).performClick();
+        pause();
+        edit.findViewById(R.id.btn_confirm_limit).performClick();
+        AppHost.until(() -> server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count() == 2);
+        sent = server.last(APPLY).fields();
+        assertEquals(702.0, sent.get("recordId"));
+        assertIllness(sent, "高烧", "一院", "水痘");
+    }
+
+    /** A leave sent as seen by a doctor and not infectious, with these illness fields. */
+    private static void assertIllness(Map<String, Object> sent, String symptom, String hospital, String disease) {
+        assertEquals(symptom, sent.get("diseaseSymptom"));
+        assertEquals(true, sent.get("isSeeDoctor"));
+        assertEquals(hospital, sent.get("hospital"));
+        assertEquals(disease, sent.get("diseaseName"));
+        assertEquals(false, sent.get("isTransmissible"));
     }
 }
