@@ -203,16 +203,21 @@ public class LeaveAddActivityTest {
         pause();
         edit.findViewById(R.id.btn_confirm_limit).performClick();
         AppHost.until(() -> ShadowToast.showedToast("请输入病症"));
-        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count());
+        assertEquals(1, applications());
 
         symptom.setText("高烧");
         editInfectious.getChildAt(1).performClick();
         pause();
         edit.findViewById(R.id.btn_confirm_limit).performClick();
-        AppHost.until(() -> server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count() == 2);
+        AppHost.until(() -> applications() == 2);
         sent = server.last(APPLY).fields();
         assertEquals(702.0, sent.get("recordId"));
         assertIllness(sent, "高烧", "一院", "水痘");
+    }
+
+    /** How many leave applications the server has had. */
+    private long applications() {
+        return server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count();
     }
 
     /** A leave sent as seen by a doctor and not infectious, with these illness fields. */

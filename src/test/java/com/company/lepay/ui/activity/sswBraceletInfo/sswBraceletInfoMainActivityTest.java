@@ -37,10 +37,10 @@ public class sswBraceletInfoMainActivityTest {
         ApiServer server = AppHost.server();
         UserSession.getInstance(RuntimeEnvironment.getApplication()).login(new Gson().fromJson(
                 "{\"id\":\"7\",\"cards\":[{\"id\":\"s1\"}]}", User.class));
-        server.answer("common/bracelet-data/get-info", new Gson().fromJson("{\"braceletNo\":\"B1\",\"braceletType\":2}", Object.class));
-        server.answer("parent/ssw-local/index", new Gson().fromJson("{\"latestPosition\":\"教学楼\",\"latestUpdateTime\":\"10:20\","
+        server.answer("common/bracelet-data/get-info", json("{\"braceletNo\":\"B1\",\"braceletType\":2}"));
+        server.answer("parent/ssw-local/index", json("{\"latestPosition\":\"教学楼\",\"latestUpdateTime\":\"10:20\","
                 + "\"steps\":\"3456\",\"distances\":\"2.1\",\"calories\":\"\",\"latestHeart\":\"88\",\"latestTemperature\":\"38.2\","
-                + "\"electric\":\"76\"}", Object.class));
+                + "\"electric\":\"76\"}"));
         Activity info = Robolectric.buildActivity(sswBraceletInfoMainActivity.class, new Intent().putExtra("title", "手环")).setup().get();
 
         AppHost.until(() -> info.findViewById(R.id.sswbraceletinfo_battery) != null
