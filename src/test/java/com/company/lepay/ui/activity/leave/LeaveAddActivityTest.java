@@ -190,7 +190,7 @@ public class LeaveAddActivityTest {
                 + "\"endTime\":1709600400,\"days\":1,\"reason\":\"发烧\",\"status\":4,\"canEdit\":true,\"isIll\":1,\"diseaseSymptom\":\"高烧\","
                 + "\"isSeeDoctor\":true,\"hospital\":\"一院\",\"diseaseName\":\"水痘\",\"isTransmissible\":true,\"pic\":[]}", Map.class));
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("detailId", 702)).setup().get();
-        AppHost.until(() -> server.last("parent/student-leave/detail") != null);
+        AppHost.until(() -> detail.findViewById(R.id.leave_sickleave_layout).isShown());
         pause();
         detail.findViewById(R.id.btn_confirm_limit).performClick();
         LeaveAddActivity edit = Robolectric.buildActivity(LeaveAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
