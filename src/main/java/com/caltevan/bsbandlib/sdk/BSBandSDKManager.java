@@ -203,6 +203,7 @@ public class BSBandSDKManager {
     public void release() {
 
         disconnect();
+        scanHandler.removeCallbacks(rescan);
         instance = null;
     }
 
