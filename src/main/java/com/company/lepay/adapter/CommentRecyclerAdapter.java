@@ -96,7 +96,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
             @Override
             public void onPraisChecked(boolean checked) {
                 if (replyListener != null) {
-                    replyListener.onCommentPraised(comment, false);
+                    replyListener.onCommentPraised(comment, checked);
                 }
             }
         });
@@ -110,7 +110,8 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
             for (int i = 0; i < replyCount; i++) {
                 // Only the first three replies are inflated; later ones are not shown.
                 if (i < 3) {
-                    View view = View.inflate(context, R.layout.adapter_comment_reply, p_viewHolder.item_comment_replies);
+                    View view = inflater.inflate(R.layout.adapter_comment_reply, p_viewHolder.item_comment_replies, false);
+                    p_viewHolder.item_comment_replies.addView(view);
                     bindReply(view, replyCommentList.get(i), comment);
                 }
             }
@@ -149,7 +150,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
             @Override
             public void onPraisChecked(boolean checked) {
                 if (replyListener != null) {
-                    replyListener.onReplyPraised(comment, reply, true);
+                    replyListener.onReplyPraised(comment, reply, checked);
                 }
             }
         });
