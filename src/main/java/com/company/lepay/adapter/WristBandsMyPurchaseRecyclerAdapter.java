@@ -48,6 +48,9 @@ public class WristBandsMyPurchaseRecyclerAdapter extends BaseRecyclerAdapter<WbO
         // The cast holds because onCreateViewHolder only creates this adapter's ViewHolder.
         final WristBandsMyPurchaseRecyclerAdapter.ViewHolder holder = (WristBandsMyPurchaseRecyclerAdapter.ViewHolder)viewHolder;
         holder.mDetailsItemTitle.setText(item.getMark());
+        if (holder.holderTimer != null) {
+            holder.holderTimer.cancel();
+        }
         // Every branch sets all five action views, because recycled holders keep the visibility
         // from their previous order. Status values other than 0, 1, 2, 4, 5 and 6 match no branch
         // and leave the status text and buttons as last bound.
@@ -214,6 +217,11 @@ public class WristBandsMyPurchaseRecyclerAdapter extends BaseRecyclerAdapter<WbO
         AppCompatTextView mOrderCountdown;
 
         /**
+         * The refund countdown currently bound to this row.
+         */
+        private CountDownTimer holderTimer;
+
+        /**
          * ButterKnife.bind fills the view fields through the generated
          * WristBandsMyPurchaseRecyclerAdapter$ViewHolder_ViewBinding, so those fields must stay
          * non-private.
@@ -230,7 +238,7 @@ public class WristBandsMyPurchaseRecyclerAdapter extends BaseRecyclerAdapter<WbO
         public void startCountdown(final WbOrderItem item) {
             // Remaining time is taken as seconds, so 600 becomes 600,000 ms, ten minutes, ticking
             // every 1000 ms.
-            countDownTimer = new CountDownTimer(item.getApplyRefundSurplusTime() * 1000, 1000) {
+            countDownTimer = holderTimer = new CountDownTimer(item.getApplyRefundSurplusTime() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String timeStr = "";
