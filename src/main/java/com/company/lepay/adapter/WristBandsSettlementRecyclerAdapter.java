@@ -54,6 +54,7 @@ public class WristBandsSettlementRecyclerAdapter extends BaseRecyclerAdapter<WbP
         holder.mShoppingCartPrice.setText("¥" + item.getPrice());
         // The box reflects item.getIsCheck() only. The item itself is not changed here, and the
         // listener decides what a check change means.
+        holder.mShoppingCartCheckbox.setOnCheckedChangeListener(null);
         holder.mShoppingCartCheckbox.setChecked(item.getIsCheck());
         holder.mShoppingCartDelete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
