@@ -96,6 +96,10 @@ public class UpdateTask {
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                     }
+                } catch (java.io.IOException e) {
+                    file.delete();
+                    builder.reportError(new UpdateError(UpdateError.DOWNLOAD_FAILED, e.getMessage()));
+                    return;
                 }
                 if (install) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
