@@ -68,6 +68,9 @@ public class FontTagHandler implements Html.TagHandler {
                               XMLReader xmlReader) {
             // Tag names are matched ignoring case; every other tag is ignored here.
             if (tag.equalsIgnoreCase(tagName)) {
+                if (opening) {
+                    attributes.clear();
+                }
                 parseAttributes(xmlReader);  // 设置属性
                 if (opening) {
                     markStart(tag, output, xmlReader); // 标签开始
