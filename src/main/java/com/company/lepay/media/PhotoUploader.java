@@ -526,11 +526,29 @@ public class PhotoUploader implements InvokeListener, TakePhoto.TakeResultListen
             tokenCall.cancel();
             tokenCall = null;
         }
-        // The dialog is not dismissed on this path. It closes in dismissProgress after the uploads
-        // finish.
+        // A failed token request dismisses the dialog. Otherwise it closes in dismissProgress
+        // after the uploads finish.
         showProgress("连接服务器...");
          tokenCall = ApiClients.api.getUploadToken(token);
          tokenCall.enqueue(new ErrorCallback<Result<QiUpToken>>(activity) {
+            @Override
+            public boolean showErrorToast(int status, Headers response, Result.Error error) {
+                dismissProgress();
+                return super.showErrorToast(status, response, error);
+            }
+
+            @Override
+            public boolean handleFailure(Throwable t, Result.Error error) {
+                dismissProgress();
+                return super.handleFailure(t, error);
+            }
+
+            @Override
+            public boolean onNoNetwork() {
+                dismissProgress();
+                return false;
+            }
+
             @Override
              public void onUnhandled() {
                 super.onUnhandled();
