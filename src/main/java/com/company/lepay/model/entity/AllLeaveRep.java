@@ -3,7 +3,7 @@ package com.company.lepay.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
-public class AllLeaveRep {
+public class AllLeaveRep implements Serializable {
 
 
     /**
