@@ -87,7 +87,7 @@ public class CardOrderPresenter extends BasePresenter<RelationBaseView> implemen
         price = Math.round(price * 100) / 100f;
 
         // The price sent is the rounded total of the checked items only.
-        orderCall = RequestFactory.makeOrderWithType(studentId, price, payType, remark, directBeanList, productList);
+        orderCall = RequestFactory.makeOrderWithType(studentId, price, payType, remark, directBeanList, checkedList);
         orderCall.enqueue(errorCallback);
     }
 
