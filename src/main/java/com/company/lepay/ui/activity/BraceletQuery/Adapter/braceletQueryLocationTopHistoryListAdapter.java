@@ -43,9 +43,10 @@ public class braceletQueryLocationTopHistoryListAdapter extends BaseRecyclerAdap
         braceletQueryLocationTopHistoryListAdapter.ViewHolder viewHolder = (braceletQueryLocationTopHistoryListAdapter.ViewHolder) holder;
         // Rows at position 5 or above have no icon. The guard keeps icons[position] in range, and
         // INVISIBLE rather than GONE keeps the icon's space in the row.
-        if(position<5)
+        if(position<5) {
             viewHolder.braceletquery_location_history_top5item_icon.setImageResource(icons[position]);
-        else
+            viewHolder.braceletquery_location_history_top5item_icon.setVisibility(View.VISIBLE);
+        } else
             viewHolder.braceletquery_location_history_top5item_icon.setVisibility(View.INVISIBLE);
         viewHolder.braceletquery_location_history_top5item_position.setText(entity.getPosition());
         // Unlike the location list, the stay text is shown even when the duration is zero.
