@@ -148,9 +148,11 @@ public class braceletQueryLocationHistoryActivity extends BaseRecyclerViewActivi
                 braceletQueryLocationHistoryListAdapter.HeaderViewHolder header = (braceletQueryLocationHistoryListAdapter.HeaderViewHolder) holder;
                 header.braceletquery_location_history_header_list.setLayoutManager(new LinearLayoutManager(hostActivity,LinearLayoutManager.VERTICAL,false));
                 header.braceletquery_location_history_header_list.setNestedScrollingEnabled(false);
-                // Each header bind creates a new adapter, and showTop5 fills whichever one was
-                // created last.
-                topListAdapter = new braceletQueryLocationTopHistoryListAdapter(hostActivity);
+                // The adapter is created on the first header bind and reused after that, so
+                // showTop5 fills the one that is shown.
+                if (topListAdapter == null) {
+                    topListAdapter = new braceletQueryLocationTopHistoryListAdapter(hostActivity);
+                }
                 header.braceletquery_location_history_header_list.setAdapter(topListAdapter);
             }
         });
