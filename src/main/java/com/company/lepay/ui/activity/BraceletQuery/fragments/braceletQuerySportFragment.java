@@ -30,8 +30,10 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 运动
@@ -52,7 +54,7 @@ public class braceletQuerySportFragment extends BaseFragment implements Bracelet
     private BraceletQueryPresenter presenter;
     private braceletQuerySportTodayData todayData;
     private braceletQuerySportWeekData weekData;
-    private DecimalFormat decimalFormat = new DecimalFormat("#.#");
+    private DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     protected int getLayoutId() {
