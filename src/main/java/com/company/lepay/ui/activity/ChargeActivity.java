@@ -123,7 +123,7 @@ public class ChargeActivity extends StatusBarActivity implements ChargeOrderView
      * Carries the same result extras as the Alipay success path: chargeInfo, isSuccess 1, type 0.
      */
     private void finishWithHxpassSuccess() {
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, GoodsChargeResultActivity.class);
         intent.putExtra("chargeInfo", "支付成功");
         intent.putExtra("isSuccess", 1);
         intent.putExtra("type", 0);
@@ -495,7 +495,7 @@ public class ChargeActivity extends StatusBarActivity implements ChargeOrderView
 
     @Override
     public void showError(String error) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(ChargeActivity.this, GoodsChargeResultActivity.class);
         intent.putExtra("chargeInfo", "支付失败");
         intent.putExtra("isSuccess", 0);
         intent.putExtra("type", 0);
