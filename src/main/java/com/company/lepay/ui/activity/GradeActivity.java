@@ -177,16 +177,19 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
     }
 
     private void loadFirstPage() {
-        // Repeated pulls while page 1 is loading are ignored. The field is cleared only in
-        // onUnhandled.
+        // Repeated pulls while page 1 is loading are ignored. The field is cleared in onUnhandled
+        // or when a filter is picked.
         if (firstPageCall == null) {
-            firstPageCall = ApiClients.service.getGrades("1", "10", selectedExamType, selectedSemester, UserSession.getInstance(this).getStudentId());
+            final Call<Result<List<Grade>>> call = ApiClients.service.getGrades("1", "10", selectedExamType, selectedSemester, UserSession.getInstance(this).getStudentId());
+            firstPageCall = call;
             firstPageCall.enqueue(new ErrorCallback<Result<List<Grade>>>(this) {
 
                 @Override
                 public void onUnhandled() {
-                    firstPageCall = null;
-                    stopRefreshing();
+                    if (firstPageCall == call) {
+                        firstPageCall = null;
+                        stopRefreshing();
+                    }
                 }
 
                 @Override
@@ -236,6 +239,10 @@ public class GradeActivity extends StatusBarActivity implements SwipeRefreshLayo
                         selectedSemester = String.valueOf(v.getTag());
                     } else {
                         selectedExamType = String.valueOf(v.getTag());
+                    }
+                    if (firstPageCall != null) {
+                        firstPageCall.cancel();
+                        firstPageCall = null;
                     }
                     SwipeRefreshHelper.refreshNow(refreshLayout, GradeActivity.this);
                     filterPopup.dismiss();
