@@ -111,6 +111,10 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
     @Override
     protected void onDestroy() {
         AppController.flagTwo = false;
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.setOnDismissListener(null);
+            alertDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -165,10 +169,6 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
     @Override
     protected void onStop() {
         super.onStop();
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.cancel();
-            alertDialog.dismiss();
-        }
     }
 
     @Override
