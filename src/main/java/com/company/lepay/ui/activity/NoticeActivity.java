@@ -225,10 +225,13 @@ public class NoticeActivity extends StatusBarActivity
         tv_filter.setText(allLabel);
         filterPopup.dismiss();
         break;
-      // The school filter keeps the current categoryId, so the category tab selected earlier still
-      // applies after the tabs are shown again.
+      // The school filter takes categoryId from the selected category tab, so the tab selected
+      // earlier still applies after the tabs are shown again.
       case R.id.ctv_filter_type_school:
         filterType = 1;
+        if (tabLayout.getSelectedTabPosition() >= 0) {
+          categoryId = (String) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
+        }
         tabLayout.setVisibility(View.VISIBLE);
         SwipeRefreshHelper.refreshNow(refreshLayout, this);
         tv_filter.setText(schoolLabel);
