@@ -76,6 +76,11 @@ public class NoticeDetailActivity extends StatusBarActivity {
                 }else if (type == 2222){
                     call = ApiClients.signedApi.getInformationDetail(id, type);
                 }
+                if (call == null) {
+                    ToastHelper.getInstance(this).showBottom("跳转地址异常");
+                    finish();
+                    return;
+                }
                 call.enqueue(new ErrorCallback<Result<String>>(this) {
                         @Override
                         public boolean handleResult(int httpStatus, Headers errorBody, Result<String> body) {
