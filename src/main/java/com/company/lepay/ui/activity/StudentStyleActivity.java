@@ -93,6 +93,7 @@ public class StudentStyleActivity extends StatusBarActivity implements LoadMoreF
                 public void onUnhandled() {
                     refreshCall = null;
                     stopRefreshing();
+                    error_layout.setErrorType(adapter.getMessages().isEmpty() ? 5 : 4);
                 }
 
                 @Override
