@@ -258,7 +258,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 if (ClickThrottle.isFastClick(200)) {
                     return;
                 }
-                ShareDialog shareDialog = new ShareDialog(WebViewWithCommentActivity.this, notice.getTitle(), url);
+                ShareDialog shareDialog = new ShareDialog(WebViewWithCommentActivity.this, notice != null ? notice.getTitle() : title, url);
                 shareDialog.show();
             }
         });
@@ -284,7 +284,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 // so quick toggles end in at most one request. A tap on a different comment leaves
                 // the earlier request queued.
                 if(likedComment!=null && likedComment.getCommentId()==comment.getCommentId()){
-                    handler.removeMessages(10001);
+                    handler.removeMessages(10001, likedComment);
                 }
                 int likeNumber=0;
                 // A count that will not parse as an int is treated as 0.
@@ -305,6 +305,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 updateLikes(formatCount(likeNumber), comment, null);
                 Message msg = Message.obtain();
                 msg.what=10001;
+                msg.obj=comment;
                 Bundle data=new Bundle();
                 data.putParcelable("comment",comment);
                 msg.setData(data);
@@ -318,7 +319,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 // last tapped ones. Only then is its pending request dropped.
                 if(likedReplyParent!=null && likedReply!=null && likedReplyParent.getCommentId()==parent.getCommentId() &&
                         likedReply.getReplyId()==reply.getReplyId()){ //点赞内容与上一次点击一致 ，移除上一次点击的handler内容
-                    handler.removeMessages(10002);
+                    handler.removeMessages(10002, likedReply);
                 }
                 int likeNumber=0;
                 try {
@@ -337,6 +338,7 @@ public class WebViewWithCommentActivity extends BaseRecyclerNestViewActivity<Com
                 updateLikes(formatCount(likeNumber), parent, reply);
                 Message msg=Message.obtain();
                 msg.what=10002;
+                msg.obj=reply;
                 Bundle data=new Bundle();
                 data.putParcelable("comment",parent);
                 data.putParcelable("reply",reply);
