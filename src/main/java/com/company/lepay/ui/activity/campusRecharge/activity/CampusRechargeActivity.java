@@ -116,6 +116,7 @@ public class CampusRechargeActivity extends BaseBackActivity<BalancePresenterImp
 
     @Override
     public void showIcBalance(CommonNewIcBalanceV1Bean bean) {
+        balanceError = false;
         // Amounts arrive in cents and are divided as doubles before formatting. For example, 1234
         // becomes "12.34" and 1200 becomes "12.0".
         balance = DateUtils.formatBalance(bean.getBalance() / 100.0 + "");
