@@ -362,6 +362,8 @@ public class SpecialAddDetailAdapter extends BaseRecyclerAdapter<SpecialDetailMo
             if (!TextUtils.isEmpty(data.getAnswers())) {
                 // The stored answer is shown as is, with no reformatting.
                 addoa_approval_date_datetext.setText(data.getAnswers());
+            } else {
+                addoa_approval_date_datetext.setText("");
             }
             addoa_approval_date_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
