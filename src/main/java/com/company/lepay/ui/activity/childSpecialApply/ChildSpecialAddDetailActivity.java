@@ -196,9 +196,9 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
                             adapter.notifyDataSetChanged();
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) generaloaadd_detailactivity_list.getLayoutManager();
                             linearLayoutManager.scrollToPosition(i + 1);
-                            if (item.getType() == 3 && item.getAnswers().length() <= 11) {
+                            if (item.getType() == 3 && (TextUtils.isEmpty(item.getAnswers()) || item.getAnswers().length() <= 11)) {
                                 ToastUtils.show("手机号码输入不正确");
-                            } else if (item.getType() == 8 && item.getAnswers().length() <= 0) {
+                            } else if (item.getType() == 8 && TextUtils.isEmpty(item.getAnswers())) {
                                 ToastUtils.show("身份证号码输入不正确");
                             }
                             return;
@@ -392,6 +392,11 @@ public class ChildSpecialAddDetailActivity extends BaseBackActivity<SpecialDetai
     @Override
     public void onUploadError(String err) {
         List<String> imagePath = new ArrayList<>();
+        for (String p : stylePicAdapter.getPhotoPaths()) {
+            if (p.contains(UrlConfig.qiniuBaseUrl)) {
+                imagePath.add(p);
+            }
+        }
         stylePicAdapter.setPhotoPaths(imagePath);
         Log.i("qiniu", "======上传图片失败：" + err);
         ToastUtils.show("图片上传失败");
