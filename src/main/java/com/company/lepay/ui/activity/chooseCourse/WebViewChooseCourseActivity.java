@@ -64,7 +64,7 @@ public class WebViewChooseCourseActivity extends StatusBarActivity  {
         }
         WebSettings settings = webView.getSettings();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         settings.setJavaScriptEnabled(true);
