@@ -132,15 +132,22 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
                 // The reply's detail and its list must be non-null, because size() is called on
                 // the list directly.
                 List<DelayCardItem> listDetail = itemResult.getList();
-                itemResult.getInvalid();
+                List<DelayCardItem> invalidList = itemResult.getInvalid();
                 items.clear();
 
-                // Every loaded card is marked invalid and given type 0 before display. onItemClick
-                // depends on that type.
+                // Active cards get type 0, which onItemClick opens. Invalid cards get type 2, which
+                // the adapter shows as expired without the manage view, and which is not opened.
                 for (int i = 0; i < listDetail.size(); i++) {
-                    listDetail.get(i).setInvalid(true);
+                    listDetail.get(i).setInvalid(false);
                     listDetail.get(i).setType(0);
                     items.add(listDetail.get(i));
+                }
+                if (invalidList != null) {
+                    for (int i = 0; i < invalidList.size(); i++) {
+                        invalidList.get(i).setInvalid(true);
+                        invalidList.get(i).setType(2);
+                        items.add(invalidList.get(i));
+                    }
                 }
 
                 Log.e("setListData", "setListData========" + items.size());
