@@ -124,6 +124,7 @@ public class DelayDelayCourseFragment extends BaseFragment {
             public boolean handleResult(int status, Headers response, Result<ScheduleTotalData> errorResponse) {
                 // A successful response renders the detail it carries. showSchedule ignores a
                 // null detail.
+                dismissLoading();
                 showSchedule(errorResponse.getDetail());
                 return super.handleResult(status, response, errorResponse);
             }
