@@ -207,6 +207,8 @@ public class DelayTransferInfoFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // A hint that comes before initViews is applied at its end.
+        if(calendarAdapter == null) return;
         // Runs on every visibility change. Becoming visible refreshes the host title and the
         // card-manage row from the host's Protocal.
         if(isVisibleToUser && !initialized){
@@ -314,6 +316,7 @@ public class DelayTransferInfoFragment extends BaseFragment {
         // Must run before any click or visibility callback, because those read selectedDate.
         updateMonthArrows();
         initCalendar();
+        if(getUserVisibleHint()) setUserVisibleHint(true);
     }
     EmptyLayout mErrorLayout;
     private void onDateSelected(CalendarDate date) {
