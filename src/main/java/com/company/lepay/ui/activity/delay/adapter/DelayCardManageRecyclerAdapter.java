@@ -85,6 +85,7 @@ public class DelayCardManageRecyclerAdapter extends BaseRecyclerAdapter<DelayCar
                     itemViewHolder.card_relative_state.setVisibility(View.GONE);
                 }
                 itemViewHolder.card_relative_time.setText("办卡时间：" + item.getTime());
+                itemViewHolder.card_relative_manage.setVisibility(View.VISIBLE);
             }
         }
     }
