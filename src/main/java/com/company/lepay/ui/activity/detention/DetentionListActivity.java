@@ -44,6 +44,8 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
      * 2 for load-more, appends them.
      */
     private int loadMode; // 加载数据模式
+    /** True while a load-more request has been sent and its result has not arrived yet. */
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,7 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
                 // page and loadMode must be reset before loadData, so the fresh first page
                 // replaces the list instead of being appended.
                 page = 1;
+                loadingMore = false;
                 srl.setRefreshing(true);
                 loadMode = 0;
                 loadData();
@@ -113,7 +116,8 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
                 if (lastItemPosition == itemCount - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int state = adapter.getState();
-                        if (state == 1) {
+                        if (state == 1 && !loadingMore) {
+                            loadingMore = true;
                             page++;
                             loadMode = 2;
                             loadData();
@@ -166,6 +170,7 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
 
     @Override
     public void showDetentionItemEmpty() {
+        loadingMore = false;
         srl.setVisibility(View.GONE);
         mErrorLayout.setErrorType(5);
     }
@@ -174,6 +179,7 @@ public class DetentionListActivity extends BaseBackActivity<DetentionPresenter> 
     public void showDetentionItems(List<DetentionItem> items) {
         // An empty first page hides the list. An empty later page keeps the items already shown
         // and sets state 2, which ends load-more.
+        loadingMore = false;
         if (items==null || items.size()<=0){
             if (page==1){
                 srl.setVisibility(View.GONE);
