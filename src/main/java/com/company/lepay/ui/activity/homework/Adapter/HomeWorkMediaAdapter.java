@@ -213,21 +213,21 @@ public class HomeWorkMediaAdapter extends RecyclerView.Adapter{
             }else {//选择的是图片
                 Intent intent=new Intent(context, SpaceImageDetailActivity.class);
                 ArrayList<String> images=new ArrayList<String>();//存放图片路径的list
-                int index=-1;
+                int videosBefore=0;
                 //收集非视频文件的路径，并记录视频所在位置
                 for (int i = 0; i<mediaList.size(); i++) {
                     if (com.luck.picture.lib.config.PictureMimeType.isPictureType(mediaList.get(i).getPictureType())==2){//视频
-                        index=i;
+                        if (i<adapterPosition) videosBefore++;
                     }else{
                         images.add(mediaList.get(i).getPath());
                     }
                 }
                 //传递给预览界面
                 intent.putExtra("images", images);
-                // Only non-video paths are sent, so the tapped position is shifted past the
-                // recorded video index. Example: [image, video, image] with a tap on 2 sends index
-                // 1.
-                intent.putExtra("position", index==-1?adapterPosition:(adapterPosition>=index?adapterPosition-1:adapterPosition));
+                // Only non-video paths are sent, so the tapped position is shifted back by the
+                // number of videos before it. Example: [image, video, image] with a tap on 2 sends
+                // index 1.
+                intent.putExtra("position", adapterPosition-videosBefore);
                 //获取当前item图片在屏幕上的位置
                 int locationX[]=new int[2];
                 homework_file_item_temp.getLocationOnScreen(locationX);
