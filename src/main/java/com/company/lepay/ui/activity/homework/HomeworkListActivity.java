@@ -312,10 +312,12 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread( EventBusMsg eventBusMsg ) {
-        // Reloads with the current page, loadMode and filters; nothing is reset to page 1.
+        // Reloads from page 1 with whole-page replacement, keeping the current filters.
         String msg=eventBusMsg.getMsg();
         switch (msg){
             case "homework_edit_finish":
+                page = 1;
+                loadMode = 0;
                 loadData();
                 break;
             default:
