@@ -746,9 +746,9 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
                 etDays.setText("0");
                 return;
             }
-            // The span comes from the millis saved in the picker callback, not from the displayed
-            // text. A side that has not been picked in this session stays 0.
-            double hours = (endTimeMillis - startTimeMillis) / 1000.0 / 3600.0;
+            // The span comes from the displayed text, the same values compared above.
+            double hours = (DateUtils.parseMillis(tvEndTime.getText().toString())
+                    - DateUtils.parseMillis(tvStartTime.getText().toString())) / 1000.0 / 3600.0;
             // Up to 4 hours counts as half a day, and up to 24 hours as one day. The boundaries
             // are inclusive.
             if (hours <= 4) {
