@@ -84,6 +84,8 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
         if (msg.isChange()) {
             switch (msg.getMsg()) {
                 case "LeaveListActivity":
+                    page = 1;
+                    loadMode = 0;
                     loadData();
                     break;
             }
@@ -173,6 +175,8 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
         ToastHelper.getInstance(LeaveListActivity.this).showBottom("删除成功");
         if (popupWindow.isShowing())
             popupWindow.dismiss();
+        page = 1;
+        loadMode = 0;
         loadData();
     }
 
@@ -195,6 +199,8 @@ public class LeaveListActivity extends BaseBackActivity<LeaveListPresenter> impl
     public void showLeaveListEmpty() {
         // Runs after a successful recall and reloads the list.
         ToastHelper.getInstance(LeaveListActivity.this).showBottom("撤回成功");
+        page = 1;
+        loadMode = 0;
         loadData();
 
     }
