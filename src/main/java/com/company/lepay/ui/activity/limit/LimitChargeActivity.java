@@ -180,7 +180,7 @@ public class LimitChargeActivity extends BasicActivity implements TextWatcher, C
     }
 
     /**
-     * Applies only the filled-and-ticked rule. Range checks run again on the next text change.
+     * Applies the filled-and-ticked rule, then re-runs the range checks through onTextChanged.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -198,6 +198,7 @@ public class LimitChargeActivity extends BasicActivity implements TextWatcher, C
                 showDisConfirmButton();
             }
         }
+        onTextChanged(null, 0, 0, 0);
     }
 
     /**
