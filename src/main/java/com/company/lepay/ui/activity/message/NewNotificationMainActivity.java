@@ -178,7 +178,9 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
                     adapter.toggleSelection(position);
                 } else {
                     // 标记为已读
-                    markItemAsRead(notification.getMessageId(), position);
+                    if (notification.getIsRead() == 0) {
+                        markItemAsRead(notification.getMessageId(), position);
+                    }
 
                     // 跳转到详情页
                     Intent intent = new Intent();
@@ -391,6 +393,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
                 resetManageMode();
                 // 重新加载数据
                 pageNo = 1;
+                loadMode = 0;
                 // Reloads from page 1 once the callback runs, so the list matches the server after
                 // a bulk delete.
                 loadData();
@@ -429,6 +432,7 @@ public class NewNotificationMainActivity extends BaseBackActivity<NotificationPr
                 resetManageMode();
                 // 重新加载数据
                 pageNo = 1;
+                loadMode = 0;
                 // Reloads from page 1 so the read flags and unread counts come from the server
                 // again.
                 loadData();
