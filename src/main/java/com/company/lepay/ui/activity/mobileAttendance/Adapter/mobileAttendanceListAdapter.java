@@ -75,7 +75,7 @@ public class mobileAttendanceListAdapter extends RecyclerView.Adapter {
                 pic_list.add(item.getPic());
                 Intent intent = new Intent(context, SpaceImageDetailActivity.class);
                 intent.putExtra("images", pic_list);
-                intent.putExtra("position", position);
+                intent.putExtra("position", 0);
                 context.startActivity(intent);
             }
         });
