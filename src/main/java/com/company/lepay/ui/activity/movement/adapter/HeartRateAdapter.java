@@ -1,6 +1,7 @@
 package com.company.lepay.ui.activity.movement.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -152,9 +153,12 @@ public class HeartRateAdapter extends RecyclerView.Adapter implements SectionInd
         LinearLayout layoutItem;
 
 
+        private final ColorStateList defaultHeartRateColors;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultHeartRateColors = tvHeartRate.getTextColors();
         }
 
         public void bind(BluetoothHeartRateData item) {
@@ -167,6 +171,8 @@ public class HeartRateAdapter extends RecyclerView.Adapter implements SectionInd
             tvTime.setText(DateUtils.format(item.getTime() * 1000L, "HH:mm"));
             if (item.getHeartRate() > 120) {
                 tvHeartRate.setTextColor(Color.parseColor("#ffb985"));
+            } else {
+                tvHeartRate.setTextColor(defaultHeartRateColors);
             }
             tvHeartRate.setText(String.format("%s", item.getHeartRate()));
         }
