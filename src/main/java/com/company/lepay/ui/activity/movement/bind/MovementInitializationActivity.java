@@ -47,6 +47,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     private ArrayList<Integer> stepOptions;
     private ArrayList<Integer> sleepOptions;
     private BSBandSDKManager bandManager;
+    private EventListener bandListener;
     /**
      * -1 means "not chosen yet". checkInputs rejects any of these still at -1, even when the
      * matching TextView already shows text.
@@ -104,10 +105,13 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
         // The dialog is closed only from the SDK callbacks below. They switch to the UI thread
         // through runOnUiThread before touching views.
         showLoading("请稍候","正在初始化个人资料...",false,false);
-     bandManager.addEventListener(new EventListener() {
+     if (bandListener == null) {
+     bandListener = new EventListener() {
          @Override
          public void syncUserInfoCb() {
              super.syncUserInfoCb();
+             // The SDK cannot remove listeners, so a closed screen ignores later callbacks.
+             if (isDestroyed()) return;
 
              runOnUiThread(new Runnable() {
                  @Override
@@ -125,6 +129,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
          @Override
          public void errorCb(BSBandSDKManager.errorStateTypeDef errorState) {
              super.errorCb(errorState);
+             if (isDestroyed()) return;
 
              runOnUiThread(new Runnable() {
                  @Override
@@ -135,7 +140,9 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
              });
 
          }
-     });
+     };
+     bandManager.addEventListener(bandListener);
+     }
         // checkInputs guarantees one box is checked, so an unchecked male box means female. Weight
         // is in kg and height in cm, as picked. birthValue comes from DateUtils.toDateValue.
         bandManager.syncUserInfo(cbMale.isChecked()? BSBandSDKManager.userSex.MALE: BSBandSDKManager.userSex.FEMALE,weightValue,heightValue,birthValue,"abc");
