@@ -161,7 +161,10 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
                 super.serviceConnectedSuccess();
 
                 bandManager.scan();
-                new Thread(refreshTask).start();
+                if (refreshThread == null || !refreshThread.isAlive()) {
+                    refreshThread = new Thread(refreshTask);
+                    refreshThread.start();
+                }
                 tvSearchTips.setVisibility(View.VISIBLE);
                 tvSearchTips.setText("开始搜索......");
             }
@@ -211,6 +214,9 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
     @Override
     protected void onDestroy() {
         bandManager.removeConnectionListener(connectionCallback);
+        if (refreshThread != null) {
+            refreshThread.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -249,11 +255,12 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
             // Once a second, this drops devices not heard from for more than 5000 ms. For example,
             // a device last seen 6 s ago is removed. The rest are copied and sorted, then the UI
             // is told to redraw.
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 listLock.lock();
 
@@ -279,6 +286,7 @@ public class MovementSearchActivity extends BaseBackActivity<FlowPresenter> impl
         }
     };
     private ReentrantLock listLock;
+    private Thread refreshThread;
 
     /**
      * Sorts by descending RSSI, so a device at -40 comes before one at -70. Collections.sort is
