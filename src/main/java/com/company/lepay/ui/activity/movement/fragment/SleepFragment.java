@@ -182,6 +182,12 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
         long getup_time_start = DateUtils.toMillis("00:00", "HH:mm");
         long getup_time_end = DateUtils.toMillis("07:00", "HH:mm");
 
+        // Time of day of each timestamp, on the same basis as the limits above.
+        long goto_time_of_day = DateUtils.toMillis(DateUtils.formatTime(
+                bluetoothSleepData.getGotoSleepTime() * 1000, "HH:mm"), "HH:mm");
+        long getup_time_of_day = DateUtils.toMillis(DateUtils.formatTime(
+                bluetoothSleepData.getGetupSleepTime() * 1000, "HH:mm"), "HH:mm");
+
         // Integer division truncates. 119 s gives 1 minute, and anything under 60 s gives 0, which
         // is shown as "-".
         long deep_mins = bluetoothSleepData.getDeepSleepTime() / 60;
@@ -237,8 +243,8 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
 
 
         //判断入睡状态
-        if ((bluetoothSleepData.getGotoSleepTime() >= goto_time_start ||
-                bluetoothSleepData.getGotoSleepTime() <= goto_time_end)) {
+        if ((goto_time_of_day >= goto_time_start ||
+                goto_time_of_day <= goto_time_end)) {
 
             ivGotoStatus.setVisibility(View.VISIBLE);
             ivGotoStatus.setImageResource(R.drawable.ring_icon_late);
@@ -247,8 +253,8 @@ public class SleepFragment extends BaseSportsFragment implements BluetoothSleepV
         }
 
 
-        if (bluetoothSleepData.getGetupSleepTime() <= getup_time_start &&
-                bluetoothSleepData.getGetupSleepTime() >= getup_time_end) {
+        if (getup_time_of_day < getup_time_start ||
+                getup_time_of_day > getup_time_end) {
 
             ivGetUpStatus.setVisibility(View.GONE);
         } else {
