@@ -211,9 +211,10 @@ public class SleepHistoryMonAndWeekFragment extends BaseSportsFragment implement
     }
 
     private void setupChart(BarChart chart, SleepMonAndWeekItem mData) {
-        // A null or empty list returns before any setup, so the chart keeps whatever it showed
-        // before.
+        // A null or empty list clears the chart and returns before any setup, so the no-data
+        // text is shown.
         if (mData.getList() == null || mData.getList().isEmpty()) {
+            chart.clear();
             return;
         }
         final List<SleepMonAndWeekItem.SleepHistoryDetailData> items = mData.getList();
