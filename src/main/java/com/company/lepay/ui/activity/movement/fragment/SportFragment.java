@@ -90,6 +90,9 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     private List<BluetoothSportsData> sportsDataList = new ArrayList<>();
     private List<BluetoothSleepData> sleepDataList = new ArrayList<>();
     private List<BluetoothHeartRateData> heartRateDataList = new ArrayList<>();
+    private ConnectionListener connectionListener;
+    private ModeListener modeListener;
+    private ErrorListener errorListener;
 
     /**
      * Message codes: 0 checks whether both syncs have finished, 1 saves sports and sleep data, 2
@@ -186,8 +189,10 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
 
     @Override
     public void hideWait() {
-        // Every later connection reruns lazyLoad, which registers its listeners again.
-        bandSdkManager.addConnectionListener(new ConnectionListener() {
+        // Every later connection reruns lazyLoad, which registers its listeners if not yet registered.
+        if (connectionListener != null)
+            bandSdkManager.removeConnectionListener(connectionListener);
+        bandSdkManager.addConnectionListener(connectionListener = new ConnectionListener() {
             @Override
             public void onConnected(int code, String message) {
                 lazyLoad();
@@ -201,17 +206,8 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
 
     @Override
     public void showContent() {
-        bandSdkManager.removeConnectionListener(new ConnectionListener() {
-            @Override
-            public void onConnected(int code, String message) {
-
-            }
-
-            @Override
-            public void onConnecting(int code, String message) {
-
-            }
-        });
+        if (connectionListener != null)
+            bandSdkManager.removeConnectionListener(connectionListener);
     }
 
     @Override
@@ -233,9 +229,10 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
 
     @Override
     protected void lazyLoad() {
-        // Each run adds one error listener and one mode listener to the band manager.
+        // The error listener and the mode listener are added to the band manager only once.
         initBandListener();
-        bandSdkManager.addModeListener(new ModeListener() {
+        if (modeListener == null)
+            bandSdkManager.addModeListener(modeListener = new ModeListener() {
             @Override
             public void onListenMode(int mode, Object value) {
                 switch (mode) {
@@ -266,7 +263,8 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
                             if (systemTime - heartRateInterval >= 60 * 1000) {
                                 heartRateData.save();
                             } else {
-                                BluetoothHeartRateData historyRateData = BluetoothHeartRateData.findById(BluetoothHeartRateData.class, heartRateInterval);
+                                BluetoothHeartRateData historyRateData = BluetoothHeartRateData.find(BluetoothHeartRateData.class,
+                                        "dataTime = ?", String.valueOf(heartRateInterval)).get(0);
                                 if (historyRateData.getHeartRate() < result)
                                     historyRateData.updateHeartRate(result);
                             }
@@ -325,6 +323,8 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (connectionListener != null)
+            bandSdkManager.removeConnectionListener(connectionListener);
         super.onDestroyView();
     }
 
@@ -412,11 +412,12 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMsg msg) {
         // Acts only on "BluetoothConnected" messages that carry a change while the network is
-        // available. It then registers the same listeners as lazyLoad.
+        // available. It then registers the same listeners as lazyLoad if not yet registered.
         if (msg.getMsg().equals("BluetoothConnected")) {
             if (msg.isChange() && NetworkUtil.isNetworkAvailable(getActivity())) {
                 initBandListener();
-                bandSdkManager.addModeListener(new ModeListener() {
+                if (modeListener == null)
+                    bandSdkManager.addModeListener(modeListener = new ModeListener() {
                     @Override
                     public void onListenMode(int mode, Object value) {
                         switch (mode) {
@@ -441,7 +442,8 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
                                     if (systemTime - heartRateInterval >= 60 * 1000) {
                                         heartRateData.save();
                                     } else {
-                                        BluetoothHeartRateData historyRateData = BluetoothHeartRateData.findById(BluetoothHeartRateData.class, heartRateInterval);
+                                        BluetoothHeartRateData historyRateData = BluetoothHeartRateData.find(BluetoothHeartRateData.class,
+                                                "dataTime = ?", String.valueOf(heartRateInterval)).get(0);
                                         if (historyRateData.getHeartRate() < result)
                                             historyRateData.updateHeartRate(result);
                                     }
@@ -493,9 +495,9 @@ public class SportFragment extends BaseSportsFragment implements OnChartValueSel
      * 初始化手环监听
      */
     private void initBandListener() {
-        // Null-guarded. Each call adds another error listener that toasts the band's message.
-        if (bandSdkManager != null) {
-            bandSdkManager.addErrorListener(new ErrorListener() {
+        // Null-guarded. The first call adds an error listener that toasts the band's message.
+        if (bandSdkManager != null && errorListener == null) {
+            bandSdkManager.addErrorListener(errorListener = new ErrorListener() {
                 @Override
                 public void onErrorEvent(int code, String message) {
                     ToastHelper.getInstance(getContext()).showBottom("手环连接失败：" + message);
