@@ -151,7 +151,7 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
                     transaction.remove(fragment);
                 }
             }
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
