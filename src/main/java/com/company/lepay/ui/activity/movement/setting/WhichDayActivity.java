@@ -65,8 +65,11 @@ public class WhichDayActivity extends BaseSportsSettingActivity<CampusPresenter>
     @Override
     protected void onRightClicked() {
         super.onRightClicked();
-        // The boxes are copied back into the array received from the intent before it is published
-        // and the screen closes.
+        // The boxes are copied back into the array received from the intent, or a new one if none
+        // came, before it is published and the screen closes.
+        if (selectedDays == null) {
+            selectedDays = new boolean[7];
+        }
         selectedDays[0] = checkboxMonday.isChecked();
         selectedDays[1] = checkboxTuesday.isChecked();
         selectedDays[2] = checkboxWednesday.isChecked();
