@@ -126,6 +126,7 @@ public class OpinionsActivity extends BasicActivity implements OpinionsListView 
             @Override
             public void onClick(View v) {
                 mErrorLayout.setErrorType(2);
+                page = 1;
                 requestOpinions(0);
             }
         });
