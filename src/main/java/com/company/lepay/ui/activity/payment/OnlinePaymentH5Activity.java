@@ -47,6 +47,9 @@ public class OnlinePaymentH5Activity extends BaseH5Activity<CampusPresenter> imp
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
+        if (notice == null) {
+            return;
+        }
         // A null or empty h5url shows a toast and leaves the page unloaded.
         if (!TextUtils.isEmpty(notice.getH5url())) {
             webView.loadUrl(notice.getH5url());
