@@ -161,7 +161,9 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                     // Resolves the record id at selectedPosition, whether that slot is a header or
                     // a detail row. For example, a checked header holding record 17 opens every
                     // detail row for record 17.
-                    if (items.get(selectedPosition) instanceof AdapterItem) {
+                    if (selectedPosition < 0 || selectedPosition >= items.size()) {
+                        // Nothing selected in range, so objId stays -1.
+                    } else if (items.get(selectedPosition) instanceof AdapterItem) {
                         objId = ((PERecordListBean.RecordBean)((AdapterItem) items.get(selectedPosition)).getData()).getRecordId();
                     } else if (items.get(selectedPosition) instanceof PERecordListBean.RecordBean) {
                         objId = ((PERecordListBean.RecordBean) items.get(selectedPosition)).getRecordId();
