@@ -113,6 +113,7 @@ public class PEStudentHistogramFragment extends BaseFragment implements View.OnC
             @Override
             public void onUnhandled() {
                 super.onUnhandled();
+                dismissLoading();
                 // The error type depends on whether semesters already holds entries: 4 if it does,
                 // otherwise 3.
                 if (semesters != null && semesters.size() > 0) {
