@@ -35,7 +35,7 @@ public class ReadingH5Activity extends BaseBackActivity<CampusPresenter> impleme
         this.webView.clearCache(true);
         settings.setBuiltInZoomControls(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         settings.setBuiltInZoomControls(true);
