@@ -93,22 +93,22 @@ public class sswBraceletTemperatureFragment extends BaseFragment implements Temp
         sswbracelettemperature_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                // Both branches dereference the cached data, so switching tabs assumes the
-                // matching show method has already run.
+                // Both branches read the cached data, which stays null until the matching show
+                // method has run; missing data shows "-" like an empty value.
                 switch (checkedId){
                     case R.id.sswbracelettemperature_button1:
                         sswbracelettemperature_aachart1.setVisibility(View.VISIBLE);
                         sswbracelettemperature_aachart2.setVisibility(View.GONE);
                         // An empty max or min shows "-" in front of the unit instead of a bare
                         // unit.
-                        sswbracelettemperature_maxtemperature.setText((todayData.getMaxTemperature().isEmpty()?"-":todayData.getMaxTemperature())+"℃");
-                        sswbracelettemperature_mintemperature.setText((todayData.getMinTemperature().isEmpty()?"-":todayData.getMinTemperature())+"℃");
+                        sswbracelettemperature_maxtemperature.setText((todayData == null || todayData.getMaxTemperature().isEmpty()?"-":todayData.getMaxTemperature())+"℃");
+                        sswbracelettemperature_mintemperature.setText((todayData == null || todayData.getMinTemperature().isEmpty()?"-":todayData.getMinTemperature())+"℃");
                         break;
                     default:
                         sswbracelettemperature_aachart1.setVisibility(View.GONE);
                         sswbracelettemperature_aachart2.setVisibility(View.VISIBLE);
-                        sswbracelettemperature_maxtemperature.setText((sevenDayData.getMaxTemperature().isEmpty()?"-":sevenDayData.getMaxTemperature())+"℃");
-                        sswbracelettemperature_mintemperature.setText((sevenDayData.getMinTemperature().isEmpty()?"-":sevenDayData.getMinTemperature())+"℃");
+                        sswbracelettemperature_maxtemperature.setText((sevenDayData == null || sevenDayData.getMaxTemperature().isEmpty()?"-":sevenDayData.getMaxTemperature())+"℃");
+                        sswbracelettemperature_mintemperature.setText((sevenDayData == null || sevenDayData.getMinTemperature().isEmpty()?"-":sevenDayData.getMinTemperature())+"℃");
 
                         break;
                 }
