@@ -372,6 +372,7 @@ public class SpaceImageDetailActivity extends AppCompatActivity {
 
                         } catch (IOException e) {
                             Log.e("DownLoadFile", e.toString());
+                            file.delete();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
