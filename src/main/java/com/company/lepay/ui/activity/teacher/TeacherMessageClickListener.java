@@ -129,7 +129,13 @@ public class TeacherMessageClickListener implements RongIM.ConversationClickList
 
                 String extra = textMessage.getExtra();
                 JsonParser parser = new JsonParser();
-                final JsonObject json = parser.parse(extra).getAsJsonObject();
+                final JsonObject json;
+                try {
+                    json = parser.parse(extra).getAsJsonObject();
+                } catch (Exception e) {
+                    Logger.error(e.getMessage());
+                    return false;
+                }
 
                 if(json.has("personId") && json.has("jump") && json.get("jump").getAsBoolean()){
                     final int personId=json.get("personId").getAsInt();
