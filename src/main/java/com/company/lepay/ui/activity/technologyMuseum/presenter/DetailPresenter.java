@@ -182,12 +182,14 @@ public class DetailPresenter extends BasePresenter<AnswerListView> implements An
             @Override
             public boolean handleResult(int statusCode, Headers headers, Result<Object> result) {
                 view.onAnswerDeleted(data);
+                view.hideLoading();
                 return super.handleResult(statusCode, headers, result);
             }
 
             @Override
             public void onUnhandled() {
                 super.onUnhandled();
+                view.hideLoading();
             }
         });
     }
