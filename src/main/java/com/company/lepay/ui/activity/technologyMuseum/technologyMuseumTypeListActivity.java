@@ -63,7 +63,7 @@ public class technologyMuseumTypeListActivity extends BaseBackActivity<MuseumTyp
 
             @Override
             public void onPageSelected(int i) {
-                titleBar.setTitleText(i == 0 ? "全部" : "我创建的");
+                titleBar.setTitleText(i == 0 ? "全部" : (i == 1 ? "我参与的" : "我创建的"));
             }
 
             @Override
