@@ -180,8 +180,8 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                     }
                 }
                 // A product not yet in the cart always starts the animation. For one already in
-                // it, the stored count is compared with getLimitNum() and with 10.
-                if(index == -1 || product.getLimitNum() < cartItems.get(index).getNum() && cartItems.get(index).getNum() < 10) {
+                // it, the stored count is compared with getLimitNum() (-1 is no limit) and with 10.
+                if(index == -1 || (product.getLimitNum() == -1 || cartItems.get(index).getNum() < product.getLimitNum()) && cartItems.get(index).getNum() < 10) {
                     final ImageView goods = new ImageView(WristBandsActivity.this);
                     goods.setImageResource(R.mipmap.shopping_cart);
                     goods.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -352,7 +352,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                         }
                         if (index != -1) {
                             if (tempItem != null) {
-                                if(tempItem.getLimitNum() >= tempItem.getNum() || tempItem.getNum() >= 10) {
+                                if(tempItem.getLimitNum() != -1 && tempItem.getNum() >= tempItem.getLimitNum() || tempItem.getNum() >= 10) {
                                     ToastHelper.getInstance(WristBandsActivity.this).showCenter("已经达到购买最大限制");
                                     // Returning here also skips the store write and the badge
                                     // refresh at the end of the method.
