@@ -151,8 +151,8 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
      * 弹出确认对话框
      */
     private void showConfirmDialog(String sMessage, WbOrderItem orderItem) {
-        // Prevents stacking a second show of the shared dialog while it is on screen.
-        if (alertDialog.isVisible() || alertDialog.isResumed()) {
+        // Prevents stacking a second show of the shared dialog while it is added.
+        if (alertDialog.isAdded() || alertDialog.isVisible() || alertDialog.isResumed()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -169,7 +169,7 @@ public class WristBandsMyPurchaseRecyclerActivity extends BaseBackActivity<Order
             }
         });
         alertDialog.setStyle(1, 0);
-        alertDialog.show(getSupportFragmentManager(), "Alert");
+        alertDialog.showNow(getSupportFragmentManager(), "Alert");
     }
 
     /**
