@@ -39,7 +39,6 @@ public class AttachmentAdapter$ViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
-        throw null;
       }
     });
   }
