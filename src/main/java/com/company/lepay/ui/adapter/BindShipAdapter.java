@@ -33,7 +33,6 @@ public class BindShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   private Context context;
   private List<DirectBean> items;
   private boolean authorizing;
-  private boolean clearPending;
 
   public BindShipAdapter(Context context) {
     this.context = context;
@@ -73,13 +72,9 @@ public class BindShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.radioButtons[bean.getRelationType() - 1].setChecked(true);
       }else if(bean.getRelationType()==-1){
         viewHolder.etPhone.setText(TextUtils.isEmpty(bean.getRelationName()) ? "" : bean.getRelationName());
+      } else {
+        viewHolder.resetSelection();
       }
-    }
-
-    // After requestClear, every bind clears that row's radio groups and text, which also resets
-    // its bean's stored relation.
-    if (clearPending) {
-      viewHolder.resetSelection();
     }
   }
 
@@ -109,7 +104,12 @@ public class BindShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   public void requestClear() {
-    clearPending = true;
+    if (items != null) {
+      for (DirectBean bean : items) {
+        bean.setRelationType(-2);
+        bean.setRelationName("");
+      }
+    }
     notifyDataSetChanged();
   }
 
