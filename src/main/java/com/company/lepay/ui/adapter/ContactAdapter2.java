@@ -97,7 +97,7 @@ public class ContactAdapter2 extends BaseAdapter {
 
         RequestBuilder<Drawable> request = Glide.with(context).load(entity.getPortrait());
         request.apply(new RequestOptions().circleCrop());
-        request.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        request.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition());
         request.into(holder.headImage);
 
         holder.nameView.setText(entity.getName());
