@@ -176,9 +176,9 @@ public class EntranceAttendanceAdapter extends BaseAdapter implements SectionInd
         }
         String place = entity.getPlace();
         try {
-            // On UnsupportedEncodingException the undecoded place is kept.
+            // If decoding fails, or the place is null, the undecoded place is kept.
             place = URLDecoder.decode(entity.getPlace(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }
         holder.departmentView.setText(place);
