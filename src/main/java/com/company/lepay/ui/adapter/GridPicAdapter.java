@@ -44,12 +44,17 @@ public class GridPicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final String picture = pictures.get(position);
+        if (viewHolder.target != null) {
+            Glide.with(context).clear(viewHolder.target);
+            viewHolder.target = null;
+        }
 
         // An empty URL hides the whole cell and drops any image left over from a recycled row.
         if (TextUtils.isEmpty(picture)) {
             viewHolder.itemView.setVisibility(View.GONE);
             viewHolder.photoTemp.setImageDrawable(null);
         } else {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             String tag = (String) viewHolder.photoTemp.getTag(R.id.photo_temp);
             if (!picture.equals(tag)) {
                 viewHolder.photoTemp.setImageDrawable(null);
@@ -57,7 +62,7 @@ public class GridPicAdapter extends RecyclerView.Adapter {
             RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
                     .asBitmap();
             bitmapRequestBuilder.load(picture);
-            bitmapRequestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+            viewHolder.target = bitmapRequestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -85,6 +90,7 @@ public class GridPicAdapter extends RecyclerView.Adapter {
     class ViewHolder extends RecyclerView.ViewHolder {
         ImageView photoTemp;
         ImageView ivDelete;
+        com.bumptech.glide.request.target.SimpleTarget<Bitmap> target;
 
         ViewHolder(View view) {
             super(view);
