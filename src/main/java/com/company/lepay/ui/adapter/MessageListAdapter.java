@@ -257,6 +257,7 @@ public class MessageListAdapter extends BaseAdapter {
             // 点击事件：选择模式下切换选中状态，否则通知监听器
             if (selectionMode) {
                 cb_selected.setVisibility(View.VISIBLE);
+                f_item.setOnLongClickListener(null);
                 f_item.setOnClickListener(new AbstractViewClickListener() {
                     @Override
                     protected void handleClick(View v) {
