@@ -182,9 +182,9 @@ public class MjDetailAdapter extends BaseAdapter implements SectionIndexer {
         }
         String address = entity.getAddress();
         try {
-            // On UnsupportedEncodingException the undecoded address is kept.
+            // On a decode failure or a null address the undecoded address is kept.
             address = URLDecoder.decode(entity.getAddress(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }
         holder.departmentView.setText(address);
