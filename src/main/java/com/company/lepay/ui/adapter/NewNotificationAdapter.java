@@ -286,7 +286,7 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                     return false;
                 NewNotificationItem item = items.get(getAdapterPosition());
                 listener.onItemLongClick(view, getAdapterPosition(), item);
-
+                return true;
             }
             // Returning false leaves the long press unconsumed, so Android may still deliver a
             // click when the finger lifts.
@@ -378,7 +378,7 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                     return false;
                 NewNotificationItem item = items.get(getAdapterPosition());
                 listener.onItemLongClick(view, getAdapterPosition(), item);
-
+                return true;
             }
             return false;
         }
@@ -452,7 +452,7 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                     return false;
                 NewNotificationItem item = items.get(getAdapterPosition());
                 listener.onItemLongClick(view, getAdapterPosition(), item);
-
+                return true;
             }
             return false;
         }
@@ -525,7 +525,7 @@ public class NewNotificationAdapter extends RecyclerView.Adapter {
                     return false;
                 NewNotificationItem item = items.get(getAdapterPosition());
                 listener.onItemLongClick(view, getAdapterPosition(), item);
-
+                return true;
             }
             return false;
         }
