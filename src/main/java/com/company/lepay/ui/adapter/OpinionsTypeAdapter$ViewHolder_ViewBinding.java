@@ -31,7 +31,6 @@ public class OpinionsTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
-        throw null;
       }
     });
   }
