@@ -152,6 +152,8 @@ public class ScrollablePanelAdapter extends PanelAdapter {
         } else {
             holder.layoutOrder.setBackground(new ColorDrawable(0xffffffff));
         }
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setOnLongClickListener(null);
         // Type 2 overrides the palette colors set above, so this block must stay after them.
         if (order != null) {
             if (order.getType() == 2) {
