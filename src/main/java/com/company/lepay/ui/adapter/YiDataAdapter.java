@@ -99,7 +99,7 @@ public class YiDataAdapter extends RecyclerView.Adapter {
         holder.ivItemName.setText(item.getDescription());
         // Types above the array length fall back to the first icon, e.g. type 7 shows
         // money_bill_save.
-        holder.ivIamge.setImageResource(item.getType() > iconResIds.length ? iconResIds[0] : iconResIds[item.getType()-1]);
+        holder.ivIamge.setImageResource(item.getType() > iconResIds.length || item.getType() < 1 ? iconResIds[0] : iconResIds[item.getType()-1]);
         holder.tvMoney.setText(item.getMoneyRecord());
         // A formatting failure is only logged, and the time text keeps whatever it held before,
         // possibly from a recycled row.
