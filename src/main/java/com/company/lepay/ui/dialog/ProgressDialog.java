@@ -42,7 +42,11 @@ public class ProgressDialog extends Dialog {
 
     public void setMessage(int resId){
         if(tvMessage != null){
-            tvMessage.setText(resId);
+            if(resId == 0){
+                tvMessage.setText("");
+            } else {
+                tvMessage.setText(resId);
+            }
             // A resource id of 0 hides the message view.
             tvMessage.setVisibility(resId == 0 ? View.INVISIBLE : View.VISIBLE);
         }
