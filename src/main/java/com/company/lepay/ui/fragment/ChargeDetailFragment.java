@@ -114,8 +114,8 @@ public class ChargeDetailFragment extends Fragment implements ChargeRecordView, 
             return;
         }
         adapter.getItems().addAll(details);
-        // Only the appended page is sectioned, so its numbering starts again at 1.
-        assignSections(details);
+        // The whole list is sectioned again, so the appended page continues the earlier numbering.
+        assignSections(adapter.getItems());
         adapter.notifyDataSetChanged();
         pageNumber++;
     }
