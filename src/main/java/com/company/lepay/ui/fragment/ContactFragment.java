@@ -237,7 +237,7 @@ public class ContactFragment extends Fragment {
                     }
 
                     // Stops the swipe spinner whichever way the load ended.
-                    if (srl.isRefreshing()) {
+                    if (srl != null && srl.isRefreshing()) {
                         srl.setRefreshing(false);
                     }
 
