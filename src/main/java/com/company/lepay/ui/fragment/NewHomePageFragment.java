@@ -522,8 +522,8 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         if (result != null) {
             JsonParser testJsonParser = new JsonParser();
             JsonObject element = testJsonParser.parse(new Gson().toJson(result)).getAsJsonObject();
-            String telephone = element.get("telephone").getAsString();
-            String serverTime = element.get("serverTime").getAsString();
+            String telephone = element.has("telephone") && !element.get("telephone").isJsonNull() ? element.get("telephone").getAsString() : null;
+            String serverTime = element.has("serverTime") && !element.get("serverTime").isJsonNull() ? element.get("serverTime").getAsString() : null;
             UserSession.getInstance(getActivity()).saveTelephoneAndServerTime(telephone == null ? "" : telephone, serverTime != null ? serverTime : "");
             Logger.info("服务电话时间储存 : " + telephone + "    " + serverTime);
             return;
@@ -697,11 +697,11 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
             // If Bluetooth is off, enable() is requested and nothing else happens in this call.
             if (bluetoothAdapter.isEnabled()) {
                 // 判断绑定那个手环
-                if (TextUtils.isEmpty(info.getMacId())) {
+                if (TextUtils.isEmpty(info.getMacId()) || !BluetoothAdapter.checkBluetoothAddress(info.getMacId())) {
                     ((BaseActivity) getActivity()).startActivityByName(MovementBindActivity.class.getName(), new Intent());
                 } else {
                     // getRemoteDevice throws IllegalArgumentException for a string that is not a
-                    // valid MAC address. An empty macId is sent to the bind page instead.
+                    // valid MAC address. An empty or malformed macId is sent to the bind page instead.
                     BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(info.getMacId());
                     if (remoteDevice != null && !TextUtils.isEmpty(remoteDevice.getAddress())) {
                         // Without the band SDK an event is posted in place of opening the sports
