@@ -222,7 +222,7 @@ public class AAChartView extends View {
             Path line = new Path();
             for (int i = 0; i < series.data.length; i++) {
                 float x = left + slot * i + slot / 2;
-                float y = bottom - (value(series.data[i]) - min) / (max - min) * (bottom - top);
+                float y = bottom - ((series.data[i] == null ? min : value(series.data[i])) - min) / (max - min) * (bottom - top);
                 if (i == 0) {
                     line.moveTo(x, y);
                 } else {
