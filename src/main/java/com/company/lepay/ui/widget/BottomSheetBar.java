@@ -14,8 +14,8 @@ import com.company.lepay.util.KeyboardUtils;
 
 public class BottomSheetBar {
     /**
-     * The popup and its view are built on the first call and reused by every later call; clearText
-     * acts on this shared view.
+     * The popup and its view are built on the first call and reused by later calls from the same
+     * activity; clearText acts on this shared view.
      */
     public static PopupWindow commentPopup;
     public static View commentView;
@@ -41,8 +41,9 @@ public class BottomSheetBar {
      */
     public static void liveCommentEdit(final Activity activity, View contentView, final CommitCommentCallBack callBack) {
         //通过按钮弹出弹出窗口
-        if (commentView == null) {
+        if (commentView == null || commentView.getContext() != activity) {
             commentView = activity.getLayoutInflater().inflate(R.layout.layout_bottom_comment_input, null);
+            commentPopup = null;
         }
         if (commentPopup == null) {
             commentPopup = new PopupWindow(commentView, -1, -2);
