@@ -174,8 +174,8 @@ public class ContentEditBoxLayout extends RelativeLayout implements TextWatcher 
         // neither the counter nor hasContent.
         mContentBox.addTextChangedListener(this);
 
-        // With the default limit, this shows "0/200".
-        String str = 0 + "/" + mMaxLength;
+        // Shows the current length against the limit, e.g. "0/200" for an empty box with the default limit.
+        String str = mContentBox.getText().length() + "/" + mMaxLength;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(str);
         int index = str.indexOf('/');
         spannableString.setSpan(grennSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
