@@ -123,7 +123,7 @@ public class SlideLayout extends FrameLayout {
                 break;
         }
 
-        if (isIntercept && super.onInterceptTouchEvent(event))
+        if (isIntercept)
             return true;
 
         return false;
@@ -204,6 +204,7 @@ public class SlideLayout extends FrameLayout {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //如果scrollX < this.menuWidth /2 关闭菜单
                 if (this.getScrollX() < this.menuWidth/2) {
                     //关闭
