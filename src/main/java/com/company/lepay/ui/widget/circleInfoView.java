@@ -191,6 +191,7 @@ public class circleInfoView extends View {
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
+        stopTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -221,6 +222,7 @@ public class circleInfoView extends View {
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
+        stopTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
