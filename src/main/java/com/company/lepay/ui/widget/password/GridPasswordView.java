@@ -55,6 +55,7 @@ public class GridPasswordView extends FrameLayout {
         inputView.setBackgroundColor(Color.TRANSPARENT);
         inputView.setTextColor(Color.TRANSPARENT);
         inputView.setCursorVisible(false);
+        inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});
         addView(inputView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
