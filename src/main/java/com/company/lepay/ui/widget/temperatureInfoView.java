@@ -265,6 +265,7 @@ public class temperatureInfoView extends View {
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
+        stopTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
