@@ -16,10 +16,10 @@ public class DecimalMath {
      */
 
     public static double add2(double v1, double v2) {
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 enters as
-        // 0.1000000000000000055…. The result is turned back into a double.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        // BigDecimal.valueOf(double) uses the double's canonical string form, so 0.1 enters as
+        // 0.1. The result is turned back into a double.
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).doubleValue();
     }
 
@@ -32,8 +32,8 @@ public class DecimalMath {
      */
 
     public static double multiply2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.multiply(b2).doubleValue();
     }
 
@@ -46,8 +46,8 @@ public class DecimalMath {
      */
 
     public static double subtract2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.subtract(b2).doubleValue();
     }
 
@@ -66,8 +66,8 @@ public class DecimalMath {
         if (scale < 0) {
             throw new IllegalAccessException("精确度不能小于0");
         }
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // A zero divisor throws ArithmeticException. HALF_UP at scale 2 gives 0.33 for 1/3 and
         // 0.67 for 2/3.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
