@@ -20,6 +20,7 @@ public class SocketClient {
     private Socket socket;
     private ArrayBlockingQueue<String> queue;
     private SocketListener listener;
+    private Thread writerThread;
     /** Where the payment terminal listens; a test points these at its own terminal. */
     public static String serverHost = "192.168.2.200";
     public static int serverPort = 8305;
@@ -39,7 +40,8 @@ public class SocketClient {
                 // NetworkOnMainThreadException is thrown.
                 socket = new Socket(host, port);
             }
-            new Thread(new SocketWriter()).start();
+            writerThread = new Thread(new SocketWriter());
+            writerThread.start();
 
             new Thread(new Runnable() {
                 @Override
@@ -82,6 +84,10 @@ public class SocketClient {
 
     public void disconnect() {
         try {
+            if (writerThread != null) {
+                writerThread.interrupt();
+                writerThread = null;
+            }
             if (socket != null && !socket.isClosed()) {
                 socket.close();
                 // Cleared so the next connect() opens a new socket.
@@ -100,8 +106,8 @@ public class SocketClient {
                 outputStream = socket.getOutputStream();
                 String takeString;
                 while (true) {
-                    // Blocks until send() queues data. A write or interrupt error ends the loop
-                    // and reports onConnectionLost.
+                    // Blocks until send() queues data. A write error ends the loop and reports
+                    // onConnectionLost; an interrupt from disconnect() ends it quietly.
                     takeString = queue.take();
                     Logger.debug("------------>queue.take()........");
                     byte[] reqBuff = takeString.getBytes();
@@ -109,7 +115,7 @@ public class SocketClient {
                 }
             } catch (Exception e) {
                 Logger.debug("------------>queue.take()........" + "获取数据失败:" + e.getMessage());
-                if (listener != null) {
+                if (listener != null && !(e instanceof InterruptedException)) {
                     listener.onConnectionLost();
                 }
             }
