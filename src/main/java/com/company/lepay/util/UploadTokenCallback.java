@@ -46,12 +46,13 @@ class UploadTokenCallback extends ErrorCallback<Result<QiUpToken>> {
         QiUpToken upToken = result.getDetail();
         for (int i = 0; i < mediaList.size(); i++) {
             LocalMedia localMedia = (LocalMedia) mediaList.get(i);
-            if (TextUtils.isEmpty(localMedia.getCompressPath())) {
-                localMedia.getPath();
+            String path = localMedia.getCompressPath();
+            if (TextUtils.isEmpty(path)) {
+                path = localMedia.getPath();
             }
             // A null key is passed for every file. Each file gets its own completion and progress
             // handler, bound to its index in mediaList.
-            uploader.uploadManager.put(localMedia.getPath(), null, upToken.getToken(), new UploadCompletionHandler(this, i, localMedia), new UploadOptions(null, null, false,
+            uploader.uploadManager.put(path, null, upToken.getToken(), new UploadCompletionHandler(this, i, localMedia), new UploadOptions(null, null, false,
                     new UploadProgressHandler(this, i), new UpCancellationSignal() {
                 @Override
                 public boolean isCancelled() {
