@@ -37,8 +37,12 @@ public class NoticePresenter implements MessageCallback {
 
     @Override
     public void showMessage(int type, String message) {
-        // Ignored while a first-page request is in flight. firstPageCall is cleared only in
-        // onUnhandled.
+        // A first-page request still in flight is for the old filter: it is cancelled, and its
+        // handleCanceled ends it quietly.
+        if (firstPageCall != null) {
+            firstPageCall.cancel();
+            firstPageCall = null;
+        }
         if (firstPageCall == null) {
             firstPageCall = ApiClients.apiService.getNotices(
                     1,

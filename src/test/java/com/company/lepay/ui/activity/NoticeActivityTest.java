@@ -60,7 +60,7 @@ public class NoticeActivityTest {
             popup.getContentView().findViewById(options[i]).performClick();
             String type = String.valueOf(i + 1);
             AppHost.until(() -> type.equals(server.last("parent/school-notice/list-v1").fields().get("type"))
-                    && !activity.refreshLayout.isRefreshing()); // the page shown: a choice made while it loads is dropped
+                    && !activity.refreshLayout.isRefreshing()); // the page for this choice is shown
             assertEquals(i == 0 ? "校园公告" : "平台公告", activity.tv_filter.getText().toString());
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, activity.tabLayout.getVisibility());
         }
