@@ -283,7 +283,7 @@ public class MessageListAdapter extends BaseAdapter {
                         if (listener != null) {
                             listener.onItemLongClick(messageCenter.getMessageId(), position);
                         }
-                        return false;
+                        return true;
                     }
                 });
             }

@@ -45,7 +45,7 @@ public class NewNotificationAdapter$BigImageViewHolder_ViewBinding implements Un
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Passes on the holder's false, leaving the long press unconsumed.
+                // Passes on the holder's result: true once the listener has handled the long press.
                 return target.onItemLongClick(v);
             }
         });

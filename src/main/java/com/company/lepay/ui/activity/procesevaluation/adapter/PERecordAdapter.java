@@ -358,13 +358,13 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                         @Override
                         public boolean onLongClick(View view) {
                                 // Reports only deletable records and only when a listener exists.
-                                // Returning false leaves the long press unconsumed.
+                                // A reported long press is consumed, so no click follows it.
                                 if (dt.isCanDelete()) {
                                     if (PERecordAdapter.this.clickListener != null) {
                                         PERecordAdapter.this.clickListener.onItemLongClick(item);
                                     }
                                 }
-                            return false;
+                            return dt.isCanDelete();
                         }
                     });
                 }
