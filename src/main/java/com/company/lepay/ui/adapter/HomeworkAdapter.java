@@ -81,6 +81,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter implements SectionInde
         notifyDataSetChanged();
     }
 
+    public List<HomeWork> getHomeworks() {
+        return homeworks;
+    }
+
     /**
      * setHomeworks must have run first, because the list stays null until then.
      */

@@ -286,7 +286,7 @@ public class HomeworkListActivity extends BaseBackActivity<HomeworkListPresenter
                 }
             }
 
-            fillSectionInfo(list);
+            fillSectionInfo(adapter.getHomeworks());
 
         } else {
             // An empty page 1 hides the list. An empty later page only ends paging with footer 2
