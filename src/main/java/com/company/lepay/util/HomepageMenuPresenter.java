@@ -619,8 +619,8 @@ public class HomepageMenuPresenter implements HomepageView {
             if (!mBluetoothAdapter.isEnabled()) {
                 mBluetoothAdapter.enable();
             } else {
-                // An empty MAC is treated like a missing binding.
-                if (TextUtils.isEmpty(bluetoothPersonalInfo.getMacId())) {
+                // An empty or malformed MAC is treated like a missing binding.
+                if (TextUtils.isEmpty(bluetoothPersonalInfo.getMacId()) || !BluetoothAdapter.checkBluetoothAddress(bluetoothPersonalInfo.getMacId())) {
                     startActivityByName(MovementBindActivity.class.getName(), new Intent());
                     return;
                 }

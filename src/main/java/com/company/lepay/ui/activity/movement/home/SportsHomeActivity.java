@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -75,10 +74,9 @@ public class SportsHomeActivity extends BaseBackActivity<CampusPresenter> implem
             bluetoothDevice = getIntent().getParcelableExtra("remoteDevice");
             macId = getIntent().getStringExtra("macId");
         }
-        // A null or empty macId leaves bluetoothDevice null, and connectBluetoothDevice then
-        // connects nothing. getRemoteDevice throws IllegalArgumentException for a string that is
-        // not a valid Bluetooth address.
-        if (bluetoothDevice == null && !TextUtils.isEmpty(macId)) {
+        // A null, empty or malformed macId leaves bluetoothDevice null, and connectBluetoothDevice
+        // then connects nothing.
+        if (bluetoothDevice == null && BluetoothAdapter.checkBluetoothAddress(macId)) {
             BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             bluetoothDevice = mBluetoothAdapter.getRemoteDevice(macId);
         }
