@@ -52,7 +52,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
     private void initWebView() {
         WebSettings settings = webView.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setBlockNetworkImage(false);
