@@ -103,6 +103,7 @@ public class EducationInformationActivity extends StatusBarActivity implements
                 public void onUnhandled() {
                     firstPageCall = null;
                     stopRefreshing();
+                    mErrorLayout.setErrorType(adapter.getNotices().isEmpty() ? 5 : 4);
                 }
 
                 @Override
