@@ -123,7 +123,7 @@ public class questionnaireDetailActivity extends BaseBackActivity<DetailPresente
                         modle.setHasredtag(true);
                         adapter.notifyDataSetChanged();
                         ((LinearLayoutManager)questionnairedetailactivity_list.getLayoutManager()).scrollToPosition(hasNotSureIndex);
-                        if(modle.getQuestionType()==3&&modle.getAnswer().length()<11){
+                        if(modle.getQuestionType()==3&&(TextUtils.isEmpty(modle.getAnswer())||modle.getAnswer().length()<11)){
                             ToastUtils.show("手机号码输入不正确");
                         }
                         // Only the first failing question is marked and scrolled to.

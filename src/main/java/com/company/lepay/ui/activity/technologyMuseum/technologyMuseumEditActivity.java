@@ -276,9 +276,13 @@ public class technologyMuseumEditActivity extends BaseBackActivity<EditPresenter
 
     @Override
     public void onUploadError(String reason) {
-        // On failure the row's picture list is emptied, including pictures that were already
-        // uploaded.
+        // On failure only the pictures that were already uploaded stay.
         List<String> datas = new ArrayList<String>();
+        for (String p : picAdapter.getPhotoPaths()) {
+            if (p.contains(UrlConfig.qiniuBaseUrl)) {
+                datas.add(p);
+            }
+        }
         picAdapter.setPhotoPaths(datas);
         Log.i("qiniu", "======上传图片失败：" + reason);
         ToastUtils.show("图片上传失败");
