@@ -128,21 +128,27 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
         return true;
     }
 
+    private EventListener bandListener;
+
     /**
      * 写入手环信息
      */
     private boolean saveBandInfo() {
         if (bandInfoListener != null) {
             bandInfoListener.setBirthday(birthDate);
-            bandManager.addEventListener(new EventListener() {
+            if (bandListener == null) {
+            bandListener = new EventListener() {
                 @Override
                 public void syncUserInfoCb() {
+                    // The SDK cannot remove listeners, so a closed screen ignores later callbacks.
+                    if (isDestroyed()) return;
                     // Written to the band, now saved to the server.
                     handler.sendEmptyMessage(0);
                 }
 
                 @Override
                 public void errorCb(BSBandSDKManager.errorStateTypeDef errorState) {
+                    if (isDestroyed()) return;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -150,7 +156,9 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
                         }
                     });
                 }
-            });
+            };
+            bandManager.addEventListener(bandListener);
+            }
             bandManager.syncUserInfo(sex == 1 ? BSBandSDKManager.userSex.MALE : BSBandSDKManager.userSex.FEMALE, weight, height,
                     bandInfoListener.getBirthday(), bandInfoListener.getName());
             return true;
