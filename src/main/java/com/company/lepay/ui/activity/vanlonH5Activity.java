@@ -205,6 +205,9 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
     protected void onViewReady() {
         super.onViewReady();
         initWebView();
+        if (titleModel == null) {
+            return;
+        }
         webView.loadUrl(titleModel.h5url);
     }
 

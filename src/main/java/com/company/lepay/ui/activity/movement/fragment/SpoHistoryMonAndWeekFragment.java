@@ -227,10 +227,11 @@ public class SpoHistoryMonAndWeekFragment extends BaseSportsFragment implements 
         tvDate.setText(item.getDuringDate());
         // Must be set before setupLineChart, which reads it for the axis value.
         highStep = item.getHighStep();
-        // A null or empty list leaves the chart untouched. This keeps the no-data text or the
-        // previous drawing.
+        // A null or empty list clears the chart, so the no-data text is shown.
         if (item.getList() != null && item.getList().size() > 0) {
             setupLineChart(lineChart, item.getList());
+        } else {
+            lineChart.clear();
         }
     }
 
