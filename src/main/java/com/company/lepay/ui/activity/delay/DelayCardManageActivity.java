@@ -268,7 +268,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
         orderDialog.setCancelable(false);
         // The same fragment instance must not be shown again while it is up. Repeated loads
         // therefore leave an open dialog alone.
-        if (orderDialog.isVisible() || orderDialog.isResumed()) {
+        if (orderDialog.isAdded() || orderDialog.isVisible() || orderDialog.isResumed()) {
             // do nothing.
         } else {
             Bundle arguments = new Bundle();
@@ -311,7 +311,7 @@ public class DelayCardManageActivity extends BaseRecyclerViewActivity<CardOrderP
 
             });
             orderDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-            orderDialog.show(getSupportFragmentManager(), "Alert");
+            orderDialog.showNow(getSupportFragmentManager(), "Alert");
         }
     }
 

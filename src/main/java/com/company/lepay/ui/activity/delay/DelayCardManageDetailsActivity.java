@@ -313,7 +313,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
         // from being shown twice.
         lossDialog.setCancelable(false);
 
-        if (lossDialog.isVisible() || lossDialog.isResumed()) {
+        if (lossDialog.isAdded() || lossDialog.isVisible() || lossDialog.isResumed()) {
             // do nothing.
         } else {
             Bundle arguments = new Bundle();
@@ -334,7 +334,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
                 }
             });
             lossDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-            lossDialog.show(getSupportFragmentManager(), "Alert");
+            lossDialog.showNow(getSupportFragmentManager(), "Alert");
         }
 
     }

@@ -487,7 +487,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
     private void showUnfinishedOrderDialog(final WbOrderItem wbOrderInfo) {
         // The same dialog fragment is reused each time; this keeps it from being shown while it is
         // already up.
-        if (orderDialog.isVisible() || orderDialog.isResumed())
+        if (orderDialog.isAdded() || orderDialog.isVisible() || orderDialog.isResumed())
             return;
         Bundle bundle = new Bundle();
         bundle.putString("Alert", "你有一个未完成订单");
@@ -524,7 +524,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
         });
         orderDialog.setStyle(WristBandsPayFragment.STYLE_NO_TITLE,
                 WristBandsPayFragment.STYLE_NORMAL);
-        orderDialog.show(getSupportFragmentManager(), "Alert");
+        orderDialog.showNow(getSupportFragmentManager(), "Alert");
     }
 
     private void showCartPopup(final View view){
