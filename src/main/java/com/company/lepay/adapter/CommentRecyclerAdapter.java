@@ -87,7 +87,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<Comment> {
         final RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(comment.getPortrait());
         requestBuilder.apply(new RequestOptions().placeholder(new ColorDrawable(0)));
-        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+        requestBuilder.transition(new DrawableTransitionOptions().dontTransition());
         requestBuilder.into(p_viewHolder.item_header);
 
         // The listener field is read at tap time, so a listener set after binding still applies.

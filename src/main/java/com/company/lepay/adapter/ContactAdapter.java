@@ -142,7 +142,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     holder.backgroundImage.setImageDrawable(colorDrawable);
                     RequestBuilder<Drawable> drawableBuilder = Glide.with(context).load(bean.getPortrait());
                     drawableBuilder.apply(new RequestOptions().placeholder((Drawable) null));
-                    drawableBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+                    drawableBuilder.transition(new DrawableTransitionOptions().dontTransition());
                     drawableBuilder.into(holder.iconImage);
                     holder.personName.setText(bean.getName());
                     // Expanded sections are highlighted and show the toggle rotated

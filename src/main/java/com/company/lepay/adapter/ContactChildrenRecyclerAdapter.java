@@ -66,7 +66,7 @@ public class ContactChildrenRecyclerAdapter extends BaseRecyclerAdapter<ContactC
         final RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(contact.getPortrait());
         requestBuilder.apply(new RequestOptions().placeholder((Drawable) null));
-        requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+        requestBuilder.transition(new DrawableTransitionOptions().dontTransition());
         requestBuilder.into(p_viewHolder.imageHead);
         Log.e("", "getName==================" + contact.getName());
 

@@ -54,7 +54,7 @@ public class UiHelper {
                 .load(image);
 
         builder.apply(new com.bumptech.glide.request.RequestOptions().error(defaultRes).placeholder(defaultRes).circleCrop());
-        builder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        builder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition());
         builder.into(civ);
     }
 

@@ -76,7 +76,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder =
                 com.bumptech.glide.Glide.with(context).load(item.getPortrait());
         requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.card_shcool_logo).placeholder(R.drawable.card_shcool_logo));
-        requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+        requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition());
         requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

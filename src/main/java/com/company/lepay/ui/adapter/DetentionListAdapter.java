@@ -167,7 +167,7 @@ public class DetentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             requestBuilder.apply(new com.bumptech.glide.request.RequestOptions()
                     .error(R.drawable.detention_portrait)
                     .placeholder(R.drawable.detention_portrait).circleCrop());
-            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+            requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition());
             requestBuilder.into(imageHead);
             tvTeacher.setText(item.getTeacherName());
             tvStatement.setText(item.getRemark());

@@ -67,7 +67,7 @@ public class MineCardAdapter extends RecyclerView.Adapter {
 
             thumbnailRequest.apply(requestOptions);
 
-            thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
+            thumbnailRequest.transition(new DrawableTransitionOptions().dontTransition());
             thumbnailRequest.into(ivHead);
 
             tvName.setText(student.getName());

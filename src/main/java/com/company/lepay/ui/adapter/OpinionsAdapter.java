@@ -122,7 +122,7 @@ public class OpinionsAdapter extends RecyclerView.Adapter {
             requestBuilder.apply(new RequestOptions()
                     .placeholder(new ColorDrawable(Color.TRANSPARENT)));
             requestBuilder.transition(new DrawableTransitionOptions()
-                    .crossFade(200));
+                    .dontTransition());
             requestBuilder.into(viewHolder.itemHeader);
         }
 

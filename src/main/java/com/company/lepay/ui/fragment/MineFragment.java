@@ -239,7 +239,7 @@ public class MineFragment extends BaseFragment implements StudentListView, MineC
         if (ivHead != null) {
             Glide.with(getActivity()).load(UserSession.getInstance(getActivity()).getUser().getPortrait())
                     .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait).circleCrop())
-                    .transition(new DrawableTransitionOptions().crossFade(200)).into(ivHead);
+                    .transition(new DrawableTransitionOptions().dontTransition()).into(ivHead);
         }
 
         if (tvName != null) {

@@ -743,7 +743,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         Student student = UserSession.getInstance(getActivity()).getCurrentStudent();
         RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(student.getPortrait());
         builder.apply(new RequestOptions().error(R.drawable.teacher_leave_icon_leave_pople).placeholder(R.drawable.teacher_leave_icon_leave_pople));
-        builder.transition(new DrawableTransitionOptions().crossFade(200));
+        builder.transition(new DrawableTransitionOptions().dontTransition());
         builder.into(fragment_new_home_page_focusheadimg);
         if (attention != null) {
             fragment_new_home_page_focushlayout.setVisibility(View.VISIBLE);

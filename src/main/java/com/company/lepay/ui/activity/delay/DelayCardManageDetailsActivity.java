@@ -140,7 +140,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
             RequestBuilder<Drawable> res = Glide.with(this)
                     .load(cardItem.getPortrait());
             res.apply(new RequestOptions().circleCrop().placeholder(R.drawable.mine_default_portrait));
-            res.transition(new DrawableTransitionOptions().crossFade(200));
+            res.transition(new DrawableTransitionOptions().dontTransition());
             res.into(iv_portrait);
         }
     }
@@ -254,7 +254,7 @@ public class DelayCardManageDetailsActivity extends BaseBackActivity<CardOrderPr
         RequestBuilder<Drawable> res1 = Glide.with(this)
                 .load(uri);
         res1.apply(new RequestOptions().circleCrop());
-        res1.transition(new DrawableTransitionOptions().crossFade(200));
+        res1.transition(new DrawableTransitionOptions().dontTransition());
         res1.into(iv_portrait);
 
         qiniuUploader.requestUploadToken(UserSession.getInstance(DelayCardManageDetailsActivity.this).getStudentId());

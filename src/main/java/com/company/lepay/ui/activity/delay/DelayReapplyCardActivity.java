@@ -115,7 +115,7 @@ public class DelayReapplyCardActivity extends BaseBackActivity<CardOrderPresente
             final RequestBuilder<Drawable> req2 = Glide.with(DelayReapplyCardActivity.this)
                     .load(cardItem.getPortrait());
             req2.apply(new RequestOptions().circleCrop().placeholder(R.drawable.mine_default_portrait));
-            req2.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(200));
+            req2.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition());
             req2.into(ship_picture);
         }
     }

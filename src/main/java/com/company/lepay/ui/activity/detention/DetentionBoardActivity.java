@@ -175,7 +175,7 @@ public class DetentionBoardActivity extends BaseBackActivity<DetentionBoardPrese
                 .placeholder(R.drawable.detention_portrait);
 
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions()
-                .crossFade(200);
+                .dontTransition();
 
         String headImageUrl = boardInfo.getPortrait();
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)

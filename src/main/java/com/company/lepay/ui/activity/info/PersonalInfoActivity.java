@@ -158,7 +158,7 @@ public class PersonalInfoActivity extends BaseBackActivity<CampusPresenter> impl
     public void onSuccess(String filePath) {
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(filePath);
         thumbnailRequest.apply(new RequestOptions().circleCrop());
-        thumbnailRequest.transition(new DrawableTransitionOptions().crossFade(200));
+        thumbnailRequest.transition(new DrawableTransitionOptions().dontTransition());
 
         thumbnailRequest.into(imageHead);
         imagePicker.requestUploadToken(UserSession.getInstance(this).getStudentId());

@@ -327,7 +327,7 @@ public class StudentStyleDetailActivity extends BaseBackActivity<StylePresenter>
     public void showStyleDetail(StyleDetail styleDetail) {
         RequestBuilder<Drawable> thumbnail = Glide.with(this).load(styleDetail.getPortrait());
         thumbnail.apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait));
-        thumbnail.transition(new DrawableTransitionOptions().crossFade(200));
+        thumbnail.transition(new DrawableTransitionOptions().dontTransition());
         thumbnail.into(ivHead);
 
         tvName.setText(styleDetail.getPublisherName());

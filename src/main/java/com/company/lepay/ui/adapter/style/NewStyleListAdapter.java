@@ -224,7 +224,7 @@ public class NewStyleListAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(item.getPortrait())
                     .apply(new RequestOptions().placeholder(R.drawable.mine_default_portrait))
-                    .transition(new DrawableTransitionOptions().crossFade(200))
+                    .transition(new DrawableTransitionOptions().dontTransition())
                     .into(ivHead);
             tvName.setText(item.getPublisherName());
             tvTime.setText(item.getPublishTime());

@@ -67,7 +67,7 @@ public class DelayCardManageRecyclerAdapter extends BaseRecyclerAdapter<DelayCar
             itemViewHolder.card_relative_time.setText(item.getTime());
             RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPortrait());
             requestBuilder.apply(new RequestOptions().placeholder(new ColorDrawable(Color.TRANSPARENT)));
-            requestBuilder.transition(new DrawableTransitionOptions().crossFade(200));
+            requestBuilder.transition(new DrawableTransitionOptions().dontTransition());
             requestBuilder.into(itemViewHolder.card_relative_header);
 
             // For type 2, the time is shown as the expiry date, and the state and manage views are

@@ -324,7 +324,7 @@ public class PERecordAdapter extends RecyclerView.Adapter<PERecordAdapter.Record
                     // second of six images.
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(placeholderImages[pos%placeholderImages.length]);
                     requestBuilder.apply(new RequestOptions().circleCrop());
-                    requestBuilder.transition(new DrawableTransitionOptions().crossFade(200)).into(viewHolder.headImage);
+                    requestBuilder.transition(new DrawableTransitionOptions().dontTransition()).into(viewHolder.headImage);
 
                     // A null time or intro prints as "null" through string concatenation.
                     viewHolder.positionText.setText(dt.getCreateTime() + " " + dt.getBriefIntro());
