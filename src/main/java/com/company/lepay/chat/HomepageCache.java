@@ -110,7 +110,7 @@ public class HomepageCache {
     /**
      * There is no null or empty check here, unlike saveTitles. The list goes straight to the DAO.
      */
-    public void replaceTitles(List<MainTitleModel> mainTitleList){
+    public void clearTitles(List<MainTitleModel> mainTitleList){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         MainTitleModelDao mainTitleModelDao = daoSession.getMainTitleModelDao();

@@ -21,7 +21,7 @@ public class WbProductCache{
     /**
      * There is no null or empty check, unlike updateAll. The list is passed to the DAO as given.
      */
-    public void saveAll(List<WbProductItem> productItems){
+    public void removeItems(List<WbProductItem> productItems){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();
@@ -59,7 +59,7 @@ public class WbProductCache{
     /**
      * There is no null check here, unlike upsertItem.
      */
-    public void insertItem(WbProductItem item){
+    public void removeItem(WbProductItem item){
         DaoMaster daoMaster = new DaoMaster(dbManager.getWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         WbProductItemDao itemDao = daoSession.getWbProductItemDao();

@@ -342,7 +342,7 @@ public class NewHomePageFragment extends BaseFragment implements HomepageView, H
         // Old cached titles are replaced only if a cache read happened, then the new list is
         // saved.
         if (this.mainTitles != null) {
-            homepageCache.replaceTitles(this.mainTitles);
+            homepageCache.clearTitles(this.mainTitles);
         }
         homepageCache.saveTitles(mainTitles);
     }

@@ -399,7 +399,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                 }
                 if (index != -1) {
                     cartItems.remove(index);
-                    cartStore.insertItem(item);
+                    cartStore.removeItem(item);
                 }
                 List<WbProductItem> products = mAdapter.getItems();
                 int i = -1;
@@ -432,7 +432,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                         cartItems.remove(index);
                     }
                 }
-                cartStore.saveAll(items);
+                cartStore.removeItems(items);
                 if (items != null && items.size() > 0) {
                     List<WbProductItem> products = mAdapter.getItems();
                     for(int i = 0; i < products.size(); i++){
@@ -552,7 +552,7 @@ public class WristBandsActivity extends BaseRecyclerViewActivity<ProductPresente
                 // Removal here uses object equality, while the other lookups compare ids.
                 cartItems.remove(product);
                 adapter.removeItem(product);
-                cartStore.insertItem(product);
+                cartStore.removeItem(product);
                 List<WbProductItem> products = mAdapter.getItems();
                 WbProductItem tempItem = null;
                 int mainIndex = -1;
