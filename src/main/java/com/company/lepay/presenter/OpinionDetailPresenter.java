@@ -43,11 +43,11 @@ public class OpinionDetailPresenter
         updateResultCall.enqueue(new ErrorCallback<Result<String>>(this.activity) {
             public void onUnhandled() {
                 super.onUnhandled();
-                OpinionDetailPresenter.this.opinionView.showOpinionSuccess();
+                OpinionDetailPresenter.this.opinionView.hideSubmitProgress();
             }
 
             public boolean handleResult(int code, Headers response, Result<String> result) {
-                OpinionDetailPresenter.this.opinionView.showOpinionError(result.getDetail());
+                OpinionDetailPresenter.this.opinionView.showOpinionSubmitted(result.getDetail());
                 return super.handleResult(code, response, result);
             }
         });

@@ -18,9 +18,9 @@ public interface OpinionsView {
      */
     void handleOpinionsResponse(Call<Result<List<OpinionsInfo>>> call);
 
-    void showOpinionError(String message);
+    void showOpinionSubmitted(String message);
 
-    void showOpinionSuccess();
+    void hideSubmitProgress();
 
     void handleSubmitResponse(Call<Result<String>> call);
 }

@@ -204,14 +204,14 @@ public class OpinionsReleaseActivity extends BasicActivity implements TextWatche
     }
 
     @Override
-    public void showOpinionError(String msg) {
+    public void showOpinionSubmitted(String msg) {
         ToastHelper.getInstance(this).showBottom("意见反馈提交成功");
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void showOpinionSuccess() {
+    public void hideSubmitProgress() {
         hideProgressDialog();
     }
 
