@@ -39,7 +39,7 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
         personalInfoCall.enqueue(new ErrorCallback<Result<BluetoothPersonalInfo>>(activity) {
             @Override
             public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
-                mView.showBindFailure();
+                mView.showLoadFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
@@ -67,7 +67,7 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
 
             @Override
             public boolean handleFailure(Throwable throwable, Result.Error error) {
-                mView.showBindFailure();
+                mView.showLoadFailure();
                 return super.handleFailure(throwable, error);
             }
         });
@@ -86,7 +86,7 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
         settingsCall.enqueue(new ErrorCallback<Result<Object>>(activity) {
             @Override
             public boolean showErrorToast(int httpCode, Headers response, Result.Error error) {
-                mView.showBindSuccess();
+                mView.showSaveFailure();
                 return super.showErrorToast(httpCode, response, error);
             }
 
@@ -95,7 +95,7 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
                 // Set only after the save succeeds, from the target passed in, so requestCode
                 // matches what was just saved.
                 UiHelper.requestCode =target;
-                mView.showUnbound();
+                mView.showSaveSuccess();
                 return super.handleResult(httpCode, response, result);
             }
 
@@ -107,7 +107,7 @@ public class BluetoothPersonalInfoPresenter extends BasePresenter<BluetoothInfoV
 
             @Override
             public boolean handleFailure(Throwable throwable, Result.Error error) {
-                mView.showBindSuccess();
+                mView.showSaveFailure();
                 return super.handleFailure(throwable, error);
             }
         });

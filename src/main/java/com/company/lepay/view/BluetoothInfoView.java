@@ -11,11 +11,11 @@ public interface BluetoothInfoView extends BaseView2 {
     void showPersonalInfo(BluetoothPersonalInfo bluetoothPersonalInfo);
 
     /**
-     * Separate from showBindFailure, so implementers can treat the two states differently.
+     * Separate from showLoadFailure, so implementers can treat the two states differently.
      */
-    void showUnbound();
+    void showSaveSuccess();
 
-    void showBindSuccess();
+    void showSaveFailure();
 
-    void showBindFailure();
+    void showLoadFailure();
 }

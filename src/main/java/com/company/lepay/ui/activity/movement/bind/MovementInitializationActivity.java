@@ -117,7 +117,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
                  @Override
                  public void run() {
                      dismissLoading();
-                     // Written to the band, now saved to the server; showUnbound then opens the home page.
+                     // Written to the band, now saved to the server; showSaveSuccess then opens the home page.
                      presenter.saveSettings(cbMale.isChecked() ? 1 : 2, heightValue, weightValue, stepTarget, sleepTarget,
                              tvChildBirthday.getText().toString(), macId, UserSession.getInstance(MovementInitializationActivity.this).getStudentId());
                  }
@@ -153,14 +153,14 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
 
 
     @Override
-    public void showBindSuccess() {
+    public void showSaveFailure() {
         ToastHelper.getInstance(MovementInitializationActivity.this).showBottom("设置用户信息失败");
 
 
     }
 
     @Override
-    public void showBindFailure() {
+    public void showLoadFailure() {
 
     }
 
@@ -183,7 +183,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     }
 
     @Override
-    public void showUnbound() {
+    public void showSaveSuccess() {
      ToastHelper.getInstance(MovementInitializationActivity.this).showBottom("设置用户信息成功");
     startActivityByName(SportsHomeActivity.class.getName(), new Intent().putExtra("macId", macId));
      AppManager.getInstance().finishAllActivities();

@@ -56,7 +56,7 @@ public class SportsAimsSettingActivity extends BaseSportsSettingActivity<Bluetoo
 
 
     @Override
-    public void showBindSuccess() {
+    public void showSaveFailure() {
         ToastHelper.getInstance(this).showBottom("设置运动目标失败");
     }
 
@@ -114,12 +114,12 @@ public class SportsAimsSettingActivity extends BaseSportsSettingActivity<Bluetoo
         }
     }
     @Override
-    public void showBindFailure() {
+    public void showLoadFailure() {
         ToastHelper.getInstance(this).showBottom("获取运动目标失败");
     }
 
     @Override
-    public void showUnbound() {
+    public void showSaveSuccess() {
         // The page closes only on this path, after the toast is shown.
         ToastHelper.getInstance(this).showBottom("设置运动目标成功");
         finish();

@@ -218,17 +218,17 @@ public class SportsSettingActivity extends BaseBackActivity<BluetoothPersonalInf
     }
 
     @Override
-    public void showBindSuccess() {
+    public void showSaveFailure() {
 
     }
 
     @Override
-    public void showBindFailure() {
+    public void showLoadFailure() {
 
     }
 
     @Override
-    public void showUnbound() {
+    public void showSaveSuccess() {
 
     }
 }

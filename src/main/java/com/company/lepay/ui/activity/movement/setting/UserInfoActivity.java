@@ -346,17 +346,17 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
     }
 
     @Override
-    public void showBindSuccess() {
+    public void showSaveFailure() {
         ToastHelper.getInstance(this).showBottom("设置个人资料失败");
     }
 
     @Override
-    public void showUnbound() {
+    public void showSaveSuccess() {
         ToastHelper.getInstance(this).showBottom("设置个人资料成功");
     }
 
     @Override
-    public void showBindFailure() {
+    public void showLoadFailure() {
         ToastHelper.getInstance(this).showBottom("获取用户信息失败");
     }
 }
