@@ -387,11 +387,11 @@ public class RequestFactory {
         return ApiClients.plainApi.getTechnologyMuseumUpdateInfoList(body);
     }
 
-    public static Call<Result<Object>> submitActivityComment(String personId, String activityId, int commentType, List<String> evaluation_comment, String comment_content) {
+    public static Call<Result<Object>> submitActivityComment(String personId, String type, int activityId, List<String> evaluation_comment, String comment_content) {
         JsonObject json = baseParams();
         json.addProperty("personId", personId);
-        json.addProperty("type", activityId);
-        json.addProperty("activityId", commentType);
+        json.addProperty("type", type);
+        json.addProperty("activityId", activityId);
         json.addProperty("comment", comment_content); // 评论内容
         JsonArray pics = new JsonArray();
         for (int i = 0; i < evaluation_comment.size(); i++) {

@@ -22,7 +22,7 @@ public class PublishPresenter extends BasePresenter<AnswerListBasicView> impleme
 
     private Call<Result<Object>> publishCall;
 
-    public void publish(Activity context, String studentId, String content, int commentType, List<String> pictureUrlList, String examineId) {
+    public void publish(Activity context, String studentId, String type, int activityId, List<String> pictureUrlList, String comment) {
         // A new publish cancels one still running, so only the latest submission reports to the
         // view.
         if (publishCall != null && !publishCall.isCanceled()) {
@@ -32,7 +32,7 @@ public class PublishPresenter extends BasePresenter<AnswerListBasicView> impleme
         // Every outcome handler below (cancel, error, result, unhandled) hides this indicator
         // again.
         view.showLoading("加载中...");
-        publishCall = RequestFactory.submitActivityComment(studentId, content, commentType, pictureUrlList, examineId);
+        publishCall = RequestFactory.submitActivityComment(studentId, type, activityId, pictureUrlList, comment);
         publishCall.enqueue(new ErrorCallback<Result<Object>>(context) {
             @Override
             public boolean handleCanceled() {
