@@ -1329,7 +1329,7 @@ public interface ParentApi {
      */
     @FormUrlEncoded
     @POST("common/common/logout")
-    Call<Result<String>> verifyCode(@Field("pushId") String pushId);
+    Call<Result<String>> logout(@Field("pushId") String pushId);
 
     /**
      * 获取验证码

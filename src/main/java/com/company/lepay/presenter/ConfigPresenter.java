@@ -27,7 +27,7 @@ public class ConfigPresenter implements SearchCallback {
 
     @Override
     public void onSearch(String num) {
-        Call<Result<String>> request = ApiClients.signedApi.verifyCode( "ddd");
+        Call<Result<String>> request = ApiClients.signedApi.logout( "ddd");
         // The view receives the call before it is enqueued, so it holds the call when the
         // callbacks run.
         view.handleCodeResponse(request);
