@@ -1,6 +1,7 @@
 package com.company.lepay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The old announcement page: a placard or an information item asks for its page and shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,15 @@ public class NoticeDetailActivityTest {
             assertEquals(server.baseUrl() + c[3], shadowOf(web).getLastLoadedUrl());
             assertEquals(c[1], server.last(c[2]).fields().get("id"));
         }
+    }
+
+    @Test
+    public void anUnknownTypeSaysTheAddressIsWrongAndCloses() throws Exception {
+        AppHost.server();
+        NoticeDetailActivity page = Robolectric.buildActivity(NoticeDetailActivity.class, new Intent()
+                .putExtra("type", 3333).putExtra("extra_id", "5")).setup().get();
+        AppHost.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("跳转地址异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
     }
 }

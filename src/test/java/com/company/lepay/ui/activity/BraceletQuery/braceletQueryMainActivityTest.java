@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 /** The bracelet query opens on the child's sport: today's figures and the week's totals from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class braceletQueryMainActivityTest {
@@ -64,6 +66,27 @@ public class braceletQueryMainActivityTest {
         assertEquals("62次/分", text(query, R.id.braceletqueryheart_min));
         assertEquals("86次/分", text(query, R.id.braceletqueryheart_average));
         assertEquals("s1", server.last("parent/shunshiwei-bracelet/today-heart").fields().get("personId"));
+    }
+
+    @Test
+    public void showsTodaysProgressUnderADecimalCommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ApiServer server = AppHost.server();
+            AppHost.parentOf("s1");
+            server.answer("parent/shunshiwei-bracelet/today-sport", new Gson().fromJson(
+                    "{\"steps\":1200,\"calories\":45,\"distance\":1,\"targetStep\":8000,\"time\":\"08:30\"}", Object.class));
+            server.answer("parent/shunshiwei-bracelet/week-sport", new Gson().fromJson("{\"totalStep\":1200,\"totalDistance\":1,"
+                    + "\"averageStep\":1200,\"averageDistance\":1,\"list\":[{\"date\":\"05-01\",\"steps\":1200}]}", Object.class));
+            Activity query = Robolectric.buildActivity(braceletQueryMainActivity.class).setup().get();
+
+            AppHost.until(() -> query.findViewById(R.id.braceletquerysport_totalsteps) != null
+                    && "1200步".equals(text(query, R.id.braceletquerysport_totalsteps)));
+            assertEquals("更新时间: 08:30", text(query, R.id.braceletquerysport_time));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static String text(Activity activity, int id) {

@@ -56,4 +56,22 @@ public class DelayCardManageActivityTest {
         assertEquals(DelayCardManageDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(22, ((DelayCardItem) detail.getParcelableExtra("item")).getParentId());
     }
+
+    @Test
+    public void expiredCardsAreListedAsExpired() throws Exception {
+        ApiServer server = AppHost.server();
+        AppHost.parentOf("s7");
+        server.answer("parent/delay-service/card-manage", Map.of(
+                "list", List.of(Map.of("parentId", 21, "relationName", "爸爸", "time", "2020-09-01", "status", 1)),
+                "invalid", List.of(Map.of("parentId", 23, "relationName", "奶奶", "time", "2019-06-30", "status", 1))));
+        DelayCardManageActivity cards = Robolectric.buildActivity(DelayCardManageActivity.class).setup().get();
+        RecyclerView rows = cards.findViewById(R.id.base_recyclerView);
+        AppHost.until(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("办卡时间：2020-09-01", ((TextView) AppHost.row(rows, 0).findViewById(R.id.card_relative_time)).getText().toString());
+        View expired = AppHost.row(rows, 1);
+        assertTrue(((TextView) expired.findViewById(R.id.card_relative_name)).getText().toString().endsWith("的奶奶"));
+        assertEquals("已于2019-06-30失效", ((TextView) expired.findViewById(R.id.card_relative_time)).getText().toString());
+        assertEquals(View.GONE, expired.findViewById(R.id.card_relative_manage).getVisibility());
+    }
 }

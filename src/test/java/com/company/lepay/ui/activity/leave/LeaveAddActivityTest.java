@@ -215,6 +215,26 @@ public class LeaveAddActivityTest {
         assertIllness(sent, "高烧", "一院", "水痘");
     }
 
+    @Test
+    public void aSavedLeaveWithANewEndCountsItsDaysFromTheShownStart() throws Exception {
+        server.answer(APPLY, Map.of());
+        long start = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2024-03-04 08:00").getTime() / 1000;
+        server.answer("parent/student-leave/detail", new Gson().fromJson("{\"id\":703,\"typeId\":1,\"typeName\":\"事假\",\"startTime\":" + start
+                + ",\"endTime\":" + (start + 9 * 3600) + ",\"days\":1,\"reason\":\"家中有事\",\"status\":4,\"canEdit\":true,\"isIll\":0,"
+                + "\"diseaseSymptom\":\"\",\"pic\":[]}", Map.class));
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("detailId", 703)).setup().get();
+        AppHost.until(() -> detail.findViewById(R.id.btn_confirm_limit).isShown());
+        pause();
+        detail.findViewById(R.id.btn_confirm_limit).performClick();
+        LeaveAddActivity edit = Robolectric.buildActivity(LeaveAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        pick(edit, R.id.leave_end_layout, "2024-03-05 17:00");
+        pause();
+        assertEquals("1.5", ((EditText) edit.findViewById(R.id.et_days)).getText().toString());
+        edit.findViewById(R.id.btn_confirm_limit).performClick();
+        AppHost.until(() -> server.last(APPLY) != null);
+        assertEquals(1.5, server.last(APPLY).fields().get("days"));
+    }
+
     /** How many leave applications the server has had. */
     private long applications() {
         return server.requests().stream().filter(r -> r.path.endsWith(APPLY)).count();

@@ -2,6 +2,7 @@ package com.company.lepay.ui.activity.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,5 +37,15 @@ public class OnlinePaymentH5ActivityTest {
         Intent wechat = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, wechat.getAction());
         assertEquals("weixin://wap/pay?prepayid=wx1", wechat.getDataString());
+    }
+
+    @Test
+    public void closesWhenOpenedWithoutItsTile() throws Exception {
+        AppHost.server();
+        AppHost.parentOf("s1");
+        OnlinePaymentH5Activity activity = Robolectric.buildActivity(OnlinePaymentH5Activity.class, new Intent()).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity.webView).getLastLoadedUrl());
     }
 }

@@ -82,4 +82,29 @@ public class WristBandsActivityTest {
         assertEquals("M88", server.last("common/mall/pay-order").fields().get("orderNo"));
         assertEquals("2", server.last("common/mall/pay-order").fields().get("channel"));
     }
+
+    @Test
+    public void aLimitedProductCanBeAddedUpToItsLimit() throws Exception {
+        ApiServer server = AppHost.server();
+        server.answer("common/mall/product-list", List.of(Map.of("id", 4, "name", "表带", "price", 9.9, "limitNum", 3, "imgs", List.of()),
+                Map.of("id", 5, "name", "充电线", "price", 5.0, "limitNum", -1, "imgs", List.of())));
+        server.answer("common/mall/order-list", List.of());
+        WristBandsActivity shop = Robolectric.buildActivity(WristBandsActivity.class).setup().get();
+
+        RecyclerView products = shop.findViewById(R.id.base_recyclerView);
+        AppHost.until(() -> products.getAdapter().getItemCount() == 3);
+        products.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 720, 4000);
+        TextView cart = shop.findViewById(R.id.wrist_bands_shopping_cart_number);
+        products.getChildAt(0).findViewById(R.id.add_to_shopping_car_layout).performClick();
+        AppHost.until(() -> "1".equals(cart.getText().toString()));
+        Thread.sleep(400);
+        products.getChildAt(0).findViewById(R.id.add_to_shopping_car_layout).performClick();
+        AppHost.until(() -> "2".equals(cart.getText().toString()));
+        for (String badge : new String[]{"3", "4"}) {
+            Thread.sleep(400);
+            products.getChildAt(1).findViewById(R.id.add_to_shopping_car_layout).performClick();
+            AppHost.until(() -> badge.equals(cart.getText().toString()));
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.caltevan.bsbandlib.listeners.ModeListener;
 import com.caltevan.bsbandlib.sdk.BSBandSDKManager;
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
+import com.company.lepay.model.entity.BluetoothHeartRateData;
 import com.company.lepay.model.entity.User;
 import com.company.lepay.session.UserSession;
 import com.company.lepay.ui.activity.movement.setting.SportsAimsSettingActivity;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The band dashboard: it connects the child's band, uploads the band's heart-rate readings, and its sleep and heart
@@ -56,6 +59,26 @@ public class SportsHomeActivityTest {
             assertEquals("40分钟", ((TextView) home.findViewById(R.id.tv_light_sleep)).getText().toString());
             home.viewpager.setCurrentItem(2);
             AppHost.until(() -> ((TextView) home.findViewById(R.id.tv_measure_time)).getText().toString().startsWith("测量时间：2024.05.01"));
+        } finally {
+            band.leaveRange();
+        }
+    }
+
+    @Test
+    public void keepsTheHigherOfTwoRealTimeHeartRatesWithinAMinute() throws Exception {
+        AppHost.server();
+        AppHost.parentOf("s1");
+        StandInBand band = new StandInBand("BS-Band", "AA:BB:CC:00:11:44", -50, "B2", "1.0.3");
+        band.comeIntoRange();
+        try {
+            SportsHomeActivity home = Robolectric.buildActivity(SportsHomeActivity.class, new Intent().putExtra("macId", band.address)).setup().get();
+            AppHost.until(() -> home.findViewById(R.id.tv_steps) != null);
+            band.record(ModeListener.LISTEN_HEART_REAL, 72, System.currentTimeMillis());
+            band.record(ModeListener.LISTEN_HEART_REAL, 95, System.currentTimeMillis());
+            AppHost.until(() -> true);
+            List<BluetoothHeartRateData> kept = BluetoothHeartRateData.find(BluetoothHeartRateData.class, "deviceId = ?", band.address);
+            assertEquals(1, kept.size());
+            assertEquals(95, kept.get(0).getHeartRate());
         } finally {
             band.leaveRange();
         }
