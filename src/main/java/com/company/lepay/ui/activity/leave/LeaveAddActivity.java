@@ -139,9 +139,6 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
      */
     private double minDays = 0.0;
 
-    long startTimeMillis = 0;
-    long endTimeMillis = 0;
-
 
     @Override
     protected int getLayoutId() {
@@ -727,10 +724,8 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
         String text = DateUtils.formatDate(millis, "yyyy-MM-dd HH:mm");
         if (selectingStart) {
             tvStartTime.setText(text);
-            startTimeMillis = millis;
         } else {
             tvEndTime.setText(text);
-            endTimeMillis = millis;
         }
         //设置默认请假天数
         if (TextUtils.isEmpty(tvStartTime.getText().toString()) || TextUtils.isEmpty(tvEndTime.getText().toString())){
@@ -738,8 +733,9 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
             etDays.setText("0");
 
         } else {
-            if (DateUtils.parseMillis(tvStartTime.getText().toString())
-                    >= DateUtils.parseMillis(tvEndTime.getText().toString())) {
+            long startMillis = DateUtils.parseMillis(tvStartTime.getText().toString());
+            long endMillis = DateUtils.parseMillis(tvEndTime.getText().toString());
+            if (startMillis >= endMillis) {
                 // If the start is not before the end, the count is reset to 0 and no day count is
                 // calculated.
                 ToastHelper.getInstance(this).showBottom("结束时间必须晚于开始时间");
@@ -747,8 +743,7 @@ public class LeaveAddActivity extends BaseBackActivity<LeavePresenter> implement
                 return;
             }
             // The span comes from the displayed text, the same values compared above.
-            double hours = (DateUtils.parseMillis(tvEndTime.getText().toString())
-                    - DateUtils.parseMillis(tvStartTime.getText().toString())) / 1000.0 / 3600.0;
+            double hours = (endMillis - startMillis) / 1000.0 / 3600.0;
             // Up to 4 hours counts as half a day, and up to 24 hours as one day. The boundaries
             // are inclusive.
             if (hours <= 4) {
