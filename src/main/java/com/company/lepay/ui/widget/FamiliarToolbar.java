@@ -66,6 +66,9 @@ public class FamiliarToolbar extends RelativeLayout {
 
         tvTitleRight = new TextView(context);
         tvTitleRight.setTextColor(Color.WHITE);
+        // A right action shown with no text and no icon still needs a word to be found.
+        tvTitleRight.setHint("新增");
+        tvTitleRight.setHintTextColor(Color.WHITE);
         tvTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         tvTitleRight.setGravity(Gravity.CENTER);
         tvTitleRight.setPadding(padding, 0, padding, 0);
