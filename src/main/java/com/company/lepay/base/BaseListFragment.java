@@ -79,7 +79,8 @@ public abstract class BaseListFragment<P extends BaseView, D> extends BaseFragme
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_base_recycler;
+        // the list screens' layout without their title bar: the page sits under its host's bar
+        return R.layout.fragment_base_list;
     }
 
     @Override
