@@ -2,13 +2,9 @@ package com.company.lepay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,8 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +72,7 @@ public class ScreenWalkTest {
         look("1-consent", consent);
         tap(consent, consent.findViewById(R.id.tv_dua_confirm));
 
-        Activity guide = follow(launch);
+        Activity guide = AppHost.follow(launch);
         ViewPager pages = guide.findViewById(R.id.vp_guide);
         look("2-guide", decor(guide));
         while (pages.getCurrentItem() < pages.getAdapter().getCount() - 1) {
@@ -89,13 +83,13 @@ public class ScreenWalkTest {
         look("3-guide-last", decor(guide));
         tap(decor(guide), shownEnter(pages));
 
-        Activity login = follow(guide);
+        Activity login = AppHost.follow(guide);
         look("4-login", decor(login));
         ((EditText) login.findViewById(R.id.etPhone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.etPwd)).setText("abc123");
         tap(decor(login), login.findViewById(R.id.btn_login));
 
-        Activity main = follow(login);
+        Activity main = AppHost.follow(login);
         AppHost.until(() -> shows(main, "运动会通知") && shows(main, "作业"));
         look("5-home", decor(main));
         tap(decor(main), main.findViewById(R.id.fragment_new_home_page_focusswitch));
@@ -103,7 +97,7 @@ public class ScreenWalkTest {
         look("5-home-children", children);
         tap(children, children.findViewById(R.id.txt_ok));
         tapText(main, "作业");
-        look("6-homework", decor(follow(main)));
+        look("6-homework", decor(AppHost.follow(main)));
 
         tap(decor(main), main.findViewById(R.id.tab_contact));
         AppHost.until(() -> shows(main, "李明"));
@@ -113,7 +107,7 @@ public class ScreenWalkTest {
         AppHost.until(() -> main.findViewById(R.id.layout_app_suggest) != null);
         look("8-mine", decor(main));
         tap(decor(main), main.findViewById(R.id.layout_app_suggest));
-        look("9-suggest", decor(follow(main)));
+        look("9-suggest", decor(AppHost.follow(main)));
     }
 
     private static View decor(Activity activity) {
@@ -176,28 +170,9 @@ public class ScreenWalkTest {
         });
     }
 
-    /** The activity the given one starts next, created and shown as the system would. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        AppHost.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        Activity next = Robolectric.buildActivity(type, started[0]).setup().get();
-        AppHost.until(() -> true);
-        return next;
-    }
-
     /** Saves the screen's picture and checks that each shown control has a size and lies where a finger reaches it. */
     private static void look(String name, View window) throws Exception {
-        AppHost.until(() -> true);
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        window.draw(canvas);
-        File file = new File("target/screens/walk-" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppHost.save("walk-" + name, window);
         List<String> faults = new ArrayList<>();
         check(window, window, faults);
         assertEquals(name + ": " + faults, 0, faults.size());

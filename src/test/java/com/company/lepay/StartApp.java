@@ -1,13 +1,8 @@
 package com.company.lepay;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,8 +37,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private static final File SCREENS = new File("target/screens");
-
     @Test
     public void start() throws Exception {
         ApiServer server = AppHost.server();
@@ -56,23 +47,23 @@ public class StartApp {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
-        save("1-privacy", consent.getWindow().getDecorView());
+        AppHost.save("1-privacy", consent.getWindow().getDecorView());
         consent.findViewById(R.id.tv_dua_confirm).performClick();
 
-        Activity next = follow(launch);
-        save("2-" + next.getClass().getSimpleName(), next.getWindow().getDecorView());
+        Activity next = AppHost.follow(launch);
+        AppHost.save("2-" + next.getClass().getSimpleName(), next.getWindow().getDecorView());
         ViewPager guide = next.findViewById(R.id.vp_guide);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         AppHost.until(() -> true);
-        save("3-" + next.getClass().getSimpleName() + "-last", next.getWindow().getDecorView());
+        AppHost.save("3-" + next.getClass().getSimpleName() + "-last", next.getWindow().getDecorView());
         for (int i = 0; i < guide.getChildCount(); i++) {
             View enter = guide.getChildAt(i).findViewById(R.id.tv_enter);
             if (enter.getVisibility() == View.VISIBLE) {
                 enter.performClick();
             }
         }
-        Activity login = follow(next);
-        save("4-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
+        Activity login = AppHost.follow(next);
+        AppHost.save("4-" + login.getClass().getSimpleName(), login.getWindow().getDecorView());
     }
 
     /** A parent who logged in before, with two children: the start goes straight to the home screen. */
@@ -112,35 +103,12 @@ public class StartApp {
 
         Activity launch = Robolectric.buildActivity(LaunchActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Activity main = follow(launch);
+        Activity main = AppHost.follow(launch);
         ArrayList<View> shown = new ArrayList<>();
         AppHost.until(() -> {
             main.getWindow().getDecorView().findViewsWithText(shown, "运动会通知", View.FIND_VIEWS_WITH_TEXT);
             return !shown.isEmpty();
         });
-        save("5-" + main.getClass().getSimpleName(), main.getWindow().getDecorView());
-    }
-
-    /** The activity the given one starts next, created and shown as the system would. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        AppHost.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
-    private static void save(String name, View view) throws Exception {
-        AppHost.until(() -> true);
-        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
-        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        view.draw(canvas);
-        SCREENS.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screen: " + new File(SCREENS, name + ".png").getAbsolutePath());
+        AppHost.save("5-" + main.getClass().getSimpleName(), main.getWindow().getDecorView());
     }
 }
