@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,8 @@ import com.company.lepay.session.UserSession;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
 import com.company.lepay.util.AttachmentUploader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +42,7 @@ import okhttp3.OkHttpClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -142,6 +146,15 @@ public final class AppHost {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** The web view shows the page at url, whose script then asks the named bridge for its publicParameters. */
+    public static JsonObject pageParameters(WebView web, String bridge, String url) throws Exception {
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        Object app = shadowOf(web).getJavascriptInterface(bridge);
+        Method publicParameters = app.getClass().getMethod("publicParameters");
+        publicParameters.setAccessible(true);
+        return JsonParser.parseString((String) publicParameters.invoke(app)).getAsJsonObject();
     }
 
     /** The activity the given one starts next, created and shown as the system would. */

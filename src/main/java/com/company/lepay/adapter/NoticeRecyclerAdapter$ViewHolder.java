@@ -1,5 +1,6 @@
 package com.company.lepay.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public class NoticeRecyclerAdapter$ViewHolder extends RecyclerView.ViewHolder {
   TextView tv_title_date;
   LinearLayout ll_item;
 
-  protected NoticeRecyclerAdapter$ViewHolder() {
-    super(null);
+  protected NoticeRecyclerAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -131,7 +131,8 @@ public abstract class BaseActivity<T extends BaseView> extends SwipeBackActivity
     protected void onDestroy() {
         super.onDestroy();
         destroyed = true;
-        unbinder.unbind();
+        if(null != unbinder)
+            unbinder.unbind();
         if(null != presenter)
             presenter.initView();
         ActivityCollector.removeActivity(this);

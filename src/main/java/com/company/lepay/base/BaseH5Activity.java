@@ -16,13 +16,13 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
 import com.company.lepay.R;
 import com.company.lepay.app.AppController;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.chat.ContactBaseInfoCache;
@@ -46,6 +46,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
     private PhotoUploader photoPresenter;
 
     public WebView webView;
+    protected HomePageWebViewClient pageClient;
     private Activity activity = this;
     public Student student = null;
 
@@ -59,7 +60,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.clearCache(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(pageClient = new HomePageWebViewClient());
 
         settings.setBuiltInZoomControls(false);
         //设置是否支持viewport属性
@@ -104,7 +105,7 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
         }
 
         Intent intent = new Intent();
-        intent.setAction(Intent.ACTION_CALL);
+        intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
@@ -151,6 +152,9 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
 
         @JavascriptInterface
         public void goWebPage(String url, String title) {
+            if (!pageClient.isOnHomeOrigin()) {
+                return;
+            }
             Intent intent = new Intent(BaseH5Activity.this, H5DetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
@@ -206,6 +210,9 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
 
         @JavascriptInterface
         public void openClientUrl(String jumpUrl){
+            if (!pageClient.isOnHomeOrigin()) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(jumpUrl));
@@ -222,12 +229,15 @@ public abstract class BaseH5Activity<T extends BaseView> extends BaseBackActivit
         public String publicParameters(){
             JsonObject jsonObject = new JsonObject();
             String time = String.valueOf(System.currentTimeMillis() / 1000);
+            jsonObject.addProperty("timestamp", time);
+            jsonObject.addProperty("appIdentify", "10002");
+            if (!pageClient.isOnHomeOrigin()) {
+                return jsonObject.toString();
+            }
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             jsonObject.addProperty("uid", uid);
-            jsonObject.addProperty("timestamp", time);
             jsonObject.addProperty("token", token);
-            jsonObject.addProperty("appIdentify", "10002");
             jsonObject.addProperty("phone", UserSession.getInstance(activity).getUser().getUsername());
             return jsonObject.toString();
         }

@@ -11,7 +11,7 @@ import com.company.lepay.view.RefreshAction;
 import retrofit2.Call;
 
 /**
- * On refresh, fetches a string from getServerTime and reports it through CodeView. Every override
+ * On refresh, fetches the wallet balance string and reports it through CodeView. Every override
  * returns false.
  */
 public class AgreementPresenter implements RefreshAction {

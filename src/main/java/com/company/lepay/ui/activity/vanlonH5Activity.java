@@ -151,8 +151,8 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
             return;
         }
         Intent intent = new Intent();
-        intent.setAction(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("" + phoneNumber));
+        intent.setAction(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 
@@ -538,6 +538,9 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
 
         @JavascriptInterface
         public void goWebPage(String url, String title) {
+            if (!isPageFromHomeOrigin()) {
+                return;
+            }
             Intent intent = new Intent(vanlonH5Activity.this,
                     H5DetailActivity.class);
             Bundle bundle = new Bundle();
@@ -552,6 +555,9 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
          */
         @JavascriptInterface
         public void openClientUrl(String url) {
+            if (!isPageFromHomeOrigin()) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);

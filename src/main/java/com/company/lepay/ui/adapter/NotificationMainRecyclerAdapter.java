@@ -90,9 +90,9 @@ public class NotificationMainRecyclerAdapter extends BaseRecyclerAdapter<Notific
                 viewHolder.itemView.setBackgroundResource(R.drawable.bg_notification_item_footer);
             }
 
-            viewHolder.badgeRead.setVisibility(entity.getIsRead() == 1 ? View.GONE : View.VISIBLE);
             //先全部设置为隐藏
             viewHolder.badgeRead.setVisibility(View.GONE);
+            viewHolder.badgeRead.setVisibility(entity.getIsRead() == 1 ? View.GONE : View.VISIBLE);
             viewHolder.tvTime.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
             viewHolder.tvContent.setText(TextUtils.isEmpty(entity.getDescription()) ? "" : entity.getDescription());
             viewHolder.tvTitle.setText(TextUtils.isEmpty(entity.getTitle()) ? "" : entity.getTitle());

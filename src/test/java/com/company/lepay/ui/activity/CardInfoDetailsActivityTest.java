@@ -1,6 +1,7 @@
 package com.company.lepay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -58,5 +60,13 @@ public class CardInfoDetailsActivityTest {
             }
         }
         assertEquals("7", server.last("common/ic/is-allowed-recharge").fields().get("personId"));
+    }
+
+    @Test
+    public void closesWithoutItsCard() throws Exception {
+        AppHost.server();
+        ActivityController<CardInfoDetailsActivity> card = Robolectric.buildActivity(CardInfoDetailsActivity.class, new Intent()).setup();
+        assertTrue(card.get().isFinishing());
+        card.destroy();
     }
 }

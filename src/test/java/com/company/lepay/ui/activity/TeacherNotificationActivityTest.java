@@ -1,6 +1,8 @@
 package com.company.lepay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +44,9 @@ public class TeacherNotificationActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(32, detail.getIntExtra("detailId", -1));
         ClassNotifyDetailH5 page = Robolectric.buildActivity(ClassNotifyDetailH5.class, detail).setup().get();
-        assertEquals("http://html5.campus-app.example/notice-new/template/class-notice-detail.html?enter=parent&id=32",
-                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        String page32 = "http://html5.campus-app.example/notice-new/template/class-notice-detail.html?enter=parent&id=32";
+        assertEquals(page32, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(AppHost.pageParameters(page.findViewById(R.id.webview), "app", page32).has("token"));
+        assertFalse(AppHost.pageParameters(page.findViewById(R.id.webview), "app", "http://other.example/").has("token"));
     }
 }

@@ -2,8 +2,10 @@ package com.company.lepay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -47,5 +49,13 @@ public class vanlonH5ActivityTest {
         JsonObject other = JsonParser.parseString(bridge.publicParameters()).getAsJsonObject();
         assertFalse(other.has("uid") || other.has("token"));
         assertEquals("10002", other.get("appIdentify").getAsString());
+        bridge.openClientUrl("weixin://dl/business");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        bridge.callLocalPhone("13800000009");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000009", dial.getDataString());
     }
 }

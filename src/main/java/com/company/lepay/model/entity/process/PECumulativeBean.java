@@ -1,10 +1,13 @@
 package com.company.lepay.model.entity.process;
 
+import java.io.Serializable;
+
 /**
- * One student's row in a cumulative ranking. It is not Parcelable. level starts at -1 and keeps
- * that value until setLevel is called; no other field sets it here.
+ * One student's row in a cumulative ranking. It is Serializable, so PECumulativeListBean can
+ * parcel its list. level starts at -1 and keeps that value until setLevel is called; no other
+ * field sets it here.
  */
-public class PECumulativeBean {
+public class PECumulativeBean implements Serializable {
 
     private int level = -1;
 

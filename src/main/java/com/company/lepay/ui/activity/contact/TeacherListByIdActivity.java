@@ -241,7 +241,7 @@ public class TeacherListByIdActivity extends BaseBackActivity<ContactsPresenter>
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("" + phoneNumber));
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.R;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.app.AppController;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.api.ErrorCallback;
@@ -28,6 +28,8 @@ import java.net.HttpURLConnection;
 public class CoolBookActivity extends BaseBackActivity<CampusPresenter> implements PlainView {
 
     WebView webView;
+
+    private final HomePageWebViewClient pageClient = new HomePageWebViewClient();
 
     MainTitleModel mainTitle = null;
 
@@ -67,7 +69,7 @@ public class CoolBookActivity extends BaseBackActivity<CampusPresenter> implemen
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setBuiltInZoomControls(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(pageClient);
         webView.addJavascriptInterface(new JsBridge(), "app");
         webView.loadUrl(mainTitle.getH5url());
     }
@@ -95,12 +97,15 @@ public class CoolBookActivity extends BaseBackActivity<CampusPresenter> implemen
         public String publicParameters() {
             JsonObject mJsonObject = new JsonObject();
             String tempt = String.valueOf(System.currentTimeMillis() / 1000);
+            mJsonObject.addProperty("timestamp", tempt);//timestamp
+            mJsonObject.addProperty("appIdentify", "10001");
+            if (!pageClient.isOnHomeOrigin()) {
+                return mJsonObject.toString();
+            }
             String userId = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             mJsonObject.addProperty("uid", userId);//uid
-            mJsonObject.addProperty("timestamp", tempt);//timestamp
             mJsonObject.addProperty("token", token);
-            mJsonObject.addProperty("appIdentify", "10001");
             return mJsonObject.toString();
         }
 

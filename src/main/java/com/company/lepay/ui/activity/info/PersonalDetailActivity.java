@@ -85,7 +85,7 @@ public class PersonalDetailActivity extends BaseBackActivity<PersonalDetailPrese
         Intent intent = new Intent();
         //系统默认的Action，拨打电话的
         intent.setAction(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("" + phone));
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.R;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.app.AppController;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.api.ErrorCallback;
@@ -26,6 +26,8 @@ import com.google.gson.JsonObject;
 public class MessageDetailsH5 extends BaseBackActivity<CampusPresenter> implements PlainView {
 
     WebView webView;
+
+    private final HomePageWebViewClient pageClient = new HomePageWebViewClient();
     private int messageId;
     private int resourceId;
     private String personId;
@@ -48,7 +50,7 @@ public class MessageDetailsH5 extends BaseBackActivity<CampusPresenter> implemen
         webSettings.setBuiltInZoomControls(true);
         // With a client set, links the page follows load inside this WebView instead of being
         // handed to another app.
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(pageClient);
 
         // 添加 JavaScript 接口
         webView.addJavascriptInterface(new JavascriptBridge(), "app");
@@ -75,13 +77,16 @@ public class MessageDetailsH5 extends BaseBackActivity<CampusPresenter> implemen
             // The timestamp is in whole seconds, for example 12345678 ms becomes "12345".
             long cur = currentTime / 1000;
             String timestamp = String.valueOf(cur);
+            params.addProperty("timestamp", timestamp);
+            params.addProperty("appIdentify", "10001");
+            if (!pageClient.isOnHomeOrigin()) {
+                return params.toString();
+            }
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
 
             params.addProperty("uid", uid);
-            params.addProperty("timestamp", timestamp);
             params.addProperty("token", token);
-            params.addProperty("appIdentify", "10001");
 
             return params.toString();
         }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.base.BaseH5Activity;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.model.entity.EventMsg;
 import com.company.lepay.model.entity.MainTitleModel;
@@ -31,7 +31,7 @@ public class OnlinePaymentH5Activity extends BaseH5Activity<CampusPresenter> imp
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(pageClient = new HomePageWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // WeChat pay links are handed to the WeChat app

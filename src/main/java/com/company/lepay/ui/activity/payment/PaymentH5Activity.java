@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.api.UrlConfig;
 import com.company.lepay.base.BaseH5Activity;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.model.entity.EventMsg;
 import com.company.lepay.model.entity.Student;
@@ -29,7 +29,7 @@ public class PaymentH5Activity extends BaseH5Activity<CampusPresenter> implement
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(pageClient = new HomePageWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // WeChat pay links are handed to the WeChat app

@@ -147,7 +147,7 @@ public class ContactDetailActivity extends BasicActivity {
     private void callPhone() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);//设置拨号
-        intent.setData(Uri.parse("" + contact.getMobile()));//将电话号码传到拨号界面
+        intent.setData(Uri.parse("tel:" + contact.getMobile()));//将电话号码传到拨号界面
         startActivity(intent);//开始执行请求
     }
 

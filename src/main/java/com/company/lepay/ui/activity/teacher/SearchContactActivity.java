@@ -79,7 +79,7 @@ public class SearchContactActivity extends BasicActivity implements ContactItemL
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("" + phoneNumber));
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
 
     }

@@ -27,6 +27,7 @@ public class ChooseCourseH5ActivityTest {
                 new Intent().putExtra("notice", new MainTitleModel("选课", 1))).setup().get();
         assertEquals(UrlConfig.defaultHtml5Url + "elective/index.html#/list", shadowOf(list.webView).getLastLoadedUrl());
 
+        shadowOf(list.webView).getWebViewClient().onPageStarted(list.webView, shadowOf(list.webView).getLastLoadedUrl(), null);
         ((BaseH5Activity<?>.JsBridge) shadowOf(list.webView).getJavascriptInterface("app")).goWebPage(course, "篮球");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(H5DetailActivity.class.getName(), next.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class TeacherListByIdActivityTest {
         AppHost.row(list, 2).findViewById(R.id.text_call).performClick();
         Intent call = shadowOf(teachers).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("13800000022", call.getDataString());
+        assertEquals("tel:13800000022", call.getDataString());
         AppHost.row(list, 0).performClick();
         AppHost.row(list, 1).findViewById(R.id.text_send_msg).performClick();
         assertEquals("t21", shadowOf(teachers).getNextStartedActivity().getData().getQueryParameter("targetId"));

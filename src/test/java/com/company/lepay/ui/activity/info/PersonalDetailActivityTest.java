@@ -3,6 +3,7 @@ package com.company.lepay.ui.activity.info;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A teacher's detail from the server; starring the teacher and changing the remark are sent to it. */
+/** A teacher's detail from the server; starring the teacher and changing the remark are sent to it, and a call dials the number. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailActivityTest {
 
@@ -55,5 +56,11 @@ public class PersonalDetailActivityTest {
         assertEquals("13800000001", server.last("parent/contact/edit-contact-mark").fields().get("mobile"));
         assertEquals("班主任张老师", server.last("parent/contact/edit-contact-mark").fields().get("mark"));
         assertEquals(Activity.RESULT_OK, shadowOf(editing).getResultCode());
+
+        long later = System.currentTimeMillis() + 1000; // a second tap sooner is dropped
+        AppHost.until(() -> System.currentTimeMillis() > later);
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.findViewById(R.id.text_call).performClick();
+        assertEquals("tel:13800000001", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }

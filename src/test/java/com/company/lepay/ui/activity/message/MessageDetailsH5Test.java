@@ -1,6 +1,8 @@
 package com.company.lepay.ui.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -47,5 +49,8 @@ public class MessageDetailsH5Test {
         assertEquals("http://html5.campus-app.example/notice-new/template/message-center-detail.html", web.getLastLoadedUrl());
         MessageDetailsH5.JavascriptBridge app = (MessageDetailsH5.JavascriptBridge) web.getJavascriptInterface("app");
         assertEquals(List.of(2, 60, "s7"), List.of(app.getMessageId(), app.getResourceId(), app.getPersonId()));
+        WebView view = page.findViewById(R.id.webview);
+        assertTrue(AppHost.pageParameters(view, "app", web.getLastLoadedUrl()).has("token"));
+        assertFalse(AppHost.pageParameters(view, "app", "http://other.example/").has("token"));
     }
 }

@@ -1,6 +1,8 @@
 package com.company.lepay.ui.activity.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,7 +53,10 @@ public class NoticeDetailActivityTest {
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.ll_item).performClick();
         Intent page = shadowOf(list).getNextStartedActivity();
         ShoolNoticeDetailH5 web = Robolectric.buildActivity(ShoolNoticeDetailH5.class, page).setup().get();
-        assertEquals("http://html5.campus-app.example/notice/template/school-announcement-detail.html?enter=parent&id=72",
+        String page72 = "http://html5.campus-app.example/notice/template/school-announcement-detail.html?enter=parent&id=72";
+        assertEquals(page72,
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(AppHost.pageParameters(web.findViewById(R.id.webview), "app", page72).has("token"));
+        assertFalse(AppHost.pageParameters(web.findViewById(R.id.webview), "app", "http://other.example/").has("token"));
     }
 }

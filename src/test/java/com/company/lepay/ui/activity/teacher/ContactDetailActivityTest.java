@@ -3,6 +3,7 @@ package com.company.lepay.ui.activity.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The old contact detail, started by its own intent: it shows the contact and opens a chat with them. */
+/** The old contact detail, started by its own intent: it shows the contact, opens a chat with them and calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailActivityTest {
 
@@ -38,5 +39,11 @@ public class ContactDetailActivityTest {
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals("t31", chat.getData().getQueryParameter("targetId"));
         assertEquals("张老师", chat.getData().getQueryParameter("title"));
+
+        long later = System.currentTimeMillis() + 1000; // a second tap sooner is dropped
+        AppHost.until(() -> System.currentTimeMillis() > later);
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.findViewById(R.id.text_call).performClick();
+        assertEquals("tel:13800000031", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }

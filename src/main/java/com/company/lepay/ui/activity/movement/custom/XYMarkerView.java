@@ -1,6 +1,9 @@
 package com.company.lepay.ui.activity.movement.custom;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import com.company.lepay.R;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -14,8 +17,9 @@ public class XYMarkerView extends MarkerView {
 
     private TextView contentView;
 
-    protected XYMarkerView() {
-        super(null, 0);
+    public XYMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+        contentView = (TextView) findViewById(R.id.tvContent);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.R;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.api.ErrorCallback;
 import com.company.lepay.api.UrlConfig;
 import com.company.lepay.app.AppController;
@@ -27,6 +27,8 @@ import com.google.gson.JsonObject;
 public class ShoolNoticeDetailH5 extends BaseBackActivity<CampusPresenter> implements PlainView {
 
     WebView webView;
+
+    private final HomePageWebViewClient pageClient = new HomePageWebViewClient();
     private String personId = "";
     private Notice notice = null;
 
@@ -49,7 +51,7 @@ public class ShoolNoticeDetailH5 extends BaseBackActivity<CampusPresenter> imple
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         webView.clearCache(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(pageClient);
         webView.addJavascriptInterface(new JsBridge(), "app");
         String url = UrlConfig.defaultHtml5Url + "notice/template/school-announcement-detail.html?enter=parent&id=" + notice.getNoticeId();
         webView.loadUrl(url);
@@ -136,12 +138,15 @@ public class ShoolNoticeDetailH5 extends BaseBackActivity<CampusPresenter> imple
         public String publicParameters() {
             JsonObject params = new JsonObject();
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
+            params.addProperty("timestamp", timestamp);
+            params.addProperty("appIdentify", "10001");
+            if (!pageClient.isOnHomeOrigin()) {
+                return params.toString();
+            }
             String uid = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(AppController.getInstance().getApplicationContext()).getToken();
             params.addProperty("uid", uid);
-            params.addProperty("timestamp", timestamp);
             params.addProperty("token", token);
-            params.addProperty("appIdentify", "10001");
             return params.toString();
         }
 

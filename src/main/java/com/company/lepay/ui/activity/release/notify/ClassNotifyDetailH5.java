@@ -6,9 +6,9 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.company.lepay.R;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.app.AppController;
 import com.company.lepay.base.BaseBackActivity;
 import com.company.lepay.api.ErrorCallback;
@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> implements PlainView {
 
     WebView webView;
+
+    private final HomePageWebViewClient pageClient = new HomePageWebViewClient();
 
     int detailId = -1;
 
@@ -80,7 +82,7 @@ public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> imple
         webView.clearCache(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(pageClient);
         webView.addJavascriptInterface(new JsBridge(), "app");
         webView.loadUrl(UrlConfig.defaultHtml5Url + "notice-new/template/class-notice-detail.html?enter=parent&id=" + detailId);
     }
@@ -110,14 +112,17 @@ public class ClassNotifyDetailH5 extends BaseBackActivity<CampusPresenter> imple
         public String publicParameters() {
             JsonObject jsonObject = new JsonObject();
             String timestamp = (System.currentTimeMillis() / 1000) + "";
+            jsonObject.addProperty("timestamp", timestamp);
+            jsonObject.addProperty("appIdentify", "10001");
+            if (!pageClient.isOnHomeOrigin()) {
+                return jsonObject.toString();
+            }
             String uid = UserSession.getInstance(
                     AppController.getInstance().getApplicationContext()).getUser().getId();
             String token = UserSession.getInstance(
                     AppController.getInstance().getApplicationContext()).getToken();
             jsonObject.addProperty("uid", uid);
-            jsonObject.addProperty("timestamp", timestamp);
             jsonObject.addProperty("token", token);
-            jsonObject.addProperty("appIdentify", "10001");
             return jsonObject.toString();
         }
 

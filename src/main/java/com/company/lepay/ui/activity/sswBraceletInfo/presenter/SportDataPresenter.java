@@ -67,14 +67,14 @@ public class SportDataPresenter extends BasePresenter<SportView> implements Spor
         sportRankCall.enqueue(new ErrorCallback<Result<List<sswBraceletSportRankData>>>(activity) {
             @Override
             public boolean handleCanceled() {
-                view.hideSevenDaySportLoading();
+                view.hideSportRankLoading();
                 view.dismissLoading();
                 return super.handleCanceled();
             }
 
             @Override
             public boolean showErrorToast(int status, Headers response, Result.Error error) {
-                view.hideSevenDaySportLoading();
+                view.hideSportRankLoading();
                 return super.showErrorToast(status, response, error);
             }
 
@@ -160,14 +160,14 @@ public class SportDataPresenter extends BasePresenter<SportView> implements Spor
         sevenDaySportCall.enqueue(new ErrorCallback<Result<sswBraceletSevenDaySportData>>(activity) {
             @Override
             public boolean handleCanceled() {
-                view.hideSportRankLoading();
+                view.hideSevenDaySportLoading();
                 view.dismissLoading();
                 return super.handleCanceled();
             }
 
             @Override
             public boolean showErrorToast(int status, Headers response, Result.Error error) {
-                view.hideSportRankLoading();
+                view.hideSevenDaySportLoading();
                 return super.showErrorToast(status, response, error);
             }
 
