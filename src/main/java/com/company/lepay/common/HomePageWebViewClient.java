@@ -27,6 +27,11 @@ public class HomePageWebViewClient extends WebViewClient {
     }
 
     public boolean isOnHomeOrigin() {
+        return sameOrigin(homeUrl, pageUrl);
+    }
+
+    /** Whether both addresses are given and the page has the home's scheme, host and port. */
+    public static boolean sameOrigin(String homeUrl, String pageUrl) {
         if (homeUrl == null || pageUrl == null) {
             return false;
         }

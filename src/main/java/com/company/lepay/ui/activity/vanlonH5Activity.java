@@ -43,6 +43,7 @@ import com.company.lepay.model.entity.Result;
 import com.company.lepay.model.entity.Student;
 import com.company.lepay.ui.activity.common.H5DetailActivity;
 import com.company.lepay.common.ClickThrottle;
+import com.company.lepay.common.HomePageWebViewClient;
 import com.company.lepay.common.ToastHelper;
 import com.company.lepay.util.StatusBarUtil;
 import com.google.gson.JsonObject;
@@ -130,16 +131,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
     }
 
     private boolean isPageFromHomeOrigin() {
-        String pageUrl = currentPageUrl;
-        if (titleModel == null || titleModel.h5url == null || pageUrl == null) {
-            return false;
-        }
-        Uri home = Uri.parse(titleModel.h5url);
-        Uri page = Uri.parse(pageUrl);
-        return home.getHost() != null
-                && TextUtils.equals(home.getScheme(), page.getScheme())
-                && home.getHost().equalsIgnoreCase(page.getHost())
-                && home.getPort() == page.getPort();
+        return titleModel != null && HomePageWebViewClient.sameOrigin(titleModel.h5url, currentPageUrl);
     }
 
     /**
