@@ -1,13 +1,11 @@
 /*
  * Stand-in for the school's payment terminal service that the wallet pay-code screen keeps a socket open to
  * (util.SocketClient): it listens on 127.0.0.1, keeps the JSON messages the app writes (login, heartbeat; written
- * back to back with no separator), and sends the events a test asks for as one JSON object per write, the form
- * SocketClient reads ({"event":..,"success":..,"msg":..}). Point the app at it with
+ * back to back with no separator), and writes what a test gives it, such as the payment event
+ * {"event":"qrcode","success":..,"msg":..}. Point the app at it with
  * SocketClient.serverHost = terminal.getHost() and SocketClient.serverPort = terminal.getPort().
  */
 package com.company.lepay.stub;
-
-import com.google.gson.JsonObject;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -117,15 +115,6 @@ public class PaymentTerminal implements Closeable {
             }
         }
         return messages;
-    }
-
-    /** Sends the payment event the pay-code screen waits for: event "qrcode", success 1 for paid, and the message shown. */
-    public void sendPaymentEvent(int success, String msg) throws IOException {
-        JsonObject event = new JsonObject();
-        event.addProperty("event", "qrcode");
-        event.addProperty("success", success);
-        event.addProperty("msg", msg);
-        send(event.toString());
     }
 
     /** Writes one message to every connected app. */

@@ -350,6 +350,16 @@ public class BSBandSDKManager {
         eventListeners.add(eventListener);
     }
 
+    /**
+     * 移除事件回调。
+     *
+     * @param eventListener the event listener
+     */
+    public void removeEventListener(EventListener eventListener) {
+
+        eventListeners.remove(eventListener);
+    }
+
 
     /**
      * Sets the callback.

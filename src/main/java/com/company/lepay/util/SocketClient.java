@@ -3,9 +3,12 @@ package com.company.lepay.util;
 import com.company.lepay.common.Logger;
 import com.company.lepay.model.entity.SocketResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonStreamParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -48,17 +51,17 @@ public class SocketClient {
                 public void run() {
                     try {
                         InputStream is = socket.getInputStream();
-                        byte[] buf = new byte[1024 * 10];
-                        int count;
+                        // Replies follow one another with no separator, and a read may hold part
+                        // of one or several, so each whole JSON value is taken from the stream,
+                        // decoded with the platform default charset.
+                        JsonStreamParser replies = new JsonStreamParser(new InputStreamReader(is));
                         Gson gson=new Gson();
-                        while ((count = is.read(buf)) != -1) {
-                            // Each read chunk is parsed on its own as one JSON message, decoded
-                            // with the platform default charset.
-                            String resultString = new String(buf, 0, count);
-                            Logger.debug("Socket ----> 返回: " + resultString);
+                        while (replies.hasNext()) {
                             SocketResponse socketResponse;
                             try {
-                                socketResponse = gson.fromJson(resultString,SocketResponse.class);
+                                JsonElement reply = replies.next();
+                                Logger.debug("Socket ----> 返回: " + reply);
+                                socketResponse = gson.fromJson(reply,SocketResponse.class);
                             }catch (Exception e){
                                 e.printStackTrace();
                                 // A parse failure becomes a response with success -1 rather than

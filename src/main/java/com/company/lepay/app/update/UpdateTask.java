@@ -2,7 +2,8 @@ package com.company.lepay.app.update;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.company.lepay.common.NetworkUtil;
 import com.company.lepay.model.entity.UpdateInfo;
@@ -103,7 +104,8 @@ public class UpdateTask {
                 }
                 if (install) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                    // The package is handed to the installer through the app's file provider, with read access.
+                    intent.setDataAndType(FileProvider.getUriForFile(context, "com.company.lepay.update", file), "application/vnd.android.package-archive");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(intent);
                 }

@@ -203,6 +203,9 @@ public class LaunchActivity extends BaseLauncherActivity implements Runnable {
                 }
             }
             finish();
+        } else {
+            NetworkUtil.showNetworkTip(this);
+            finish();
         }
     }
 

@@ -280,7 +280,7 @@ public class vanlonH5Activity extends BaseActivity implements PhotoUploader.Pick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             toggleOrientation();
             return true;
         }

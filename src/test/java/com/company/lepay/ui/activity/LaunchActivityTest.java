@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,6 +107,16 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void withoutNetworkItSaysSoAndCloses() throws Exception {
+        UserSession.getInstance(app).savePrivacyProtocolStatus(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        LaunchActivity activity = launch();
+
+        AppHost.until(activity::isFinishing);
+        assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void updateNowDownloadsThePackageAndHandsItToTheInstaller() throws Exception {
         UserSession.getInstance(app).savePrivacyProtocolStatus(true);
         Map<String, Object> info = version(329, false);
@@ -117,7 +130,11 @@ public class LaunchActivityTest {
         Intent[] install = new Intent[1];
         AppHost.until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(new File(install[0].getData().getPath()).length() > 0);
+        assertEquals("content", install[0].getData().getScheme());
+        try (Cursor apk = app.getContentResolver().query(install[0].getData(), null, null, null, null)) {
+            apk.moveToFirst();
+            assertTrue(apk.getLong(apk.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
         assertEquals("GET", server.last("app/lepay-3.2.9.apk").method);
     }
 }

@@ -52,7 +52,11 @@ public class PaymentActivityTest {
             assertTrue(terminal.awaitMessages(1, 5000));
             assertTrue(terminal.messages().get(0).contains("\"userId\":42"));
 
-            terminal.sendPaymentEvent(1, "支付成功");
+            // a heartbeat's reply and the event come in one write, and the event's end in another
+            String event = "{\"event\":\"qrcode\",\"success\":1,\"msg\":\"支付成功\"}";
+            terminal.send("{\"event\":\"heartbeat\",\"success\":1}" + event.substring(0, 20));
+            Thread.sleep(300);
+            terminal.send(event.substring(20));
             Intent[] next = new Intent[1];
             AppHost.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
             assertEquals(PaymentResultActivity.class.getName(), next[0].getComponent().getClassName());

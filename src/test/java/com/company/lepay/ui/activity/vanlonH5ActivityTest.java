@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.model.entity.MainTitleModel;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The vanlon H5 tile: its page gets the parent's id and token through the vanlonApp bridge, pages of other sites do not. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,18 @@ public class vanlonH5ActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000009", dial.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeBackTurnsThePageUprightAndVolumeKeysStayVolumeKeys() throws Exception {
+        MainTitleModel tile = new MainTitleModel("智慧校园", 1);
+        tile.setH5url(AppHost.server().baseUrl() + "vanlon/index.html");
+        vanlonH5Activity activity = Robolectric.buildActivity(vanlonH5Activity.class, new Intent().putExtra("notice", tile)).setup().get();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }

@@ -222,13 +222,14 @@ public class HomeworkEditActivity extends BaseBackActivity<SubmitHomeworkPresent
                 if (!checkInput()) {
                     return;
                 }
-                List<LocalMedia> list = mediaAdapter.getMediaList();
+                List<LocalMedia> list = new ArrayList<>(mediaAdapter.getMediaList());
                 list.addAll(selectedMedia);
                 presenter.commitHomework(editReason.getText().toString(), list, UserSession.getInstance(this).getStudentId(), homeworkId);
                 break;
             case R.id.audio_clear:
                 homework_audio_label.reset();
                 voiceDuration = 0;
+                selectedMedia.clear();
                 break;
         }
     }

@@ -335,7 +335,7 @@ public class PersonalDetailActivity extends BaseBackActivity<PersonalDetailPrese
             dataList.clear();
             if (data.getTeacher() != null) {
                 List<PersonalDetailTeacher> teacher = data.getTeacher();
-                if (baseInfo.isAppUser()) {//appInfo：true 注册用户
+                if (baseInfo != null && baseInfo.isAppUser()) {//appInfo：true 注册用户
                     tvRemarksName.setText(baseInfo.getMark());
                     layoutRemarksBg.setVisibility(View.VISIBLE);
                     layoutSendMessage.setVisibility(View.GONE);

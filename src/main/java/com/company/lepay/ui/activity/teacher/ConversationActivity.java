@@ -210,6 +210,7 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent!=null){
+            setIntent(intent);
             // A reused instance gets the new URI here. Fields are refreshed and the fragment is
             // rebuilt, just as in onCreate.
             title = intent.getData().getQueryParameter("title");
@@ -246,7 +247,7 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
         // ".../conversation/private" gives PRIVATE. An unknown segment throws
         // IllegalArgumentException.
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.ROOT));
         showConversationFragment(conversationType, targetId);
     }
 
@@ -261,7 +262,7 @@ public class ConversationActivity extends FragmentActivity implements FamiliarTo
 
         String pkg = getApplicationInfo().packageName;
         Uri uri = Uri.parse("rong://" + pkg).buildUpon()
-                .appendPath("conversation").appendPath(conversationType.getName().toLowerCase())
+                .appendPath("conversation").appendPath(conversationType.getName().toLowerCase(Locale.ROOT))
                 .appendQueryParameter("targetId", targetId)
                 .build();
 

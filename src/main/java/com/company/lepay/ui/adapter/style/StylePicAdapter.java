@@ -183,8 +183,11 @@ public class StylePicAdapter extends RecyclerView.Adapter {
             // layout is pending.
             if (getAdapterPosition() != -1) {
                 int position = getAdapterPosition();
+                int countBefore = getItemCount();
                 photoPaths.remove(position);
                 notifyItemRemoved(position);
+                // A full list gets its add tile back, so the count stays and the tile is inserted.
+                if (getItemCount() == countBefore) notifyItemInserted(getItemCount() - 1);
                 // Later rows are rebound so their positions and the add-tile check match the
                 // shortened list. The listener gets the removed index after the list has changed.
                 notifyItemRangeChanged(position, getItemCount());

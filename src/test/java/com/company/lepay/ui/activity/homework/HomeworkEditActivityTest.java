@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
+import com.company.lepay.model.entity.HomeworkDetailRep;
 import com.company.lepay.stub.ApiServer;
 import com.company.lepay.stub.StorageServer;
 import com.company.lepay.ui.activity.procesevaluation.audio.PlayService;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +80,28 @@ public class HomeworkEditActivityTest {
         List<?> pics = (List<?>) sent.get("pics");
         assertEquals(1, pics.size());
         assertNotNull(storage.file((String) pics.get(0)));
+    }
+
+    @Test
+    public void resubmittingAnEditSendsItsVoiceOnce() throws Exception {
+        ApiServer server = AppHost.server();
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.parentOf("s7");
+        server.fail("parent/homework/submit", 500, "服务器繁忙");
+        PlayService player = Robolectric.setupService(PlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), player.onBind(null));
+        HomeworkDetailRep handedIn = new Gson().fromJson("{\"description\":\"背诵古诗\",\"homeworkPic\":[],\"videos\":[],"
+                + "\"voices\":[{\"hash\":\"v1\",\"time\":8,\"url\":\"http://files.example/v1.mp3\"}]}", HomeworkDetailRep.class);
+        HomeworkEditActivity activity = Robolectric.buildActivity(HomeworkEditActivity.class,
+                new Intent().putExtra("homeworkId", "12").putExtra("homeworkDetailData", handedIn)).setup().get();
+
+        activity.findViewById(R.id.homework_edit_submit).performClick();
+        AppHost.until(() -> server.last("parent/homework/submit") != null);
+        server.answer("parent/homework/submit", Map.of());
+        long later = System.currentTimeMillis() + 1000; // a second tap sooner is dropped
+        AppHost.until(() -> System.currentTimeMillis() > later);
+        activity.findViewById(R.id.homework_edit_submit).performClick();
+        AppHost.until(activity::isFinishing);
+        assertEquals(1, ((List<?>) server.last("parent/homework/submit").fields().get("voices")).size());
     }
 }

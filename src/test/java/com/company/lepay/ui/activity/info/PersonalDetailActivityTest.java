@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.lepay.AppHost;
 import com.company.lepay.R;
@@ -62,5 +65,17 @@ public class PersonalDetailActivityTest {
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.text_call).performClick();
         assertEquals("tel:13800000001", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void teachersWithoutTheUsersOwnInfoShowForAMessage() throws Exception {
+        ApiServer server = AppHost.server();
+        server.answer("parent/contact/teacher-and-child-info", new Gson().fromJson(
+                "{\"teacher\":[{\"isAppUser\":true,\"jobName\":\"班主任\",\"schoolName\":\"一小\"}]}", Object.class));
+        PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class,
+                new Intent().putExtra(PersonalDetailActivity.TAG, "r6")).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_sendMessage).getVisibility());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** A chat opened by its rong:// link: what the user sends reaches the chat service, and what it delivers shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +47,19 @@ public class ConversationActivityTest {
         RongIMClient.getInstance().deliver(Message.obtain("t-chat", Conversation.ConversationType.PRIVATE, TextMessage.obtain("明天见")));
         AppHost.until(() -> list.getAdapter().getCount() == 2);
         assertEquals("明天见", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+    }
+
+    @Test
+    public void chatOpensOnATurkishPhone() throws Exception {
+        AppHost.server();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("rong://com.company.lepay/conversation/private?targetId=t-chat&title=张老师"))).setup().get();
+            AppHost.until(() -> chat.getSupportFragmentManager().findFragmentById(R.id.conversation).getView() != null);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -159,10 +159,12 @@ public class HomeWorkMediaAdapter extends RecyclerView.Adapter{
             // it would fail.
             if (getAdapterPosition() != RecyclerView.NO_POSITION){
                 int position = getAdapterPosition();
+                int countBefore = getItemCount();
                 mediaList.remove(position);
                 notifyItemRemoved(position);
+                // A full list gets its add slot back, so the count stays and the slot is inserted.
+                if (getItemCount() == countBefore) notifyItemInserted(getItemCount() - 1);
                 // This rebinds the rows after the removed one so their stored positions match.
-                // Dropping below maxCount can also bring the add slot back.
                 notifyItemRangeChanged(position,getItemCount());
                 if(listener!=null){
                     listener.onItemRemoved(position);

@@ -110,7 +110,7 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
          @Override
          public void syncUserInfoCb() {
              super.syncUserInfoCb();
-             // The SDK cannot remove listeners, so a closed screen ignores later callbacks.
+             // A callback already under way when the screen closes is ignored.
              if (isDestroyed()) return;
 
              runOnUiThread(new Runnable() {
@@ -238,6 +238,12 @@ public class MovementInitializationActivity extends BaseSportsSettingActivity<Bl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bandListener != null) bandManager.removeEventListener(bandListener);
+        super.onDestroy();
     }
 
     /**

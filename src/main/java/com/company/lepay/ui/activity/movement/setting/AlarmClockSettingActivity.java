@@ -184,6 +184,8 @@ public class AlarmClockSettingActivity extends BaseSportsSettingActivity<CampusP
                         repeat = repeats;
                     hour = alarm.getHour();
                     minute = alarm.getMinute();
+                    wvHour.setCurrentIndex(hour, false);
+                    wvMinute.setCurrentIndex(minute, false);
                     showRepeatDays(repeat, tvRepeat);
                 }
                 dismissLoading();

@@ -85,6 +85,12 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
     }
 
     @Override
+    protected void onDestroy() {
+        if (bandListener != null) bandManager.removeEventListener(bandListener);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onViewReady() {
         super.onViewReady();
         // Both ranges include their upper bound. Height gives 81 entries, from 120 to 200 cm.
@@ -140,7 +146,7 @@ public class UserInfoActivity extends BaseSportsSettingActivity<BluetoothPersona
             bandListener = new EventListener() {
                 @Override
                 public void syncUserInfoCb() {
-                    // The SDK cannot remove listeners, so a closed screen ignores later callbacks.
+                    // A callback already under way when the screen closes is ignored.
                     if (isDestroyed()) return;
                     // Written to the band, now saved to the server.
                     handler.sendEmptyMessage(0);

@@ -92,6 +92,14 @@ public class SportsSettingActivityTest {
         assertFalse(band.alarms[0].isOpen());
         assertEquals(7, band.alarms[0].getHour());
         assertEquals(30, band.alarms[0].getMinute());
+
+        // its setting screen turns the wheels to the band's time
+        idle();
+        alarms.findViewById(R.id.layout_alarm_clock_one).performClick();
+        Activity alarm = Robolectric.buildActivity(AlarmClockSettingActivity.class, shadowOf(alarms).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("07", ((WheelView) alarm.findViewById(R.id.wv_hour)).getCurrentItem().toString());
+        assertEquals("30", ((WheelView) alarm.findViewById(R.id.wv_minute)).getCurrentItem().toString());
     }
 
     @Test
